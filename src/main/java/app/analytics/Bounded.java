@@ -1,0 +1,7 @@
+package app.analytics;
+
+public interface Bounded {
+   int capacity();
+
+   boolean available();
+}

@@ -1,0 +1,7 @@
+package app.token;
+
+public interface AuthTokens {
+    String getToken();
+
+    String getSign();
+}

@@ -1,0 +1,77 @@
+package app.bean.cache;
+
+import result.ResultChecker;
+
+import android.os.Looper;
+
+import app.coroutine.DelayUtils;
+import app.coroutine.DispatcherHolder;
+import app.coroutine.GlobalCoroutineScope;
+
+import cachepool.CachePoolManager;
+import app.webview3.WebViewPreloader;
+
+import com.galravan.mdlog.MDLog;
+
+import app.download.AppContext2;
+
+import core.Unit;
+
+import dispatch.DefaultScheduler;
+import dispatch.IoScheduler;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import continuation.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.CoroutineContextRef;
+import runtime.Intrinsics;
+
+import warmup.WarmupIdleHandler;
+import warmup.WarmupState;
+import warmup.WarmupTask;
+
+public final class CachePoolInitCoroutine extends SuspendLambda implements CoroutineContextRef {
+    public CachePoolInitCoroutine(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        CachePoolInitCoroutine coroutine = new CachePoolInitCoroutine(2, continuation);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object tagKey = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecker.check(obj);
+        try {
+            // reading these fields makes sure their classes are initialized
+            int poolState = CachePoolManager.state;
+            try {
+                Looper.myQueue().addIdleHandler(WebViewPreloader.INSTANCE);
+            } catch (Throwable th) {
+                MDLog.printErrStackTrace("MKCachePoolManager", th);
+            }
+            AtomicBoolean warmupStarted = WarmupState.started;
+            if (AppContext2.useIdleHandler) {
+                Looper.myQueue().addIdleHandler(WarmupIdleHandler.INSTANCE);
+            } else {
+                GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
+                DefaultScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
+                DelayUtils.launch(scope, IoScheduler.dispatcher, new WarmupTask(2, null), 2);
+            }
+        } catch (Throwable th2) {
+            MDLog.printErrStackTrace("", th2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CachePoolInitCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

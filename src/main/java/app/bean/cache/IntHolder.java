@@ -1,0 +1,10 @@
+package app.bean.cache;
+
+public final class IntHolder {
+
+    public final int value;
+
+    public IntHolder(int i) {
+        this.value = i;
+    }
+}

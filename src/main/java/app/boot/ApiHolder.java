@@ -1,0 +1,13 @@
+package app.boot;
+
+import app.message.codec.ApiProvider;
+import app.service.BaseRequest;
+import hc.i_2;
+
+/**
+ * Single shared instance. lazy is created from ApiProvider(24) when the class initializes.
+ */
+public final class ApiHolder {
+    public static final ApiHolder instance = new ApiHolder();
+    public static final i_2 lazy = BaseRequest.lazy(new ApiProvider(24));
+}

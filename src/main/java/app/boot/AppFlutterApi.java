@@ -1,0 +1,32 @@
+package app.boot;
+
+import app.layout.ReplyCallback;
+import app.message.codec.ApiProvider;
+import app.service.BaseRequest;
+import app.util3.CompatUtils;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+public final class AppFlutterApi {
+    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(19));
+    public final zb.g_2 binaryMessenger;
+    public final String channelSuffix;
+
+    public AppFlutterApi(zb.g_2 binaryMessenger) {
+        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        this.binaryMessenger = binaryMessenger;
+        // The suffix is always empty here, so the channel name is the bare base name.
+        this.channelSuffix = "";
+    }
+
+    public final void sendMarkerBubbleCreated(MarkerBubbleResult result, vc.l_2 callback) {
+        // A non-empty suffix would be added after a dot, and the Flutter side must listen on that
+        // exact name.
+        String channelName = "dev.flutter.pigeon.app_boot.APPFlutterApi.onMarkerBubbleCreated" + (channelSuffix.length() > 0 ? ".".concat(channelSuffix) : "");
+        zb.n_2 value = (zb.n_2) codecLazy.getValue();
+        // The message is a one-element list holding the result. The reply goes to ReplyCallback
+        // along with the channel name.
+        new BasicMessageChannel<>(binaryMessenger, channelName, value)
+                .send(CompatUtils.singletonList2(result), new ReplyCallback(12, callback, channelName));
+    }
+}

@@ -1,0 +1,17 @@
+package app.boot;
+
+import app.message.codec.ApiProvider;
+import app.service.BaseRequest;
+
+public final class AppFlutterApiBase {
+    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(20));
+    public final zb.g_2 binaryMessenger;
+    public final String channelSuffix;
+
+    public AppFlutterApiBase(zb.g_2 binaryMessenger) {
+        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        this.binaryMessenger = binaryMessenger;
+        // The suffix is always empty, so every instance shares the same channel names.
+        this.channelSuffix = "";
+    }
+}

@@ -1,0 +1,35 @@
+package app.boot;
+
+import app.bridge.ChannelHandler;
+import app.channel2.MapperFunction;
+import app.message.codec.ApiProvider;
+import app.service.BaseRequest;
+import app.util3.CompatUtils;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.HashMap;
+
+public final class FlutterNewIntentApi {
+    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(21));
+    public final zb.g_2 binaryMessenger;
+    public final String channelSuffix;
+
+    public FlutterNewIntentApi(zb.g_2 binaryMessenger) {
+        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        this.binaryMessenger = binaryMessenger;
+        // The suffix is always empty here, so sends use the bare channel name.
+        this.channelSuffix = "";
+    }
+
+    public final void sendHandleNewIntent(HashMap hashMap, MapperFunction callback) {
+        // A non-empty suffix would be added after a dot, and the Flutter side must register that
+        // exact name.
+        String channelName = "dev.flutter.pigeon.app_boot.FlutterOnNewIntentApi.handleNewIntent" + (channelSuffix.length() > 0 ? ".".concat(channelSuffix) : "");
+        zb.n_2 value = (zb.n_2) codecLazy.getValue();
+        // The map is sent as a one-element list. ChannelHandler gets the channel name and the
+        // callback for the reply.
+        new BasicMessageChannel<>(binaryMessenger, channelName, value)
+                .send(CompatUtils.singletonList2(hashMap), new ChannelHandler(9, channelName, callback));
+    }
+}

@@ -1,0 +1,293 @@
+package app.boot;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteClosable;
+import android.database.sqlite.SQLiteDatabase;
+import android.telephony.TelephonyManager;
+
+import app.analytics.Sdk;
+import app.cache5.DatabaseHolder;
+import app.offline.UsageRecord;
+import app.permission.PermissionListener;
+import app.push.TinyDataBuilder;
+import app.reply.ResultReply;
+import app.subtitle.Mp4VttDecoder;
+import app.text.FileReader2;
+import app.text.NetworkInfo;
+import app.text.StringUtils;
+import app.web2.WebViewUtils;
+import app.common.CommonUtils;
+
+import com.galravan.mdlog.MDLog;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * mode only changes onMethodCall: mode 1 loads sqlite3, every other mode just replies success.
+ */
+public class SubtitleMediaHelper implements zb.p_2, t3.a_2, PermissionListener, u1.j_2 {
+    public static final int MODE_DEFAULT = 0;
+    public final int mode;
+
+    public SubtitleMediaHelper(int i) {
+        this.mode = i;
+    }
+
+    /**
+     * True only when exactly one row has this id; zero rows or duplicates give false.
+     */
+    public static boolean isUsageRecorded(String str, SQLiteDatabase sQLiteDatabase) {
+        Cursor rawQuery = sQLiteDatabase.rawQuery("select count(_id) from mk_usage  WHERE _id=?", new String[]{str});
+        int i = 0;
+        if (rawQuery.moveToFirst()) {
+            i = rawQuery.getInt(0);
+        }
+        rawQuery.close();
+        return i == 1;
+    }
+
+    // Releases one reference; the shared database is closed when the last user is gone.
+    public static void closeDatabase() {
+        DatabaseHolder holder;
+        synchronized (DatabaseHolder.class) {
+            holder = DatabaseHolder.instance;
+        }
+        // Counting runs under the holder's own lock, so open and close calls cannot interleave.
+        synchronized (holder) {
+            // Every close must pair with an earlier open. Two opens give 1 then 2, two closes give
+            // 1 then 0, and the database closes only at 0. An extra close pushes the count below
+            // zero, and the next open never sees 1.
+            if (((AtomicInteger) holder.openCount).decrementAndGet() == 0) {
+                SQLiteClosable database = (SQLiteDatabase) holder.database;
+                if (database != null) {
+                    database.close();
+                }
+            }
+        }
+    }
+
+    // Joins the non-null entries with commas.
+    public static String joinStrings(String[] strArr) {
+        int mode = StringUtils.mode;
+        // A null array gives null and an empty one gives "".
+        if (strArr == null) {
+            return null;
+        }
+        int length = strArr.length;
+        if (length <= 0) {
+            return "";
+        }
+        String first = strArr[0];
+        // Capacity is only a size hint, taken from the first entry (16 if it is null).
+        int size = first == null ? 16 : first.toString().length();
+        StringBuilder sb = new StringBuilder((size + 1) * length);
+        for (int i2 = 0; i2 < length; i2++) {
+            if (strArr[i2] != null) {
+                // Null entries are skipped, but any non-null entry after index 0 gets a comma:
+                // {"a",null,"b"} gives "a,b", while {null,"b"} gives ",b".
+                if (i2 > 0) {
+                    sb.append(",");
+                }
+                sb.append("");
+                sb.append((Object) strArr[i2]);
+                sb.append("");
+            }
+        }
+        return sb.toString();
+    }
+
+    // Takes one reference; the shared database is opened by the first user.
+    public static SQLiteDatabase openDatabase() {
+        DatabaseHolder holder;
+        synchronized (DatabaseHolder.class) {
+            holder = DatabaseHolder.instance;
+        }
+        SQLiteDatabase database;
+        synchronized (holder) {
+            // Only the first of overlapping users opens the database. Once the count is back at 0,
+            // the next open gets a fresh handle.
+            if (((AtomicInteger) holder.openCount).incrementAndGet() == 1) {
+                holder.database = DatabaseHolder.openHelper.getWritableDatabase();
+            }
+            database = (SQLiteDatabase) holder.database;
+        }
+        return database;
+    }
+
+    @Override
+    public void onNeedPermissions(ArrayList arrayList) {
+        wc.h_2.f(arrayList, "needPermissions");
+    }
+
+    @Override
+    public void onPermissionsResult(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
+        wc.h_2.f(arrayList, "deniedPermissions");
+        wc.h_2.f(arrayList2, "grantedPermissions");
+        wc.h_2.f(arrayList3, "needPermissions");
+    }
+
+    @Override
+    public void c(byte[] bArr, Object obj, MessageDigest messageDigest) {
+    }
+
+    /**
+     * Builds a decoder for the format's MIME type. A null or unlisted type throws, so e() must
+     * list exactly the same types.
+     */
+    @Override
+    public u1.l_2 d(s0.o_2 mediaFormatHolder) {
+        String str = mediaFormatHolder.m;
+        if (str != null) {
+            List list = mediaFormatHolder.p;
+            switch (str) {
+                case "application/dvbsubs":
+                    return new w1.g_2(list);
+                case "application/pgs":
+                    return new TinyDataBuilder(11);
+                case "application/x-mp4-vtt":
+                    return new Mp4VttDecoder(2);
+                case "text/vtt":
+                    return new C1.i_2();
+                case "application/x-quicktime-tx3g":
+                    return new B1.a_2(list);
+                case "text/x-ssa":
+                    return new y1.a_2(list);
+                case "application/x-subrip":
+                    return new z1.a_2();
+                case "application/ttml+xml":
+                    return new A1.e_2();
+                default:
+                    throw new IllegalArgumentException("Unsupported MIME type: " + str);
+            }
+        }
+        throw new IllegalArgumentException("Unsupported MIME type: null");
+    }
+
+    @Override
+    public boolean e(s0.o_2 mediaFormatHolder) {
+        // Null-safe, so a missing MIME type gives false rather than throwing.
+        String str = mediaFormatHolder.m;
+        return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
+    }
+
+    /**
+     * Returns 2 for dvbsubs, pgs, mp4-vtt and tx3g, and 1 for vtt, ssa, subrip and ttml. Any other
+     * type, or null, throws.
+     */
+    @Override
+    public int g(s0.o_2 mediaFormatHolder) {
+        String str = mediaFormatHolder.m;
+        if (str != null) {
+            switch (str) {
+                case "application/dvbsubs":
+                case "application/pgs":
+                case "application/x-mp4-vtt":
+                case "application/x-quicktime-tx3g":
+                    return 2;
+                case "text/vtt":
+                case "text/x-ssa":
+                case "application/x-subrip":
+                case "application/ttml+xml":
+                    return 1;
+                default:
+                    throw new IllegalArgumentException("Unsupported MIME type: " + str);
+            }
+        }
+        throw new IllegalArgumentException("Unsupported MIME type: null");
+    }
+
+    public JSONObject buildDeviceInfo() {
+        JSONObject jSONObject;
+        try {
+            // If any put in this block fails, the object starts over empty, so earlier fields are
+            // lost.
+            jSONObject = new JSONObject();
+            jSONObject.put("appID", Sdk.appId);
+            jSONObject.put("secret", Sdk.packageId);
+            jSONObject.put("net", NetworkInfo.getNetworkType());
+            String str = "";
+            try {
+                // A missing application or telephony service is caught here and leaves the carrier
+                // as "".
+                TelephonyManager telephonyManager = (TelephonyManager) WebViewUtils.application.getSystemService("phone");
+                if (telephonyManager != null) {
+                    str = telephonyManager.getSimOperator();
+                }
+            } catch (Throwable th) {
+                MDLog.printErrStackTrace("BaseDeviceUtils", th);
+            }
+            jSONObject.put("carrier", str);
+            jSONObject.put("os", "Android");
+            jSONObject.put("rom", FileReader2.getRom());
+            jSONObject.put("brand", FileReader2.getBrand());
+            jSONObject.put("mobile_type", FileReader2.getModel());
+        } catch (JSONException e) {
+            boolean z = Sdk.initialized;
+            jSONObject = new JSONObject();
+        }
+        // A failure here keeps whatever fields were already added.
+        try {
+            jSONObject.put("channel", "1");
+            jSONObject.put("userid", getUserId());
+            jSONObject.put("lat", 0.0d);
+            jSONObject.put("lng", 0.0d);
+            jSONObject.put("i_v", CommonUtils.getVersionCode());
+            jSONObject.put("o_v", CommonUtils.getVersionCode());
+        } catch (Exception e2) {
+            boolean z2 = Sdk.initialized;
+        }
+        return jSONObject;
+    }
+
+    public String getUserId() {
+        return "100000001";
+    }
+
+    /**
+     * The finally block releases the reference from openDatabase even when the query throws or the
+     * database is null.
+     */
+    public synchronized UsageRecord queryUsage(String mountOwnerId) {
+        try {
+            SQLiteDatabase openDatabase = openDatabase();
+            if (openDatabase == null) {
+                return null;
+            }
+            Cursor query = openDatabase.query("mk_usage", null, "_id=?", new String[]{mountOwnerId}, null, null, null);
+            UsageRecord record = UsageRecord.fromCursor(query);
+            query.close();
+            return record;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            closeDatabase();
+        }
+    }
+
+    @Override
+    public void onMethodCall(zb.o_2 methodCall, zb.q_2 result) {
+        // A load failure is reported with the Throwable's text as the error code.
+        switch (mode) {
+            case 1:
+                try {
+                    System.loadLibrary("sqlite3");
+                    ((ResultReply) result).success(null);
+                } catch (Throwable th) {
+                    String str = th.toString();
+                    ((ResultReply) result).error(str, null, null);
+                }
+                return;
+            default:
+                ((ResultReply) result).success(null);
+                return;
+        }
+    }
+}

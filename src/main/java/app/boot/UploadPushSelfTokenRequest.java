@@ -1,0 +1,96 @@
+package app.boot;
+
+import Qc.Q_2;
+import app.bridge.ReplyCallback;
+import app.core.ResultChecker;
+import app.mk.bootstrap.MethodResult;
+import app.network.ResultAdapter;
+import app.platform.SupportUtils;
+import app.util3.CompatUtils;
+import java.util.ArrayList;
+
+/**
+ * Coroutine block that posts the token as a form to the uploadPushSelfToken endpoint with a
+ * sessionId header. It replies exactly once through the callback's sink.
+ */
+public final class UploadPushSelfTokenRequest extends oc.h_2 implements vc.p_2 {
+    public final String $token;
+    public final String $sessionId;
+    public final ResultAdapter $client;
+    public final ReplyCallback $callback;
+
+    public UploadPushSelfTokenRequest(String token, String sessionId, ResultAdapter client, ReplyCallback callback, mc.c_2 continuation) {
+        super(2, continuation);
+        this.$token = token;
+        this.$sessionId = sessionId;
+        this.$client = client;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final mc.c_2 f(Object value, mc.c_2 continuation) {
+        ResultAdapter client = this.$client;
+        ReplyCallback callback = this.$callback;
+        return new UploadPushSelfTokenRequest(this.$token, this.$sessionId, client, callback, continuation);
+    }
+
+    @Override
+    public final Object i(Object result) {
+        nc.a_2 coroutineSingletons = nc.a_2.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the form or request is built.
+        ResultChecker.throwOnFailure(result);
+        // Form body with the single field "selfToken", both name and value URL-encoded.
+        ArrayList names = new ArrayList();
+        ArrayList values = new ArrayList();
+        // $token must be non-null, because its length is read for encoding. An empty token sends
+        // an empty value.
+        String token = this.$token;
+        // The bounds 0 and 9 cover all of "selfToken", which is nine characters long.
+        names.add(Qc.w_2.a("selfToken", 0, 9, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true));
+        // The same character set and flags as the name are used, so both sides of the pair are
+        // encoded alike.
+        values.add(Qc.w_2.a(token, 0, token.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true));
+        Qc.s_2 formBody = new Qc.s_2(names, values);
+        Qc.I_2 requestBuilder = new Qc.I_2();
+        requestBuilder.g("https://gateway.example/cosmos_middleware/demo/uploadPushSelfToken");
+        requestBuilder.c.c("sessionId", this.$sessionId);
+        requestBuilder.d("POST", formBody);
+        Qc.J_2 request = requestBuilder.b();
+        Qc.D_2 httpClient = (Qc.D_2) this.$client.httpClient;
+        Qc.O_2 response = Qc.H_2.e(httpClient, request).c();
+        boolean isSuccessful = response.b();
+        ReplyCallback callback = this.$callback;
+        // body starts as "error", so a successful response with no body also replies "error".
+        String body = "error";
+        MethodResult sink = callback.sink;
+        // Replies with the response body, or "error" when the call did not succeed.
+        if (!isSuccessful) {
+            Throwable error = hc.h_2.a("error");
+            if (error != null) {
+                sink.reply(SupportUtils.describeException(error));
+            } else {
+                sink.reply(CompatUtils.singletonList2("error"));
+            }
+        } else {
+            Q_2 responseBody = response.g;
+            if (responseBody != null) {
+                body = responseBody.k();
+            }
+            Throwable error = hc.h_2.a(body);
+            if (error != null) {
+                sink.reply(SupportUtils.describeException(error));
+            } else {
+                sink.reply(CompatUtils.singletonList2(body));
+            }
+        }
+        return hc.l_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        UploadPushSelfTokenRequest uploadPushSelfTokenRequest = (UploadPushSelfTokenRequest) f(scope, (mc.c_2) continuation);
+        hc.l_2 unit = hc.l_2.a;
+        uploadPushSelfTokenRequest.i(unit);
+        return unit;
+    }
+}

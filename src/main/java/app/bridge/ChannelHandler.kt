@@ -1,0 +1,222 @@
+package app.bridge
+
+import app.boot.BootError
+import app.common.CommonUtils
+import app.config.ClientConfig
+import app.messaging.ReplyHandler
+import app.net.NetUtils
+import app.notify.NotifyError
+import app.platform.SupportUtils
+import app.plugin.PluginError
+import app.result.ResultChecker
+
+/**
+ * Reply handler for message channels. [apiIndex] selects the API whose error
+ * type a failed reply (a list with more than one element) is reported with.
+ */
+internal class ChannelHandler : ReplyHandler<Any> {
+    private val apiIndex: Int
+    private val channelName: String
+
+    internal constructor(channelName: String) {
+        // The one-argument constructor fixes the index at 6, which no branch names, so these
+        // handlers report through the final else branch with NotifyError and
+        // CommonUtils.channelError.
+        apiIndex = 6
+        this.channelName = channelName
+    }
+
+    /**
+     * The config argument is accepted but never read or stored.
+     */
+    internal constructor(apiIndex: Int, channelName: String, config: ClientConfig?) {
+        this.apiIndex = apiIndex
+        this.channelName = channelName
+    }
+
+    /**
+     * Any message that is not a List, including null, means the channel could not be reached, and
+     * each branch reports that with the same error family as its error replies.
+     */
+    override fun onMessage(message: Any?) {
+        when (apiIndex) {
+            // Indices 0 and 1 use ChannelError; their connection error names the channel in a
+            // message built here, with empty details.
+            0 -> if (message is List<*>) {
+                val list = message
+                // A list with more than one element is an error reply laid out as code, message,
+                // details; a shorter list is a success and reports nothing.
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    // Details may be null; only code and message are cast to non-null String.
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(ChannelError(code, msg, details))
+                }
+            } else {
+                val error = "Unable to establish connection on channel: '" + channelName + "'."
+                ResultChecker.failure(ChannelError("channel-error", error, ""))
+            }
+            1 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(ChannelError(code, msg, details))
+                }
+            } else {
+                val error = "Unable to establish connection on channel: '" + channelName + "'."
+                ResultChecker.failure(ChannelError("channel-error", error, ""))
+            }
+            // Indices 2 to 5 use PluginError and take the connection error from
+            // NetUtils.channelError.
+            2 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(PluginError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(NetUtils.channelError(channelName))
+            }
+            3 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(PluginError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(NetUtils.channelError(channelName))
+            }
+            4 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(PluginError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(NetUtils.channelError(channelName))
+            }
+            5 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(PluginError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(NetUtils.channelError(channelName))
+            }
+            // Indices 7 to 9 use BootError and take the connection error from
+            // SupportUtils.channelError.
+            7 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(BootError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(SupportUtils.channelError(channelName))
+            }
+            8 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(BootError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(SupportUtils.channelError(channelName))
+            }
+            // Index 9 is the only branch that reads a reply of one element or less: a null first
+            // element is reported as "null-error", any other first element is taken as the result.
+            9 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(BootError(code, msg, details))
+                } else if (list[0] == null) {
+                    ResultChecker.failure(BootError(
+                        "null-error", "Flutter api returned null value for non-null return value.", ""))
+                } else {
+                    // A non-null single element must be a Boolean; the cast throws
+                    // ClassCastException otherwise.
+                    val output = list[0] as Boolean
+                }
+            } else {
+                ResultChecker.failure(SupportUtils.channelError(channelName))
+            }
+            // Indices 10 to 13 behave the same as the final else branch, using NotifyError and
+            // CommonUtils.channelError.
+            10 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(NotifyError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(CommonUtils.channelError(channelName))
+            }
+            11 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(NotifyError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(CommonUtils.channelError(channelName))
+            }
+            12 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(NotifyError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(CommonUtils.channelError(channelName))
+            }
+            13 -> if (message is List<*>) {
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(NotifyError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(CommonUtils.channelError(channelName))
+            }
+            else -> if (message is List<*>) {
+                // This branch also handles index 6 and any index above 13 or below 0.
+                val list = message
+                if (list.size > 1) {
+                    val code: String = list[0] as String
+                    val msg: String = list[1] as String
+                    val details: String? = list[2] as String?
+                    ResultChecker.failure(NotifyError(code, msg, details))
+                }
+            } else {
+                ResultChecker.failure(CommonUtils.channelError(channelName))
+            }
+        }
+    }
+}

@@ -1,0 +1,360 @@
+package app.bridge;
+
+import app.common.CommonUtils;
+import app.executor.StringDecoder;
+import app.message.MessageReceipt;
+import app.message.MessageWithMap;
+import app.mk.bootstrap.MethodResult;
+import app.net3.NetworkUtils;
+import app.platform.SupportUtils;
+import app.plugin.HttpDnsApiKt;
+import app.sync.OptionalValue;
+import app.pellelix.SyncHistoryResult;
+import app.util2.SystemUtils;
+import app.util3.CompatUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+// Forwards a result to the reply sink, either as a wrapped value or as a wrapped error.
+public final class ReplyCallback implements Function1 {
+    /**
+     * Fixed at construction; every invoke replies to this same MethodResult.
+     */
+    public final MethodResult sink;
+    /**
+     * Picks the cast and the error formatter used by invoke; 0 to 20 have their own cases, and
+     * every other value, negative ones included, falls to the default case.
+     */
+    public final int variant;
+
+    /**
+     * The int is stored without a check, so any value is accepted here and only matters when
+     * invoke runs.
+     */
+    public ReplyCallback(MethodResult result, int i) {
+        this.variant = i;
+        this.sink = result;
+    }
+
+    /**
+     * Replies to the sink once per call that returns normally, then returns Unit.INSTANCE. If
+     * hc.h_2.a gives a Throwable for result.a, only the error reply is sent and result.a is never
+     * cast.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable exceptionOrNull;
+        int i = this.variant;
+        // The argument must be an hc.h_2; anything else throws ClassCastException before the sink
+        // gets any reply.
+        hc.h_2 result = (hc.h_2) obj;
+        switch (i) {
+            // Only variant 0 formats errors with CommonUtils.toErrorList, and it expects
+            // HttpDnsResponseData.
+            case 0:
+                // The error check runs before the cast, so a value that yields a Throwable never
+                // reaches the typed cast below.
+                Throwable exceptionOrNull2 = hc.h_2.a(result.a);
+                MethodResult methodResult = this.sink;
+                if (exceptionOrNull2 != null) {
+                    methodResult.reply(CommonUtils.toErrorList(exceptionOrNull2));
+                } else {
+                    Object obj2 = result.a;
+                    // A hc.g_2 value is replaced by null, so the cast below sees only null or the
+                    // expected type, and null is what goes into singletonList2.
+                    if (obj2 instanceof hc.g_2) {
+                        obj2 = null;
+                    }
+                    // Any other type in result.a throws ClassCastException here and the sink gets
+                    // no reply; the same holds for every typed case below.
+                    methodResult.reply(CompatUtils.singletonList2((HttpDnsResponseData) obj2));
+                }
+                return Unit.INSTANCE;
+            // Variants 1 and 2 format errors with SystemUtils.describeThrowable; variant 1 expects
+            // a Boolean.
+            case 1:
+                Throwable exceptionOrNull3 = hc.h_2.a(result.a);
+                MethodResult methodResult2 = this.sink;
+                if (exceptionOrNull3 != null) {
+                    methodResult2.reply(SystemUtils.describeThrowable(exceptionOrNull3));
+                } else {
+                    Object obj3 = result.a;
+                    if (obj3 instanceof hc.g_2) {
+                        obj3 = null;
+                    }
+                    methodResult2.reply(CompatUtils.singletonList2((Boolean) obj3));
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Throwable exceptionOrNull4 = hc.h_2.a(result.a);
+                MethodResult methodResult3 = this.sink;
+                if (exceptionOrNull4 != null) {
+                    methodResult3.reply(SystemUtils.describeThrowable(exceptionOrNull4));
+                } else {
+                    Object obj4 = result.a;
+                    if (obj4 instanceof hc.g_2) {
+                        obj4 = null;
+                    }
+                    // This variant has no cast, so a value of any type is forwarded unchanged.
+                    methodResult3.reply(CompatUtils.singletonList2(obj4));
+                }
+                return Unit.INSTANCE;
+            // Variants 3 to 13 share SupportUtils.describeException; 3 expects a Boolean, 4 and 5
+            // a MessageReceipt, 6 to 13 a MessageWithMap.
+            case 3:
+                Throwable exceptionOrNull5 = hc.h_2.a(result.a);
+                MethodResult methodResult4 = this.sink;
+                if (exceptionOrNull5 != null) {
+                    methodResult4.reply(SupportUtils.describeException(exceptionOrNull5));
+                } else {
+                    Object obj5 = result.a;
+                    if (obj5 instanceof hc.g_2) {
+                        obj5 = null;
+                    }
+                    methodResult4.reply(CompatUtils.singletonList2((Boolean) obj5));
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Throwable exceptionOrNull6 = hc.h_2.a(result.a);
+                MethodResult methodResult5 = this.sink;
+                if (exceptionOrNull6 != null) {
+                    methodResult5.reply(SupportUtils.describeException(exceptionOrNull6));
+                } else {
+                    Object obj6 = result.a;
+                    if (obj6 instanceof hc.g_2) {
+                        obj6 = null;
+                    }
+                    methodResult5.reply(CompatUtils.singletonList2((MessageReceipt) obj6));
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Throwable exceptionOrNull7 = hc.h_2.a(result.a);
+                MethodResult methodResult6 = this.sink;
+                if (exceptionOrNull7 != null) {
+                    methodResult6.reply(SupportUtils.describeException(exceptionOrNull7));
+                } else {
+                    Object obj7 = result.a;
+                    if (obj7 instanceof hc.g_2) {
+                        obj7 = null;
+                    }
+                    methodResult6.reply(CompatUtils.singletonList2((MessageReceipt) obj7));
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Throwable exceptionOrNull8 = hc.h_2.a(result.a);
+                MethodResult methodResult7 = this.sink;
+                if (exceptionOrNull8 != null) {
+                    methodResult7.reply(SupportUtils.describeException(exceptionOrNull8));
+                } else {
+                    Object obj8 = result.a;
+                    if (obj8 instanceof hc.g_2) {
+                        obj8 = null;
+                    }
+                    methodResult7.reply(CompatUtils.singletonList2((MessageWithMap) obj8));
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Throwable exceptionOrNull9 = hc.h_2.a(result.a);
+                MethodResult methodResult8 = this.sink;
+                if (exceptionOrNull9 != null) {
+                    methodResult8.reply(SupportUtils.describeException(exceptionOrNull9));
+                } else {
+                    Object obj9 = result.a;
+                    if (obj9 instanceof hc.g_2) {
+                        obj9 = null;
+                    }
+                    methodResult8.reply(CompatUtils.singletonList2((MessageWithMap) obj9));
+                }
+                return Unit.INSTANCE;
+            case 8:
+                Throwable exceptionOrNull10 = hc.h_2.a(result.a);
+                MethodResult methodResult9 = this.sink;
+                if (exceptionOrNull10 != null) {
+                    methodResult9.reply(SupportUtils.describeException(exceptionOrNull10));
+                } else {
+                    Object obj10 = result.a;
+                    if (obj10 instanceof hc.g_2) {
+                        obj10 = null;
+                    }
+                    methodResult9.reply(CompatUtils.singletonList2((MessageWithMap) obj10));
+                }
+                return Unit.INSTANCE;
+            case 9:
+                Throwable exceptionOrNull11 = hc.h_2.a(result.a);
+                MethodResult methodResult10 = this.sink;
+                if (exceptionOrNull11 != null) {
+                    methodResult10.reply(SupportUtils.describeException(exceptionOrNull11));
+                } else {
+                    Object obj11 = result.a;
+                    if (obj11 instanceof hc.g_2) {
+                        obj11 = null;
+                    }
+                    methodResult10.reply(CompatUtils.singletonList2((MessageWithMap) obj11));
+                }
+                return Unit.INSTANCE;
+            case 10:
+                Throwable exceptionOrNull12 = hc.h_2.a(result.a);
+                MethodResult methodResult11 = this.sink;
+                if (exceptionOrNull12 != null) {
+                    methodResult11.reply(SupportUtils.describeException(exceptionOrNull12));
+                } else {
+                    Object obj12 = result.a;
+                    if (obj12 instanceof hc.g_2) {
+                        obj12 = null;
+                    }
+                    methodResult11.reply(CompatUtils.singletonList2((MessageWithMap) obj12));
+                }
+                return Unit.INSTANCE;
+            case 11:
+                Throwable exceptionOrNull13 = hc.h_2.a(result.a);
+                MethodResult methodResult12 = this.sink;
+                if (exceptionOrNull13 != null) {
+                    methodResult12.reply(SupportUtils.describeException(exceptionOrNull13));
+                } else {
+                    Object obj13 = result.a;
+                    if (obj13 instanceof hc.g_2) {
+                        obj13 = null;
+                    }
+                    methodResult12.reply(CompatUtils.singletonList2((MessageWithMap) obj13));
+                }
+                return Unit.INSTANCE;
+            case 12:
+                Throwable exceptionOrNull14 = hc.h_2.a(result.a);
+                MethodResult methodResult13 = this.sink;
+                if (exceptionOrNull14 != null) {
+                    methodResult13.reply(SupportUtils.describeException(exceptionOrNull14));
+                } else {
+                    Object obj14 = result.a;
+                    if (obj14 instanceof hc.g_2) {
+                        obj14 = null;
+                    }
+                    methodResult13.reply(CompatUtils.singletonList2((MessageWithMap) obj14));
+                }
+                return Unit.INSTANCE;
+            case 13:
+                Throwable exceptionOrNull15 = hc.h_2.a(result.a);
+                MethodResult methodResult14 = this.sink;
+                if (exceptionOrNull15 != null) {
+                    methodResult14.reply(SupportUtils.describeException(exceptionOrNull15));
+                } else {
+                    Object obj15 = result.a;
+                    if (obj15 instanceof hc.g_2) {
+                        obj15 = null;
+                    }
+                    methodResult14.reply(CompatUtils.singletonList2((MessageWithMap) obj15));
+                }
+                return Unit.INSTANCE;
+            // Variants 14 to 17 format errors with StringDecoder.describeError; 14 to 16 expect a
+            // String and 17 a Boolean.
+            case 14:
+                Throwable exceptionOrNull16 = hc.h_2.a(result.a);
+                MethodResult methodResult15 = this.sink;
+                if (exceptionOrNull16 != null) {
+                    methodResult15.reply(StringDecoder.describeError(exceptionOrNull16));
+                } else {
+                    Object obj16 = result.a;
+                    if (obj16 instanceof hc.g_2) {
+                        obj16 = null;
+                    }
+                    methodResult15.reply(CompatUtils.singletonList2((String) obj16));
+                }
+                return Unit.INSTANCE;
+            case 15:
+                Throwable exceptionOrNull17 = hc.h_2.a(result.a);
+                MethodResult methodResult16 = this.sink;
+                if (exceptionOrNull17 != null) {
+                    methodResult16.reply(StringDecoder.describeError(exceptionOrNull17));
+                } else {
+                    Object obj17 = result.a;
+                    if (obj17 instanceof hc.g_2) {
+                        obj17 = null;
+                    }
+                    methodResult16.reply(CompatUtils.singletonList2((String) obj17));
+                }
+                return Unit.INSTANCE;
+            case 16:
+                Throwable exceptionOrNull18 = hc.h_2.a(result.a);
+                MethodResult methodResult17 = this.sink;
+                if (exceptionOrNull18 != null) {
+                    methodResult17.reply(StringDecoder.describeError(exceptionOrNull18));
+                } else {
+                    Object obj18 = result.a;
+                    if (obj18 instanceof hc.g_2) {
+                        obj18 = null;
+                    }
+                    methodResult17.reply(CompatUtils.singletonList2((String) obj18));
+                }
+                return Unit.INSTANCE;
+            case 17:
+                Throwable exceptionOrNull19 = hc.h_2.a(result.a);
+                MethodResult methodResult18 = this.sink;
+                if (exceptionOrNull19 != null) {
+                    methodResult18.reply(StringDecoder.describeError(exceptionOrNull19));
+                } else {
+                    Object obj19 = result.a;
+                    if (obj19 instanceof hc.g_2) {
+                        obj19 = null;
+                    }
+                    methodResult18.reply(CompatUtils.singletonList2((Boolean) obj19));
+                }
+                return Unit.INSTANCE;
+            // Variants 18 to 20 wrap errors with HttpDnsApiKt.wrapToHttpDnsException and reuse the
+            // exceptionOrNull local declared at the top; their value types are SyncHistoryResult,
+            // Boolean and OptionalValue.
+            case 18:
+                exceptionOrNull = hc.h_2.a(result.a);
+                MethodResult methodResult19 = this.sink;
+                if (exceptionOrNull != null) {
+                    methodResult19.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
+                } else {
+                    Object obj20 = result.a;
+                    if (obj20 instanceof hc.g_2) {
+                        obj20 = null;
+                    }
+                    methodResult19.reply(CompatUtils.singletonList2((SyncHistoryResult) obj20));
+                }
+                return Unit.INSTANCE;
+            case 19:
+                exceptionOrNull = hc.h_2.a(result.a);
+                MethodResult methodResult20 = this.sink;
+                if (exceptionOrNull != null) {
+                    methodResult20.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
+                } else {
+                    Object obj21 = result.a;
+                    if (obj21 instanceof hc.g_2) {
+                        obj21 = null;
+                    }
+                    methodResult20.reply(CompatUtils.singletonList2((Boolean) obj21));
+                }
+                return Unit.INSTANCE;
+            case 20:
+                exceptionOrNull = hc.h_2.a(result.a);
+                MethodResult methodResult21 = this.sink;
+                if (exceptionOrNull != null) {
+                    methodResult21.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
+                } else {
+                    Object obj22 = result.a;
+                    if (obj22 instanceof hc.g_2) {
+                        obj22 = null;
+                    }
+                    methodResult21.reply(CompatUtils.singletonList2((OptionalValue) obj22));
+                }
+                return Unit.INSTANCE;
+            // Reached by every variant outside 0 to 20; errors go through
+            // NetworkUtils.throwableToStrings and the value must be a Boolean.
+            default:
+                Throwable exceptionOrNull20 = hc.h_2.a(result.a);
+                MethodResult methodResult22 = this.sink;
+                if (exceptionOrNull20 != null) {
+                    methodResult22.reply(NetworkUtils.throwableToStrings(exceptionOrNull20));
+                } else {
+                    Object obj23 = result.a;
+                    if (obj23 instanceof hc.g_2) {
+                        obj23 = null;
+                    }
+                    methodResult22.reply(CompatUtils.singletonList2((Boolean) obj23));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

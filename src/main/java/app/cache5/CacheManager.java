@@ -1,0 +1,284 @@
+package app.cache5;
+
+import app.cleaner.CleanRecord;
+import app.cleaner.PackageCleaner2;
+import app.diagnostics.util.ChannelEvent;
+import app.permissions.PluginHandler;
+import app.push.dispatch.LogBuilder;
+import app.storage.DatabaseHelper;
+import app.web2.WebViewUtils;
+
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Static entry point for the page access record store. Each public operation catches its own
+ * failures and reports them under log type "android_mk_cleaner_fail" instead of throwing.
+ */
+public abstract class CacheManager {
+
+    /**
+     * Access timestamp column. getRecordsBefore uses it both to filter and to order.
+     */
+    public static final fd.c_2 accessTs = new fd.c_2(4, Long.class, "AccessTS", "ACCESS_TS");
+    public static PageAccessRecordBinder database;
+    public static final Object lock;
+    public static final PluginHandler executor;
+    /**
+     * Volatile so the unlocked fast-path read in ensureInitialized also sees the database
+     * assignment made before it.
+     */
+    public static volatile boolean initialized;
+
+    static {
+        executor = new PluginHandler(12, false);
+        lock = new Object();
+    }
+
+    // Opens the page access record database once (double-checked locking).
+    public static void ensureInitialized() {
+        // Fast path: no locking once the database has been opened.
+        if (CacheManager.initialized) {
+            return;
+        }
+
+        Application ctx = WebViewUtils.application;
+        // Rechecked under the lock so that concurrent first callers open the database only once.
+        if (!CacheManager.initialized) {
+            synchronized (CacheManager.lock) {
+                if (!CacheManager.initialized) {
+                    gd.a_2 builder = new DatabaseHelper(ctx, "mk_page_access_record");
+                    T7.f_2 db = builder.a();
+                    HashMap factories = new HashMap();
+
+                    factories.put(PageRepositoryBinder.class, new id.a_2(db, PageRepositoryBinder.class));
+                    factories.put(PageAccessRecordBinder.class, new id.a_2(db, PageAccessRecordBinder.class));
+
+                    HashMap repoMap = new HashMap();
+                    Object repoFactory = factories.get(PageRepositoryBinder.class);
+                    id.a_2 pageRepoFactory = new id.a_2(((id.a_2) repoFactory));
+                    pageRepoFactory.a();
+                    id.a_2 accessFactory = (id.a_2) factories.get(PageAccessRecordBinder.class);
+                    accessFactory = new id.a_2(accessFactory);
+                    accessFactory.a();
+
+                    PageRepositoryBinder repo = new PageRepositoryBinder(pageRepoFactory);
+                    PageAccessRecordBinder binder = new PageAccessRecordBinder(accessFactory);
+                    Class repoClass = PageEntity.class;
+                    Object repoInstance = repo;
+                    repoMap.put(repoClass, repoInstance);
+                    repoMap.put(CleanRecord.class, ((fd.a_2) binder));
+
+                    // database must be assigned before initialized is set. Otherwise a thread
+                    // taking the fast path could read a null database.
+                    CacheManager.database = binder;
+                    CacheManager.initialized = true;
+                }
+            }
+        }
+    }
+
+    public static void clearCache() {
+        Object result;
+        try {
+            ensureInitialized();
+            fd.a_2 binder = CacheManager.database;
+            if(binder != null) {
+                // The table name is concatenated into the SQL because SQLite cannot bind
+                // identifiers as parameters. Every row is deleted.
+                String sql = "DELETE FROM '" + binder.a.b + "'";
+                ((SQLiteDatabase) binder.b.a_5).execSQL(sql);
+                hd.a_2 cache = binder.d;
+                // Emptied after the table delete so the two stay in step. Skipped when absent.
+                if(cache != null) {
+                    cache.clear();
+                }
+                result = hc.l_2.a;
+            }
+            else {
+                result = null;
+            }
+        }
+        catch(Throwable e) {
+            // Failures are not rethrown; the caught throwable becomes the result and is handled by
+            // the reporting step below.
+            result = a.a_2.e(e);
+        }
+
+        Throwable error = hc.h_2.a(result);
+        if(error != null) {
+            // Reporting is itself guarded, so clearCache never throws.
+            try {
+                LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
+                logBuilder.type = "android_mk_cleaner_fail";
+                String stackTrace = Log.getStackTraceString(error);
+                logBuilder.add(ChannelEvent.ofErrorMsg(stackTrace));
+                logBuilder.send();
+            }
+            catch(Throwable e) {
+                a.a_2.e(e);
+            }
+        }
+    }
+
+    // Records whose access timestamp is more than the given number of days old.
+    public static List getRecordsBefore(int days) {
+        Object result;
+        try {
+            // When the deleteToDownload flag is off, this returns null without opening the
+            // database.
+            if(!PackageCleaner2.deleteToDownload) {
+                return null;
+            }
+
+            ensureInitialized();
+            // One day is 86400000 ms. For example, days = 3 gives a cutoff of now minus 259200000.
+            // Widening to long first keeps large day counts from overflowing int.
+            long cutoff = System.currentTimeMillis() - (((long)days) * 86400000L);
+            PageAccessRecordBinder binder = CacheManager.database;
+            A0.k_2 query = null;
+            if(binder != null) {
+                query = new A0.k_2(binder);
+            }
+
+            if(query != null) {
+                fd.c_2[] orderColumns = new fd.c_2[1];
+                fd.c_2 column = orderColumns[0] = CacheManager.accessTs;
+                Long cutoffValue = cutoff;
+                // Filters on the access timestamp against the cutoff, then orders by that same
+                // column.
+                query.o(new jd.b(column, "<?", cutoffValue));
+                query.k(orderColumns);
+            }
+
+            result = query != null ? query.j() : null;
+        }
+        catch(Throwable e) {
+            result = a.a_2.e(e);
+        }
+
+        Throwable error = hc.h_2.a(result);
+        if(error != null) {
+            try {
+                LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
+                logBuilder.type = "android_mk_cleaner_fail";
+                String stackTrace = Log.getStackTraceString(error);
+                logBuilder.add(ChannelEvent.ofErrorMsg(stackTrace));
+                logBuilder.send();
+            }
+            catch(Throwable e) {
+                a.a_2.e(e);
+            }
+        }
+
+
+        // Returns null when the flag is off, when there is no database, or when the result is an
+        // hc.g_2 instance.
+        return (List) (result instanceof hc.g_2 ? null : result);
+    }
+
+    /**
+     * Returns only each record's versionName, in query order; entries may be null. Returns null
+     * when the flag is off, when there is no database, or on failure.
+     */
+    public static List getAllPages() {
+        Object result;
+        try {
+            if(!PackageCleaner2.deleteToDownload) {
+                return null;
+            }
+
+            ensureInitialized();
+            PageAccessRecordBinder binder = CacheManager.database;
+            A0.k_2 query = null;
+            if(binder != null) {
+                query = new A0.k_2(binder);
+            }
+
+            if(query != null) {
+                ArrayList records = query.j();
+                ArrayList versionNames = new ArrayList(ic.k_2.x(records));
+                result = versionNames;
+                for(CleanRecord record : (ArrayList<CleanRecord>) records) {
+                    versionNames.add(record.versionName);
+                }
+            }
+            else {
+                result = null;
+            }
+        }
+        catch(Throwable e) {
+            result = a.a_2.e(e);
+        }
+
+        Throwable error = hc.h_2.a(result);
+        if(error != null) {
+            try {
+                LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
+                logBuilder.type = "android_mk_cleaner_fail";
+                String stackTrace = Log.getStackTraceString(error);
+                logBuilder.add(ChannelEvent.ofErrorMsg(stackTrace));
+                logBuilder.send();
+            }
+            catch(Throwable e) {
+                a.a_2.e(e);
+            }
+        }
+
+
+        return (List) (result instanceof hc.g_2 ? null : result);
+    }
+
+    /**
+     * Saves nothing unless packageName, versionName, path and timestamp are all present and
+     * neither string is rejected by Dc.f_2.K. md5 may be null. Rejected records are dropped
+     * without logging.
+     */
+    public static void savePage(CleanRecord record) {
+        Object result;
+        try {
+            if(!PackageCleaner2.deleteToDownload || record.packageName == null) {
+                return;
+            }
+
+            String versionName = record.versionName;
+            if(versionName == null || Dc.f_2.K(versionName)) {
+                return;
+            }
+
+            String path = record.path;
+            if(path == null || Dc.f_2.K(path) || record.timestamp == null) {
+                return;
+            }
+
+            CacheManager.ensureInitialized();
+            fd.a_2 binder = CacheManager.database;
+            // The inserted value is kept only so that a failure can be detected; the method
+            // returns nothing.
+            result = binder != null ? Long.valueOf(binder.i(record)) : null;
+        }
+        catch(Throwable e) {
+            result = a.a_2.e(e);
+        }
+
+        Throwable error = hc.h_2.a(result);
+        if(error != null) {
+            try {
+                LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
+                logBuilder.type = "android_mk_cleaner_fail";
+                String stackTrace = Log.getStackTraceString(error);
+                logBuilder.add(ChannelEvent.ofErrorMsg(stackTrace));
+                logBuilder.send();
+            }
+            catch(Throwable e) {
+                a.a_2.e(e);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface EventCallback {
+    void onEvent(AppContextHolder source);
+}

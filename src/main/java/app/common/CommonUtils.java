@@ -1,0 +1,508 @@
+package app.common;
+
+import Dc.f_2;
+
+import Hb.m_2;
+
+import Kc.q_2;
+
+import Qc.C_2;
+import Qc.D_2;
+import Qc.H_2;
+import Qc.I_2;
+import Qc.J_2;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+
+import bd.E_2;
+import bd.u_2;
+import bd.y_2;
+
+import channel.FlutterError;
+
+import com.galravan.mdlog.MDLog;
+import com.tencent.mmkv.MMKV;
+
+import app.download.AppContext2;
+
+import ic.j_2;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.Socket;
+import java.net.URI;
+import java.security.KeyManagementException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Logger;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import keyvalue.KeyValueStore;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+
+import app.media.ShareManager;
+
+import app.net2.PushService;
+
+import okio.Timeout;
+
+import org.json.JSONObject;
+
+import app.permissions.PluginHandler;
+
+import app.report.ReportConfig;
+
+import app.analytics.Sdk;
+
+import security.SecurityUtils;
+
+import ssl.DefaultTrustManager;
+import ssl.WrappedTrustManager;
+
+import storage.StorageManager;
+
+import web.RefereeConfig;
+
+public abstract class CommonUtils {
+    public static int errorCount;
+    public static String lastKey;
+    public static PushService logger;
+    public static D_2 mClient;
+    public static SSLSocketFactory mTrustedSocketFactory;
+    public static Context sContext;
+    public static SharedPreferences sSharedPreferences;
+
+    public static FlutterError buildChannelError(String str) {
+        return new FlutterError("channel-error", "Unable to establish connection on channel: '" + str + "'.", "");
+    }
+
+    public static int getInt(String str, Integer num) {
+        int intValue = num;
+        MMKV mmkv = (MMKV) StorageManager.getStore().mmkv;
+        if (mmkv != null) {
+            try {
+                long currentTimeMillis = System.currentTimeMillis();
+                int d = mmkv.d(intValue, str);
+                long currentTimeMillis2 = System.currentTimeMillis();
+                return d;
+            } catch (Throwable th) {
+                logError("MMKV_READ_ERROR_OTHER", str, th);
+                th.printStackTrace();
+                return intValue;
+            }
+        } else {
+            logError("MMKV_READ_ERROR_NULL", str, (Throwable) null);
+            return intValue;
+        }
+    }
+
+    public static long getLong(String str) {
+        MMKV mmkv = (MMKV) StorageManager.getStore().mmkv;
+        if (mmkv != null) {
+            try {
+                long currentTimeMillis = System.currentTimeMillis();
+                long e = mmkv.e(0L, str);
+                long currentTimeMillis2 = System.currentTimeMillis();
+                return e;
+            } catch (Throwable th) {
+                logError("MMKV_READ_ERROR_OTHER", str, th);
+                th.printStackTrace();
+                return 0L;
+            }
+        } else {
+            logError("MMKV_READ_ERROR_NULL", str, (Throwable) null);
+            return 0L;
+        }
+    }
+
+    /** Logs a storage failure and counts it while an event logger is set, up to 100. */
+    public static void logError(String str, String str2, Throwable th) {
+        MDLog.e("", "logEvent key=%s, errorMsg=%s, dataKey=%s", str, th != null ? th.getMessage() : "null", str2);
+        if (logger != null && errorCount < 100) {
+            errorCount++;
+        }
+    }
+
+    public static void remove(String str) {
+        MMKV mmkv = (MMKV) StorageManager.getStore().mmkv;
+        if (mmkv != null) {
+            try {
+                mmkv.removeValueForKey(str);
+            } catch (Throwable th) {
+                logError("MMKV_ERROR_REMOVE_OTHER", str, th);
+                th.printStackTrace();
+            }
+        } else {
+            logError("MMKV_ERROR_REMOVE_NULL", str, (Throwable) null);
+        }
+    }
+
+    public static List toErrorList(Throwable th) {
+        if (th instanceof FlutterError) {
+            FlutterError flutterError = (FlutterError) th;
+            return j_2.u(new Object[]{flutterError.code, flutterError.message, flutterError.details});
+        }
+        Throwable cause = th.getCause();
+        return j_2.u(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + cause + ", Stacktrace: " + Log.getStackTraceString(th)});
+    }
+
+    public static bd.c_2 openStreamSource(InputStream inputStream) {
+        Logger logger2 = u_2.a;
+        return new bd.c_2(1, inputStream, new Timeout());
+    }
+
+    public static y_2 wrapBuffered(E_2 source) {
+        return new y_2(source);
+    }
+
+    /** Runs the block on the coroutine without dispatching and returns its result or the suspension marker. */
+    public static Object invokeSuspending(q_2 coroutine, q_2 receiver, Function2 function2) {
+        try {
+            Object obj;
+            try {
+                obj = function2.invoke(receiver, coroutine);
+            } catch (Throwable th) {
+                obj = new CompletedExceptionally(th, false);
+            }
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            Object resume = coroutine.O(obj);
+            if (resume == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                return coroutineSingletons;
+            }
+            if (resume instanceof CompletedExceptionally) {
+                throw ((CompletedExceptionally) resume).cause;
+            }
+            return JobSupportKt.unboxState(resume);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static bd.c_2 openFileSource(File file) {
+        try {
+            Logger logger2 = u_2.a;
+            return new bd.c_2(1, new FileInputStream(file), Timeout.NONE);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static bd.b newSocketSink(Socket socket) throws IOException {
+        Logger logger2 = u_2.a;
+        bd.D_2 socketTimeout = new bd.D_2(socket);
+        OutputStream outputStream = socket.getOutputStream();
+        bd.b sink = new bd.b(1, outputStream, socketTimeout);
+        return new bd.b(0, socketTimeout, sink);
+    }
+
+    public static bd.c_2 newSocketSource(Socket socket) throws IOException {
+        Logger logger2 = u_2.a;
+        bd.D_2 socketTimeout = new bd.D_2(socket);
+        InputStream inputStream = socket.getInputStream();
+        bd.c_2 source = new bd.c_2(1, inputStream, socketTimeout);
+        return new bd.c_2(0, socketTimeout, source);
+    }
+
+    /** Adds a suppressed exception, falling back to reflection on old platforms. */
+    public static void addSuppressed(Throwable th, Throwable th2) {
+        try {
+            if (th != th2) {
+                Integer sdkVersion = rc.a_2.a;
+                if (sdkVersion == null || sdkVersion.intValue() >= 19) {
+                    th.addSuppressed(th2);
+                } else {
+                    Method method = qc.a_2.a;
+                    if (method != null) {
+                        method.invoke(th, th2);
+                    }
+                }
+            }
+        } catch (Throwable th3) {
+            throw sneakyThrow(th3);
+        }
+    }
+
+    public static final boolean isGetsocknameFailed(AssertionError assertionError) {
+        Logger logger2 = u_2.a;
+        if (assertionError.getCause() != null) {
+            String message = assertionError.getMessage();
+            return message != null && f_2.G(message, "getsockname failed", false);
+        }
+        return false;
+    }
+
+    public static boolean getBoolean(String str, boolean z) {
+        MMKV mmkv = (MMKV) StorageManager.getStore().mmkv;
+        if (mmkv != null) {
+            try {
+                long currentTimeMillis = System.currentTimeMillis();
+                boolean c = mmkv.decodeBool(str, z);
+                long currentTimeMillis2 = System.currentTimeMillis();
+                return c;
+            } catch (Throwable th) {
+                logError("MMKV_READ_ERROR_OTHER", str, th);
+                th.printStackTrace();
+                return z;
+            }
+        } else {
+            logError("MMKV_READ_ERROR_NULL", str, (Throwable) null);
+            return z;
+        }
+    }
+
+    public static boolean containsKey(String str) {
+        MMKV mmkv = (MMKV) StorageManager.getStore().mmkv;
+        if (mmkv != null) {
+            try {
+                return mmkv.containsKey(str);
+            } catch (Throwable th) {
+                logError("MMKV_ERROR_CONTAINS_OTHER", str, th);
+                th.printStackTrace();
+                return false;
+            }
+        } else {
+            logError("MMKV_ERROR_CONTAINS_NULL", str, (Throwable) null);
+            return false;
+        }
+    }
+
+    public static String getString(String str, String str2) {
+        MMKV mmkv = (MMKV) StorageManager.getStore().mmkv;
+        if (mmkv != null) {
+            try {
+                long currentTimeMillis = System.currentTimeMillis();
+                String g = mmkv.decodeString(str, str2);
+                long currentTimeMillis2 = System.currentTimeMillis();
+                return g;
+            } catch (Throwable th) {
+                logError("MMKV_READ_ERROR_OTHER", str, th);
+                th.printStackTrace();
+                return str2;
+            }
+        } else {
+            logError("MMKV_READ_ERROR_NULL", str, (Throwable) null);
+            return str2;
+        }
+    }
+
+    public static synchronized SharedPreferences getPrefs(Context context) {
+        if (sSharedPreferences == null) {
+            sSharedPreferences = context.createDeviceProtectedStorageContext().getSharedPreferences("aegis", 0);
+        }
+        return sSharedPreferences;
+    }
+
+    public static boolean equalsSafe(Object obj, Object obj2) {
+        return obj == obj2 || (obj != null && obj.equals(obj2));
+    }
+
+    public static int getAppVersionCode() {
+        PackageManager packageManager = Sdk.context.getPackageManager();
+        try {
+            return packageManager.getPackageInfo(Sdk.context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public static void saveAll(ContentValues contentValues) {
+        KeyValueStore keyValueStore = StorageManager.getStore();
+        if (contentValues.size() == 0) {
+            return;
+        }
+        for (Map.Entry<String, Object> entry : contentValues.valueSet()) {
+            String key = entry.getKey();
+            if (TextUtils.isEmpty(key)) {
+                MDLog.e("", "MMKVStorage.save(ContentValues) error:empty key!!!");
+                continue;
+            }
+            Object value = entry.getValue();
+            if (keyValueStore.mmkv == null) {
+                logError("MMKV_WRITE_ERROR_NULL", key, (Throwable) null);
+                continue;
+            }
+            try {
+                keyValueStore.put(value, key);
+            } catch (Throwable th) {
+                logError("MMKV_WRITE_ERROR_OTHER", key, th);
+                th.printStackTrace();
+            }
+        }
+        contentValues.size();
+    }
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() <= 0;
+    }
+
+    /** Checks the failing page's origin with a request that does not follow redirects and lets the callback decide on the SSL error. */
+    public static void handleSslError(WebView webView, String str, SslErrorHandler sslErrorHandler, String str2) {
+        URI uri = URI.create(str);
+        boolean z;
+        try {
+            if (!TextUtils.isEmpty(str)) {
+                String decode = AppContext2.decode(str);
+                int flag = RefereeConfig.flag;
+                z = Pattern.compile("").matcher(decode).matches();
+            } else {
+                z = false;
+            }
+        } catch (Exception e) {
+            MDLog.printErrStackTrace("WebRefereeHandler", e);
+            z = false;
+        }
+        if (mClient == null) {
+            try {
+                PluginHandler instance = PluginHandler.getInstance();
+                if (instance.extra == null) {
+                    instance.extra = new D_2((C_2) instance.target);
+                }
+                C_2 builder = new C_2((D_2) instance.extra);
+                builder.t = false;
+                if (z) {
+                    builder.e(getTrustedSocketFactory());
+                }
+                mClient = new D_2(builder);
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+        D_2 client = mClient;
+        String str3 = uri.getScheme() + "://" + uri.getHost();
+        I_2 requestBuilder = new I_2();
+        requestBuilder.g(str3);
+        J_2 request = requestBuilder.b();
+        H_2.e(client, request).b(new ShareManager(sslErrorHandler, str, uri, str3, str2, webView));
+    }
+
+    /** Builds and caches a TLS socket factory that trusts the bundled root certificate. */
+    public static SSLSocketFactory getTrustedSocketFactory() throws IOException {
+        SSLSocketFactory sSLSocketFactory2 = mTrustedSocketFactory;
+        if (sSLSocketFactory2 != null) {
+            return sSLSocketFactory2;
+        }
+        InputStream stream = AppContext2.context.getAssets().open("MomoRootCA.der");
+        InputStream[] inputStreamArr = {new BufferedInputStream(stream)};
+        PluginHandler.getInstance();
+        SSLSocketFactory sSLSocketFactory;
+        try {
+            TrustManager[] trustManagers = SecurityUtils.loadTrustManagers(inputStreamArr);
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            TrustManager trustManager;
+            if (trustManagers != null) {
+                X509TrustManager x509TrustManager = null;
+                for (TrustManager candidate : trustManagers) {
+                    if (candidate instanceof X509TrustManager) {
+                        x509TrustManager = (X509TrustManager) candidate;
+                        break;
+                    }
+                }
+                trustManager = new WrappedTrustManager(x509TrustManager);
+            } else {
+                trustManager = new DefaultTrustManager();
+            }
+            sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
+            sSLSocketFactory = sslContext.getSocketFactory();
+        } catch (NoSuchAlgorithmException e) {
+            throw new AssertionError(e);
+        } catch (KeyManagementException e) {
+            throw new AssertionError(e);
+        } catch (KeyStoreException e) {
+            throw new AssertionError(e);
+        }
+        mTrustedSocketFactory = sSLSocketFactory;
+        return sSLSocketFactory;
+    }
+
+    public static boolean putValue(Object obj, String str) {
+        KeyValueStore keyValueStore = StorageManager.getStore();
+        if (keyValueStore.mmkv == null) {
+            logError("MMKV_WRITE_ERROR_NULL", str, (Throwable) null);
+            return false;
+        }
+        try {
+            return keyValueStore.put(obj, str);
+        } catch (Throwable th) {
+            logError("MMKV_WRITE_ERROR_OTHER", str, th);
+            th.printStackTrace();
+            return false;
+        }
+    }
+
+    public static int getPickImagesLimit(m_2 imagePickerConfig) {
+        Long l = imagePickerConfig.c;
+        int sdkInt = Build.VERSION.SDK_INT;
+        int maxLimit;
+        if (sdkInt < 33 && (sdkInt < 30 || io.flutter.plugin.editing.a_2.a() < 2)) {
+            maxLimit = Integer.MAX_VALUE;
+        } else {
+            maxLimit = MediaStore.getPickImagesMaxLimit();
+        }
+        if (l != null && l < maxLimit) {
+            return Math.toIntExact(l);
+        }
+        return maxLimit;
+    }
+
+    public static JSONObject getStorageInfo() {
+        Context context = ReportConfig.appContext;
+        if (H.b.d(context, SecurityUtils.decodeString(new byte[]{})) == 0) {
+            JSONObject jSONObject = new JSONObject();
+            try {
+                StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
+                long availableBytes = statFs.getAvailableBytes();
+                long totalBytes = statFs.getTotalBytes();
+                long freeBytes = statFs.getFreeBytes();
+                jSONObject.put(SecurityUtils.decodeString(new byte[]{}), totalBytes);
+                jSONObject.put(SecurityUtils.decodeString(new byte[]{}), freeBytes);
+                jSONObject.put(SecurityUtils.decodeString(new byte[]{}), availableBytes);
+            } catch (Exception e) {
+                try {
+                    jSONObject.put(SecurityUtils.decodeString(new byte[]{}), e.toString());
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+            return jSONObject;
+        }
+        return null;
+    }
+
+    /** Rethrows any throwable without declaring checked exceptions. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

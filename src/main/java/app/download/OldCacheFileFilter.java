@@ -1,0 +1,49 @@
+package app.download;
+
+import app.text.FileReader2;
+
+import java.io.File;
+import java.io.FileFilter;
+
+public final class OldCacheFileFilter implements FileFilter {
+  
+  public final wc.o_2 sizeTotal;
+  public final wc.n_2 fileCount;
+  
+  public OldCacheFileFilter(wc.o_2 sizeTotal, wc.n_2 fileCount) {
+    this.sizeTotal = sizeTotal;
+    this.fileCount = fileCount;
+  }
+  
+  /**
+   * Has side effects: deletes directories and stale files while filtering.
+   */
+  @Override
+  public final boolean accept(File it) {
+    boolean accepted = it.isFile() && !".nomedia".equals(it.getName());
+    
+    if (it.isDirectory()) {
+      FileReader2.deleteDir(it);
+      
+    } else if (accepted) {
+      // Deleted stale files stay in the size total but are taken back out of the file count.
+      wc.o_2 total = this.sizeTotal;
+      long size = total.a;
+      total.a = size + it.length();
+      wc.n_2 counter = this.fileCount;
+      ++counter.a;
+      boolean debug = DebugFlags.d;
+      long age = System.currentTimeMillis() - it.lastModified();
+      // 30 days in milliseconds
+      long maxAge = 2592000000L;
+      // Returns false for deleted files, so callers only get recent regular files.
+      if (age > maxAge && it.exists()) {
+        it.delete();
+        --counter.a;
+        accepted = false;
+      }
+    }
+    
+    return accepted;
+  }
+}

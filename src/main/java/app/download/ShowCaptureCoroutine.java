@@ -1,0 +1,59 @@
+package app.download;
+
+import android.graphics.drawable.Drawable;
+
+import a.a_2;
+
+import talvetra.com.mklibrary.core.base.ui.MKWebView;
+
+import java.io.File;
+
+public final class ShowCaptureCoroutine extends oc.h_2 implements vc.p_2 {
+  
+  public final wc.p_2 foregroundHolder;
+  public final WebViewHolder webViewHolder;
+  public final File captureFile;
+  
+  /**
+   * Holders are shared, not copied, so f's new instance sees later changes to them.
+   */
+  public ShowCaptureCoroutine(wc.p_2 foregroundHolder, mc.c_2 completion, WebViewHolder webViewHolder, File captureFile) {
+    super(2, completion);
+    this.foregroundHolder = foregroundHolder;
+    this.webViewHolder = webViewHolder;
+    this.captureFile = captureFile;
+    
+  }
+  
+  @Override
+  public final mc.c_2 f(Object scope, mc.c_2 completion) {
+    ShowCaptureCoroutine coroutine = new ShowCaptureCoroutine(foregroundHolder, completion, webViewHolder, this.captureFile);
+    return coroutine;
+  }
+  
+  @Override
+  public final Object i(Object result) {
+    a_2.s(result);
+    
+    // Skips everything once the holder is released, so no released view is touched.
+    if (!this.webViewHolder.releaseState.released.get()) {
+      wc.p_2 holder = this.foregroundHolder;
+      WebViewHolder helper = this.webViewHolder;
+      // Read at run time, so the drawable stored last before running is the one shown.
+      Drawable foreground = (Drawable) holder.a;
+      MKWebView webView = (MKWebView) helper.webViewRef.get();
+      if (webView != null) {
+        webView.setForeground(foreground);
+      }
+      // Set even if the view reference is already null.
+      this.webViewHolder.captureState.setLoadedCapture(true);
+    }
+    
+    return hc.l_2.a;
+  }
+  
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    return ((ShowCaptureCoroutine) this.f(scope, (mc.c_2) completion)).i(hc.l_2.a);
+  }
+}

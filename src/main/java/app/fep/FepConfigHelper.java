@@ -1,0 +1,212 @@
+package app.fep;
+
+import A.a_2;
+import A.e_2;
+import A.i_2;
+
+import android.os.Build;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.window.BackEvent;
+
+import app.accessor.DefaultFepAccessor;
+import app.accessor.LegacyFepAccessor;
+import app.accessor.VersionedFepAccessor;
+
+import app.common.CommonUtils;
+
+import app.download.AppContext2;
+
+import app.publish.FepPattern;
+
+import app.text.FileReader2;
+
+import app.web2.WebViewUtils;
+
+import com.galravan.mdlog.MDLog;
+
+import fep.FeatureFlags;
+
+import app.datastore.flow.f_2;
+
+import talvetra.com.mklibrary.fep.FepVersion;
+
+import io.flutter.plugins.GeneratedPluginRegistrant;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Pattern;
+
+import app.route.c_2;
+
+import wc.h_2;
+
+public abstract class FepConfigHelper {
+    public static ThreadPoolExecutor executor;
+
+    public static final G1.b toBackEventCompat(BackEvent backEvent) {
+        float touchX = backEvent.getTouchX();
+        float touchY = backEvent.getTouchY();
+        float progress = backEvent.getProgress();
+        int swipeEdge = backEvent.getSwipeEdge();
+        long frameTimeMillis;
+        if (Build.VERSION.SDK_INT >= 36) {
+            frameTimeMillis = backEvent.getFrameTimeMillis();
+        } else {
+            frameTimeMillis = 0;
+        }
+        return new G1.b(swipeEdge, progress, touchX, touchY, frameTimeMillis);
+    }
+
+    public static final f_2 createNamed(String str) {
+        h_2.f(str, "name");
+        return new f_2(str);
+    }
+
+    public abstract boolean matchesEntry(i_2 scope2, e_2 node, e_2 node2);
+
+    public abstract boolean matchesKey(i_2 scope2, Object obj, Object obj2);
+
+    public abstract boolean matchesRecord(i_2 scope2, A.h_2 record, A.h_2 record2);
+
+    public abstract void onRelease(A.h_2 record, A.h_2 record2);
+
+    public abstract void onThreadBound(A.h_2 record, Thread thread);
+
+    public static final void closeSafely(Closeable closeable, Throwable th) {
+        try {
+            if (closeable != null) {
+                if (th == null) {
+                    closeable.close();
+                    return;
+                }
+                try {
+                    closeable.close();
+                } catch (Throwable th2) {
+                    CommonUtils.addSuppressed(th, th2);
+                }
+            }
+        } catch (Throwable th3) {
+            // close() may fail with a checked exception; it is passed on unchanged.
+            throw sneakyThrow(th3);
+        }
+    }
+
+    public static int compareNullable(Comparable comparable, Comparable comparable2) {
+        if (comparable == comparable2) {
+            return 0;
+        }
+        if (comparable == null) {
+            return -1;
+        }
+        if (comparable2 == null) {
+            return 1;
+        }
+        return comparable.compareTo(comparable2);
+    }
+
+    public static void logDebug(String str, Object... objArr) {
+        Log.d("MMFile", String.format(str, objArr));
+    }
+
+    public static String applyRegularConfig(String str, FepPattern fepPattern) {
+        if (!TextUtils.isEmpty(str) && fepPattern != null) {
+            Pattern pattern = FepPattern.pattern;
+            HashSet names = FeatureFlags.names;
+            if (CommonUtils.getBoolean("key_fep_config_regular", false)) {
+                String value = "";
+                if (fepPattern instanceof VersionedFepAccessor) {
+                    FepVersion version = fepPattern.getVersion(str);
+                    ConcurrentHashMap versions = fepPattern.versions;
+                    if (versions != null && versions.size() > 0 && version != null && version.getType() == 1) {
+                        value = "";
+                    }
+                } else if (!(fepPattern instanceof DefaultFepAccessor)) {
+                    value = fepPattern instanceof LegacyFepAccessor ? "" : null;
+                }
+                return WebViewUtils.addQueryParamIfAbsent(str, "", value);
+            }
+        }
+        return str;
+    }
+
+    public static File getFepConfigFile() throws IOException {
+        StringBuilder pathBuilder;
+        String fileName;
+        if ("mounted".equals(Environment.getExternalStorageState())) {
+            File externalDir = AppContext2.context.getExternalFilesDirs(null)[0];
+            if (externalDir == null) {
+                pathBuilder = new StringBuilder().append(AppContext2.context.getFilesDir().getAbsolutePath());
+                fileName = "fepConfig.json";
+            } else {
+                pathBuilder = new StringBuilder().append(externalDir.getAbsolutePath());
+                fileName = "fepConfig.json";
+            }
+        } else {
+            pathBuilder = new StringBuilder().append(AppContext2.context.getFilesDir().getAbsolutePath());
+            fileName = "fepConfig.json";
+        }
+        String path = a_2.n(pathBuilder, File.separator, fileName);
+        File configFile = new File(path);
+        if (configFile.exists()) {
+            return configFile;
+        }
+        configFile.createNewFile();
+        return configFile;
+    }
+
+    public static void logError(Throwable th) {
+        Log.e("MMFile", "");
+        Log.e("MMFile", Log.getStackTraceString(th));
+    }
+
+    public static String readWebConfig() {
+        try {
+            return FileReader2.readText(getFepConfigFile());
+        } catch (Exception e) {
+            e.printStackTrace();
+            MDLog.d("FepPublishManager", "readWebConfig fail " + e.getMessage());
+            return "";
+        }
+    }
+
+    public static void registerPlugins(c_2 flutterEngine) {
+        try {
+            GeneratedPluginRegistrant.class.getDeclaredMethod("registerWith", c_2.class).invoke(null, flutterEngine);
+        } catch (Exception e) {
+            Log.e("GeneratedPluginsRegister", "Tried to automatically register plugins with FlutterEngine (" + flutterEngine + ") but could not find or invoke the GeneratedPluginRegistrant.");
+            Log.e("GeneratedPluginsRegister", "Received exception while registering", e);
+        }
+    }
+
+    public static void rethrowFatal(Throwable th) {
+        if (th instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) th);
+        }
+        if (th instanceof ThreadDeath) {
+            throw ((ThreadDeath) th);
+        }
+        if (th instanceof LinkageError) {
+            throw ((LinkageError) th);
+        }
+    }
+
+    public static boolean sameVersionGroup(long j, long j2) {
+        StringBuilder builder = a_2.p(j, "localVersion: ", " configVersion: ");
+        builder.append(j2);
+        MDLog.d("FepPublishManager", builder.toString());
+        if (j / 10 == j2 / 10) {
+            return true;
+        }
+        return false;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,69 @@
+package app.flutter;
+
+import state.ActiveCheck;
+
+import com.baidu.mapapi.SDKInitializer;
+import com.garvolia.outbase.NormalFlutterActivity;
+
+import runtime.Intrinsics;
+
+import reply.ReplyResult;
+
+import channel.CallHandler;
+import channel.MethodCall;
+import channel.MethodData;
+
+/**
+ * Serves one of two Flutter channel methods, chosen by kind; the activity supplies the pending
+ * route, its active flag and the application context.
+ */
+public final class MethodCallHandler implements ActiveCheck, CallHandler {
+
+    // 1 serves "getGoto", any other value serves "setBaiduContext"
+    public final int kind;
+    public final NormalFlutterActivity activity;
+
+    public MethodCallHandler(NormalFlutterActivity normalFlutterActivity, int i) {
+        this.kind = i;
+        this.activity = normalFlutterActivity;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.activity.active;
+    }
+
+    @Override
+    public final void onMethodCall(MethodData call, MethodCall result) {
+        String str;
+        switch (this.kind) {
+            case 1:
+                NormalFlutterActivity normalFlutterActivity2 = this.activity;
+                int i2 = NormalFlutterActivity.CODE;
+                if (Intrinsics.areEqual(call.method, "getGoto")) {
+                    // The pending route is handed out once. It is sent in the reply and then
+                    // cleared, so a repeated "getGoto" replies null until a new route is stored.
+                    str = normalFlutterActivity2.pendingGoto;
+                    ((ReplyResult) result).success(str);
+                    normalFlutterActivity2.pendingGoto = null;
+                } else {
+                    ((ReplyResult) result).notImplemented();
+                }
+                return;
+            default:
+                NormalFlutterActivity normalFlutterActivity = this.activity;
+                int i = NormalFlutterActivity.CODE;
+                if (Intrinsics.areEqual(call.method, "setBaiduContext")) {
+                    // Privacy consent is recorded before initialize is called; keep this order.
+                    // Both calls use the application context, not the activity.
+                    SDKInitializer.setAgreePrivacy(normalFlutterActivity.getApplicationContext(), true);
+                    SDKInitializer.initialize(normalFlutterActivity.getApplicationContext());
+                    Boolean bool = Boolean.TRUE;
+                    ((ReplyResult) result).success(bool);
+                    return;
+                }
+                ((ReplyResult) result).notImplemented();
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.loadmore;
+
+import android.view.View;
+
+public interface ViewClickCallback {
+    void onClick(View view);
+}

@@ -1,0 +1,24 @@
+package app.log;
+
+public interface Logger2 {
+
+  void verbose(String message);
+
+  void trace(String message);
+
+  void debug(String tag, String subTag, String message, Object... text);
+
+  void info(String tag, String subTag, String message);
+
+  void warn(String tag, String subTag, String message, Object... text);
+
+  void error(String tag, String subTag, String message, Object... text);
+
+  void notice(String tag, String subTag, String message);
+
+  void success(String tag, String message);
+
+  void event(String tag, String subTag, String message);
+
+  void fatal(String tag, String subTag, String message, Object... text);
+}

@@ -1,0 +1,35 @@
+package app.message.codec;
+
+import globalkv.AtTypeRegistry;
+
+import vb.FlutterPlugin;
+import vb.FlutterPluginBinding;
+
+import wc.Intrinsics;
+
+import zb.BinaryMessenger;
+
+public final class GlobalKvPlugin implements FlutterPlugin {
+    public AtTypeRegistry handler;
+
+    @Override
+    public void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
+        Intrinsics.f(flutterPluginBinding, "flutterPluginBinding");
+        // Each attach gets a fresh registry, and the handlers installed next hold it.
+        this.handler = new AtTypeRegistry();
+        BinaryMessenger binaryMessenger = flutterPluginBinding.b;
+        Intrinsics.e(binaryMessenger, "getBinaryMessenger(...)");
+        GlobalKvChannels.setUp(GlobalKvHolder.Companion, binaryMessenger, this.handler);
+    }
+
+    @Override
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        Intrinsics.f(binding, "binding");
+        BinaryMessenger binaryMessenger = binding.b;
+        Intrinsics.e(binaryMessenger, "getBinaryMessenger(...)");
+        // Passing null removes all four handlers before the registry reference is dropped, so no
+        // channel keeps using it after detach.
+        GlobalKvChannels.setUp(GlobalKvHolder.Companion, binaryMessenger, null);
+        this.handler = null;
+    }
+}

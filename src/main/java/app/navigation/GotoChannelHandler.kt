@@ -1,0 +1,78 @@
+package app.navigation
+
+import android.util.Log
+import app.mk.bootstrap.MethodResult
+import app.platform.SupportUtils
+import app.util3.CompatUtils
+import messaging.MessageHandler
+
+class GotoChannelHandler(
+    private val owner: GotoManager,
+    private val kind: Int,
+) : MessageHandler {
+    /**
+     * kind 0 runs a goto, 1 lists listeners, 2 removes by string, and any other kind adds a
+     * listener.
+     */
+    override fun onMessage(message: Any?, result: MethodResult) {
+        when (kind) {
+            0 -> {
+                // The cast is outside the try, so a bad message throws here rather than replying.
+                val params = (message as List<*>)[0] as GotoData
+                // Only the failure path sends a reply
+                try {
+                    Log.d("SdkGotoPlugin", "executeNativeGoto: $params")
+                } catch (e: Exception) {
+                    Log.e("SdkGotoPlugin", "executeNativeGoto failed", e)
+
+                    val thrown = Result.failure<Unit>(e).exceptionOrNull()
+                    if (thrown != null) {
+                        result.success(SupportUtils.describeThrowable(thrown))
+                    } else {
+                        result.success(CompatUtils.singletonList2(null))
+                    }
+                }
+            }
+            1 -> run list@{
+                var ret: List<*>
+                try {
+                    // The copy is taken under the listeners lock, so the reply is a snapshot that
+                    // later changes cannot alter.
+                    val listCopy = synchronized(owner.listeners) {
+                        ArrayList(owner.listeners)
+                    }
+                    ret = CompatUtils.singletonList2(listCopy)
+                } catch (outer: Throwable) {
+                    ret = SupportUtils.describeThrowable(outer)
+                }
+                result.success(ret)
+            }
+            2 -> {
+                val params = (message as List<*>)[0] as String
+                val ret = try {
+                    synchronized(owner.listeners) {
+                        // Entries are matched against ActionHandler(0, params) while the listeners
+                        // lock is held.
+                        owner.listeners.removeAll(ActionHandler(0, params))
+                    }
+                    CompatUtils.singletonList2(null)
+                } catch (e: Throwable) {
+                    SupportUtils.describeThrowable(e)
+                }
+                result.success(ret)
+            }
+            else -> {
+                // The message's first element must be a GotoData.
+                val params = (message as List<*>)[0] as GotoData
+                val listener: GotoData = params
+                val ret = try {
+                    owner.listeners.add(listener)
+                    CompatUtils.singletonList2(null)
+                } catch (e: Throwable) {
+                    SupportUtils.describeThrowable(e)
+                }
+                result.success(ret)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.net2;
+
+import http.ProgressRequestBody;
+import http.RequestBody;
+
+import io.Buffer;
+import io.ForwardingSink;
+import io.Sink;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ProgressTrackingSource extends ForwardingSink {
+    public final ProgressRequestBody progress;
+    public long bytesRead;
+    public long contentLength;
+
+    public ProgressTrackingSource(Sink sink, ProgressRequestBody progress) {
+        super(sink);
+        this.progress = progress;
+    }
+
+    @Override
+    public final void write(long byteCount, Buffer buffer) {
+        delegate.write(byteCount, buffer);
+        // Zero means the length is not yet read, so a body whose real length is zero is asked
+        // again on every write.
+        if (this.contentLength == 0) {
+            this.contentLength = ((RequestBody) this.progress.body).contentLength();
+        }
+        // The listener gets the running total, not this write's count.
+        long total = this.bytesRead + byteCount;
+        this.bytesRead = total;
+        ((Function2) this.progress.listener).invoke(Long.valueOf(total), Long.valueOf(this.contentLength));
+    }
+}

@@ -1,0 +1,22 @@
+package app.notify;
+
+import app.codec.CodecFactory;
+import app.service.BaseRequest;
+import hc.Lazy;
+import wc.Intrinsics;
+import zb.BinaryMessenger;
+
+/**
+ * Messenger and channel-name suffix shared by the outgoing listener senders. The suffix is always
+ * empty here, so senders use the bare channel names.
+ */
+public final class ChannelConfig {
+    public static final Lazy codecLazy = BaseRequest.lazy(new CodecFactory(5));
+    public final BinaryMessenger messenger;
+    public final String suffix = "";
+
+    public ChannelConfig(BinaryMessenger binaryMessenger) {
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
+        this.messenger = binaryMessenger;
+    }
+}

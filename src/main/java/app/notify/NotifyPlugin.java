@@ -1,0 +1,105 @@
+package app.notify;
+
+import android.content.Context;
+
+import app.net2.PushService;
+
+import java.util.HashSet;
+
+/**
+ * Flutter plugin entry point. Engine attach registers both API hosts on the messenger and creates
+ * the handler. Engine detach registers null in their place and drops the handler.
+ */
+public final class NotifyPlugin implements vb.b, wb.a_2 {
+   public PushService channel;
+   public PushPlugin flutterHandler;
+
+   @Override
+   public final void onAttachedToActivity(wb.b binding) {
+      wc.h_2.f(binding, "binding");
+      PushPlugin handler = this.flutterHandler;
+      if(handler != null) {
+         // The handler keeps the binding so that a later detach can remove it from the same set it
+         // was added to.
+         handler.sdk = binding;
+         ((HashSet)((P4.c_2)binding).c).add(handler);
+      }
+
+   }
+
+   @Override
+   public final void onAttachedToEngine(vb.a_2 flutterPluginBinding) {
+      wc.h_2.f(flutterPluginBinding, "flutterPluginBinding");
+      this.channel = new PushService(10);
+      PushApiSetup apiSetup = PushApiHost.api;
+      zb.g_2 messenger;
+      messenger = flutterPluginBinding.b;
+
+      wc.h_2.e(messenger, "getBinaryMessenger(...)");
+      PushApiSetup.setUp(apiSetup, messenger, this.channel);
+      Context context = flutterPluginBinding.a;
+      wc.h_2.e(context, "getApplicationContext(...)");
+      ChannelConfig config = new ChannelConfig(messenger);
+      // The handler is created only here. An activity attach that arrives before engine attach, or
+      // after engine detach, registers nothing.
+      PushPlugin handler = this.flutterHandler = new PushPlugin(context, config);
+      PushContextSetup contextSetup = PushContext.api;
+      PushContextSetup.setUp(contextSetup, messenger, handler);
+   }
+
+   @Override
+   public final void onDetachedFromActivity() {
+      PushPlugin handler = this.flutterHandler;
+      if(handler != null) {
+         wb.b activityBinding = handler.sdk;
+         if(activityBinding != null) {
+            ((HashSet)((P4.c_2)activityBinding).c).remove(handler);
+         }
+
+         // Cleared so that a second detach finds no binding and skips the removal.
+         handler.sdk = null;
+      }
+
+   }
+
+   /**
+    * Intentionally empty. The handler stays registered across a config-change detach, and the
+    * reattach callback does nothing because of that.
+    */
+   @Override
+   public final void onDetachedFromActivityForConfigChanges() {
+   }
+
+   @Override
+   public final void onDetachedFromEngine(vb.a_2 binding) {
+      wc.h_2.f(binding, "binding");
+      this.channel = null;
+      PushApiSetup apiSetup = PushApiHost.api;
+      zb.g_2 messenger;
+      messenger = binding.b;
+
+      wc.h_2.e(messenger, "getBinaryMessenger(...)");
+      // Passing null replaces the API handler that was registered at attach time.
+      PushApiSetup.setUp(apiSetup, messenger, null);
+      PushPlugin handler = this.flutterHandler;
+      if(handler != null) {
+         wb.b activityBinding = handler.sdk;
+         if(activityBinding != null) {
+            ((HashSet)((P4.c_2)activityBinding).c).remove(handler);
+         }
+
+         handler.sdk = null;
+      }
+
+      // Dropped only after it has been removed from the binding, so nothing still holds it in that
+      // set.
+      this.flutterHandler = null;
+      PushContextSetup contextSetup = PushContext.api;
+      PushContextSetup.setUp(contextSetup, messenger, null);
+   }
+
+   @Override
+   public final void onReattachedToActivityForConfigChanges(wb.b binding) {
+      wc.h_2.f(binding, "binding");
+   }
+}

@@ -1,0 +1,61 @@
+package app.notify;
+
+import Fc.CoroutineScope;
+import app.bridge.ChannelHandler;
+import app.channel2.MapperFunction;
+import app.result.ResultChecker;
+import app.util3.CompatUtils;
+import com.galravan.photon.push.msg.MoMessage;
+import hc.Unit;
+import io.flutter.plugin.common.BasicMessageChannel;
+import mc.Continuation;
+import nc.CoroutineSingletons;
+import oc.SuspendLambda;
+import vc.Function2;
+import zb.MessageCodec;
+
+/**
+ * Coroutine body that forwards one pass-through push message to the Dart side as an SdkMoMessage.
+ * It never suspends, so it finishes in a single invokeSuspend call.
+ */
+public final class PassThroughMessageSender extends SuspendLambda implements Function2 {
+    public final PushPlugin plugin;
+    public final MoMessage message;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PassThroughMessageSender) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PassThroughMessageSender(plugin, message, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecker.throwOnFailure(obj);
+        ChannelConfig channelConfig = plugin.config;
+        // The int message type is widened to Long to match the SdkMoMessage field.
+        SdkMoMessage sdkMoMessage = new SdkMoMessage(message.id, message.toPkg, message.time, Long.valueOf((long) message.type), message.text);
+        MapperFunction mapperFunction = new MapperFunction(13);
+        StringBuilder sb = new StringBuilder();
+        sb.append("dev.flutter.pigeon.sdk_cosmos_push.SDKCosmosAndroidPushListenerApi.onReceivePassThroughMessage");
+        String suffix = channelConfig.suffix;
+        // An empty suffix keeps the base name; a suffix "x" gives
+        // "...onReceivePassThroughMessage.x". Messages reach only a listener registered under
+        // exactly this name.
+        sb.append(suffix.length() > 0 ? ".".concat(suffix) : "");
+        String channelName = sb.toString();
+        // The message goes as a one-element argument list.
+        new BasicMessageChannel(channelConfig.messenger, channelName, (MessageCodec) ChannelConfig.codecLazy.getValue()).send(CompatUtils.singletonList2(sdkMoMessage), new ChannelHandler(12, channelName, mapperFunction));
+        return Unit.INSTANCE;
+    }
+
+    public PassThroughMessageSender(PushPlugin pushPlugin, MoMessage moMessage, Continuation continuation) {
+        super(2, continuation);
+        this.plugin = pushPlugin;
+        this.message = moMessage;
+    }
+}

@@ -1,0 +1,48 @@
+package app.notify;
+
+import Fc.CoroutineScope;
+import app.bridge.ReplyCallback;
+import app.result.ResultChecker;
+import hc.Result;
+import hc.Unit;
+import mc.Continuation;
+import nc.CoroutineSingletons;
+import oc.SuspendLambda;
+import vc.Function2;
+
+/**
+ * Completes the pending permission reply with success (true), then clears it.
+ */
+public final class PermissionGrantedHandler extends SuspendLambda implements Function2 {
+    public final PushPlugin plugin;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PermissionGrantedHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PermissionGrantedHandler(plugin, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecker.throwOnFailure(obj);
+        PushPlugin pushPlugin = plugin;
+        ReplyCallback replyCallback = pushPlugin.pendingCallback;
+        // With no pending callback nothing is answered, but the field is still cleared.
+        if (replyCallback != null) {
+            replyCallback.invoke(new Result(Boolean.valueOf(true)));
+        }
+        // Clearing it stops a later result from answering the same request a second time.
+        pushPlugin.pendingCallback = null;
+        return Unit.INSTANCE;
+    }
+
+    public PermissionGrantedHandler(PushPlugin pushPlugin, Continuation continuation) {
+        super(2, continuation);
+        this.plugin = pushPlugin;
+    }
+}

@@ -1,0 +1,327 @@
+package app.notify
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Build
+import app.bridge.ReplyCallback
+import app.mk.bootstrap.f0_2
+import com.galravan.photon.push.PhotonPushManager
+import com.galravan.photon.push.log.LogUtil
+import pushapi.toErrorList
+import pushnotify.toMoNotify
+
+class PushHandler(
+    val context: PushContext,
+    val kind: Int,
+) : zb.b {
+    /**
+     * Same dispatch shape as LoginHandler: kind picks the operation and arguments come
+     * positionally. Cast failures that happen before a try escape j unreported.
+     */
+    override fun j(message: Any?, callback: f0_2) {
+        when (kind) {
+            0 -> {
+                val args = message as List<*>
+                val types = args[0] as List<SDKPushType>
+                val data = try {
+                    val plugin = context as PushPlugin
+                    // The list is replaced, not merged, so an empty list leaves no push types
+                    // selected.
+                    plugin.pushTypes.clear()
+                    plugin.pushTypes.addAll(types)
+                    a9.a_2.i(null)
+                } catch (t: Throwable) {
+                    toErrorList(t)
+                }
+                callback.f(data)
+            }
+
+            1 -> {
+                val args = message as List<*>
+                val id = args[0] as String
+                val name = args[1] as String
+                val desc = args[2] as String
+                // Importance and vibration arrive as Long and are passed to ensureChannel
+                // unconverted.
+                val importance = args[3] as Long
+                val vibration = args[4] as Long
+                val data = try {
+                    (context as PushPlugin).ensureChannel(
+                        id,
+                        name,
+                        desc,
+                        importance,
+                        vibration
+                    )
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            2 -> {
+                val reply = ReplyCallback(callback, 21)
+                val plugin = context as PushPlugin
+                // Only one permission request may be outstanding. A second call is rejected
+                // without touching the pending one, and it replies through callback rather than
+                // through its own reply.
+                if (plugin.pendingCallback != null) {
+                    val err0 = hc.h_2.a(
+                        a.a_2.e(
+                            SecurityException("Request already in progress")
+                        )
+                    )
+                    if (err0 != null) {
+                        callback.f(
+                            toErrorList(err0)
+                        )
+                    } else {
+                        callback.f(a9.a_2.i(null))
+                    }
+                    return
+                }
+                val sdk = plugin.sdk
+                // A runtime permission request needs an attached Activity. Without one the call
+                // fails at once instead of waiting.
+                val activity = if (sdk != null) (sdk as P4.c_2).a as Activity? else null
+                if (activity == null) {
+                    val err0 = hc.h_2.a(
+                        a.a_2.e(
+                            SecurityException("Activity not attached")
+                        )
+                    )
+                    if (err0 != null) {
+                        callback.f(
+                            toErrorList(err0)
+                        )
+                    } else {
+                        callback.f(a9.a_2.i(null))
+                    }
+                    return
+                }
+                // POST_NOTIFICATIONS is a runtime permission only from API 33. On older versions
+                // notifications are allowed by default, so the branch below replies true without
+                // asking.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    if (H.b.d(
+                            plugin.context,
+                            Manifest.permission.POST_NOTIFICATIONS
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        // The reply is parked before the request and nothing is sent here. The
+                        // permission result arrives later and must answer through pendingCallback.
+                        // 100 is the request code returned with that result.
+                        plugin.pendingCallback = reply
+                        H.b.s(
+                            activity, arrayOf(
+                                Manifest.permission.POST_NOTIFICATIONS
+                            ), 100
+                        )
+                        return
+                    }
+                    // The permission is already granted, so this replies true at once.
+                    val granted = true
+                    val err = hc.h_2.a(granted)
+                    if (err != null) {
+                        callback.f(
+                            toErrorList(err)
+                        )
+                        return
+                    }
+                    callback.f(a9.a_2.i(granted))
+                    return
+                }
+                val granted = true
+                val err = hc.h_2.a(granted)
+                if (err != null) {
+                    callback.f(
+                        toErrorList(err)
+                    )
+                    return
+                }
+                callback.f(a9.a_2.i(granted))
+            }
+
+            3 -> {
+                val args = message as List<*>
+                val pushAppId = args[0] as String
+                val pushAppKey = args[1] as String
+                val data = try {
+                    val plugin = context as PushPlugin
+                    // plugin.context must be an Application. Any other context fails the cast,
+                    // which is caught and reported as an error.
+                    PhotonPushManager.getInstance().init(
+                        plugin.context as Application,
+                        pushAppId,
+                        pushAppKey,
+                        PushReceiver(plugin)
+                    )
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            4 -> {
+                val data = try {
+                    PhotonPushManager.getInstance().register()
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            5 -> {
+                val args = message as List<*>
+                val pushId = args[0] as String
+                val data = try {
+                    PhotonPushManager.getInstance().registerWithAlias(pushId)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            6 -> {
+                val data = try {
+                    PhotonPushManager.getInstance().unRegister()
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            7 -> {
+                val args = message as List<*>
+                val pushId = args[0] as String
+                val data = try {
+                    PhotonPushManager.getInstance().setAlias(pushId)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            // Replies true without consulting the push SDK.
+            8 -> {
+                val data = try {
+                    a9.a_2.i(true)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            9 -> {
+                val args = message as List<*>
+                val pushId = args[0] as String
+                val data = try {
+                    PhotonPushManager.getInstance().unAlias(pushId)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            10 -> {
+                val args = message as List<*>
+                val tag = args[0] as String
+                val data = try {
+                    PhotonPushManager.getInstance().setTag(tag)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            11 -> {
+                val args = message as List<*>
+                val tag = args[0] as String
+                val data = try {
+                    PhotonPushManager.getInstance().removeTag(tag)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            12 -> {
+                val args = message as List<*>
+                val tag = args[0] as String
+                val mappingId = args[1] as String
+                val data = try {
+                    PhotonPushManager.getInstance().setTagToAlias(tag, mappingId)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            13 -> {
+                val args = message as List<*>
+                val tag = args[0] as String
+                val mappingId = args[1] as String
+                val data = try {
+                    PhotonPushManager.getInstance().removeTagToAlias(tag, mappingId)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            14 -> {
+                val args = message as List<*>
+                val msg = args[0] as SDKMoNotify
+                val needFeedback = args[1] as Boolean
+                val data = try {
+                    // The notify model is converted before the push is reported as shown, and
+                    // needFeedback is passed through as given.
+                    PhotonPushManager.getInstance()
+                        .onPushShow(msg.toMoNotify(), needFeedback)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            15 -> {
+                val args = message as List<*>
+                val msg = args[0] as SDKMoNotify
+                val data = try {
+                    PhotonPushManager.getInstance().onPushClick(msg.toMoNotify())
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+
+            else -> {
+                // Turns the push SDK's log output on or off for the whole process.
+                val args = message as List<*>
+                val needLog = args[0] as Boolean
+                val data = try {
+                    LogUtil.setLogOpen(needLog)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    toErrorList(e)
+                }
+                callback.f(data)
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.notify;
+
+import Fc.y_2;
+import com.galravan.photon.push.PushMessageReceiver;
+import com.galravan.photon.push.msg.MoMessage;
+import com.galravan.photon.push.notification.MoNotify;
+
+/**
+ * Relays push SDK callbacks to the plugin. Each callback builds a coroutine body and passes it to
+ * y_2.i with plugin.scope.
+ */
+public final class PushReceiver extends PushMessageReceiver {
+    public final PushPlugin plugin;
+
+    /**
+     * Each toggle is on only when its MessageData entry is in plugin.pushTypes. An empty list
+     * turns every toggle off.
+     */
+    @Override
+    public final boolean isHonorPushOpen() {
+        return plugin.pushTypes.contains(MessageData.HONOR);
+    }
+
+    @Override
+    public final boolean isHuaweiPushOpen() {
+        return plugin.pushTypes.contains(MessageData.HUAWEI);
+    }
+
+    @Override
+    public final boolean isMeizuPushOpen() {
+        return plugin.pushTypes.contains(MessageData.MEIZU);
+    }
+
+    @Override
+    public final boolean isMiPushOpen() {
+        return plugin.pushTypes.contains(MessageData.XIAOMI);
+    }
+
+    @Override
+    public final boolean isOppoPushOpen() {
+        return plugin.pushTypes.contains(MessageData.OPPO);
+    }
+
+    @Override
+    public final boolean isVivoPushOpen() {
+        return plugin.pushTypes.contains(MessageData.VIVO);
+    }
+
+    public PushReceiver(PushPlugin pushPlugin) {
+        this.plugin = pushPlugin;
+    }
+
+    @Override
+    public final void onCommand(int commandType, int resultCode, String message) {
+        y_2.i(plugin.scope, null, new ChatType(plugin, commandType, resultCode, message, null), 3);
+    }
+
+    @Override
+    public final boolean onNotificationMessageClicked(MoNotify moNotify) {
+        // A null notification still goes to the superclass, so default handling and the return
+        // value stay the same. Only non-null ones are relayed.
+        if (moNotify == null) {
+            return super.onNotificationMessageClicked(moNotify);
+        }
+        y_2.i(plugin.scope, null, new NotificationClickHandler(plugin, moNotify, null), 3);
+        return super.onNotificationMessageClicked(moNotify);
+    }
+
+    @Override
+    public final boolean onNotificationShow(MoNotify moNotify) {
+        if (moNotify == null) {
+            return super.onNotificationShow(moNotify);
+        }
+        y_2.i(plugin.scope, null, new NotificationShowHandler(plugin, moNotify, null), 3);
+        return super.onNotificationShow(moNotify);
+    }
+
+    @Override 
+    public final void onReceivePassThroughMessage(MoMessage moMessage) {
+        // Null pass-through messages are dropped without relaying.
+        if (moMessage == null) {
+            return;
+        }
+        y_2.i(plugin.scope, null, new PassThroughMessageSender(plugin, moMessage, null), 3);
+    }
+
+    @Override 
+    public final void onToken(int code, String token, String subToken) {
+        // Token callbacks are relayed even with a null token or subToken; TokenSender sends null
+        // as "".
+        y_2.i(plugin.scope, null, new TokenSender(plugin, code, token, subToken, null), 3);
+    }
+}

@@ -1,0 +1,8 @@
+package app.payload;
+
+/**
+ * Mutable holder; bytes stays null until a caller assigns it.
+ */
+public final class Payload {
+    public byte[] bytes;
+}

@@ -1,0 +1,215 @@
+package app.pellelix
+
+import app.channel2.MapperFunction
+import app.executor.StringDecoder
+import app.handlers.ReplyHandler
+import app.result.ResultChecker
+import app.result.ResultUtils
+import app.util.StringUtils
+
+/**
+ * Turns the reply for the call selected by caseId into a result for reply. payload is read only
+ * when the reply is not a list.
+ */
+class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val caseId: Int) :
+    ReplyHandler {
+
+    /**
+     * Error and non-list outcomes go to StringUtils.deliver together with reply. Success outcomes
+     * call reply directly and return, so deliver never sees them.
+     */
+    override fun onMessage(message: Any?) {
+        StringUtils.deliver(when(caseId) {
+            0-> {
+                // A list with more than one entry is read as an error. Entries 0 and 1 are cast to
+                // String and entry 2 may be null, so such a list must hold at least three entries.
+                if (message is List<*>) {
+                    if(message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    }  else {
+                        // A list of zero or one entries counts as success. This call has no return
+                        // value, so an entry, if present, is ignored.
+                        return reply.invoke(ResultUtils(Unit))
+                    }
+                } else {
+                    // Any non-list reply, null included, is answered from StringDecoder.decode of
+                    // payload, not from the message itself.
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+            // Only this call returns a value: entry 0 must be a non-null Boolean.
+            1-> {
+                if (message is List<*>) {
+                    if (message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    } else {
+                        val output = message[0]
+                        // A null entry becomes a null-error with empty details instead of a
+                        // success, because the declared result is non-null.
+                        if (output != null) {
+                            return reply.invoke(ResultUtils(output as Boolean))
+                        }
+                        ResultChecker.wrap(
+                            FlutterError(
+                                "null-error",
+                                "Flutter api returned null value for non-null return value.",
+                                ""
+                            )
+                        )
+                    }
+                } else {
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+            // Cases 2 through 8, and every other caseId, follow the same rules as case 0.
+            2-> {
+                if (message is List<*>) {
+                    if(message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    }  else {
+                        return reply.invoke(ResultUtils(Unit))
+                    }
+                } else {
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+            3-> {
+                if (message is List<*>) {
+                    if(message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    }  else {
+                        return reply.invoke(ResultUtils(Unit))
+                    }
+                } else {
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+            4-> {
+                if (message is List<*>) {
+                    if(message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    }  else {
+                        return reply.invoke(ResultUtils(Unit))
+                    }
+                } else {
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+            5-> {
+                if (message is List<*>) {
+                    if(message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    }  else {
+                        return reply.invoke(ResultUtils(Unit))
+                    }
+                } else {
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+            6-> {
+                if (message is List<*>) {
+                    if(message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    }  else {
+                        return reply.invoke(ResultUtils(Unit))
+                    }
+                } else {
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+            7-> {
+                if (message is List<*>) {
+                    if(message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    }  else {
+                        return reply.invoke(ResultUtils(Unit))
+                    }
+                } else {
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+            8-> {
+                if (message is List<*>) {
+                    if(message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    }  else {
+                        return reply.invoke(ResultUtils(Unit))
+                    }
+                } else {
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+            else-> {
+                if(message is List<*>) {
+                    if(message.size > 1) {
+                        ResultChecker.wrap(
+                            FlutterError(
+                                message[0] as String,
+                                message[1] as String,
+                                message[2] as String?
+                            )
+                        )
+                    }  else {
+                        return reply.invoke(ResultUtils(Unit))
+                    }
+                } else {
+                    ResultChecker.wrap(StringDecoder.decode(payload))
+                }
+            }
+        }, reply)
+    }
+}

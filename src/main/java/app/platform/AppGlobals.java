@@ -1,0 +1,16 @@
+package app.platform;
+
+import android.content.Context;
+
+import o7.StringDecoder;
+
+public abstract class AppGlobals {
+    public static final String keyPrimary;
+    public static final String keySecondary;
+    public static Context appContext = null;
+
+    static {
+        keyPrimary = StringDecoder.c(new byte[]{});
+        keySecondary = StringDecoder.c(new byte[]{});
+    }
+}

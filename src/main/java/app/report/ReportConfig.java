@@ -1,0 +1,19 @@
+package app.report;
+
+import android.content.Context;
+
+import codec.StringDecoder;
+
+public abstract class ReportConfig {
+
+    public static final String keyOne   = StringDecoder.decode(new byte[] {});
+    public static final String keyTwo   = StringDecoder.decode(new byte[] {});
+    public static final String keyThree = StringDecoder.decode(new byte[] {});
+
+    public static final String channelKey = StringDecoder.decode(new byte[] {});
+
+    public static Context appContext = null;
+
+    public static boolean enabled = false;
+
+}

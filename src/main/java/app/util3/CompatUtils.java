@@ -1,0 +1,251 @@
+package app.util3;
+
+import A0.k_2;
+
+import app.coroutine.CombineFunction;
+
+import S3.c_2;
+
+import T3.o_2;
+
+import app.push.TinyDataClient;
+
+import app.mk.bootstrap.PushMessage;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.util.Log;
+
+import ic.t;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.ListIterator;
+
+import logging.Logger2;
+
+import mc.f_2;
+import mc.g_2;
+import mc.i_2;
+
+import wc.h_2;
+
+public abstract class CompatUtils {
+    public static long traceTagApp;
+    public static Method isTagEnabledMethod;
+    public static Method setTagMethod;
+    public static Method startSectionMethod;
+    public static String classNameFilter;
+    
+    public static void requireBundleKey(final Bundle bundle, final String s) {
+        if (!bundle.containsKey(s)) {
+            throw new IllegalArgumentException("Bundle must contain ".concat(s));
+        }
+    }
+    
+    public static f_2 getElement(final f_2 coroutineElement, final g_2 coroutineKey) {
+        h_2.f(coroutineKey, "key");
+        if (h_2.a(coroutineElement.getKey(), coroutineKey)) {
+            return coroutineElement;
+        }
+        return null;
+    }
+    
+    public static String getBootTimeString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append(System.currentTimeMillis() - SystemClock.elapsedRealtime());
+        return sb.toString();
+    }
+    
+    public static String getFilteredStackTrace(final Throwable t) {
+        if (t == null) {
+            return "";
+        }
+        final StackTraceElement[] stackTrace = t.getStackTrace();
+        if (stackTrace == null) {
+            return "";
+        }
+        final ArrayList<StackTraceElement> list = new ArrayList<StackTraceElement>(stackTrace.length);
+        for (int i = 0; i < stackTrace.length; ++i) {
+            final String className = stackTrace[i].getClassName();
+            if (!className.contains("libcore.io") && !className.contains("com.tencent.matrix.iocanary") && !className.contains("java.io") && !className.contains("dalvik.system") && !className.contains("android.os")) {
+                list.add(stackTrace[i]);
+            }
+        }
+        if (list.size() > 10 && CompatUtils.classNameFilter != null) {
+            final ListIterator<StackTraceElement> listIterator = list.listIterator(list.size());
+            while (listIterator.hasPrevious() && list.size() > 10) {
+                final StackTraceElement stackTraceElement = listIterator.previous();
+                if (!stackTraceElement.getClassName().contains(CompatUtils.classNameFilter)) {
+                    listIterator.remove();
+                }
+            }
+        }
+        final StringBuffer sb = new StringBuffer(list.size());
+        for (final StackTraceElement stackTraceElement2 : list) {
+            sb.append(stackTraceElement2);
+            sb.append('\n');
+        }
+        return sb.toString();
+    }
+    
+    public static void logReflectionError(final String str, final Exception ex) {
+        if (ex instanceof InvocationTargetException) {
+            final Throwable cause = ex.getCause();
+            if (!(cause instanceof RuntimeException)) {
+                throw new RuntimeException(cause);
+            }
+            throw (RuntimeException)cause;
+        }
+        else {
+            final StringBuilder sb = new StringBuilder("Unable to call ");
+            sb.append(str);
+            sb.append(" via reflection");
+            Log.v("Trace", sb.toString(), ex);
+        }
+    }
+    
+    public static boolean isTraceTagEnabled() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return N1.a_2.c();
+        }
+        try {
+            if (CompatUtils.isTagEnabledMethod == null) {
+                CompatUtils.traceTagApp = Trace.class.getField("TRACE_TAG_APP").getLong(null);
+                CompatUtils.isTagEnabledMethod = Trace.class.getMethod("isTagEnabled", new Class[] { Long.TYPE });
+            }
+            return (Boolean) CompatUtils.isTagEnabledMethod.invoke(null, CompatUtils.traceTagApp);
+        }
+        catch (Exception ex) {
+            logReflectionError("isTagEnabled", ex);
+            return false;
+        }
+    }
+    
+    public static List singletonList2(final Object o) {
+        final List<Object> singletonList = Collections.singletonList(o);
+        h_2.e(singletonList, "singletonList(...)");
+        return singletonList;
+    }
+    
+    public static mc.h_2 minusKey(final f_2 coroutineElement, final g_2 coroutineKey) {
+        h_2.f(coroutineKey, "key");
+        if (h_2.a(coroutineElement.getKey(), coroutineKey)) {
+            return i_2.a;
+        }
+        return coroutineElement;
+    }
+    
+    public static mc.h_2 plus(final f_2 coroutineElement, final mc.h_2 coroutineContext) {
+        h_2.f(coroutineContext, "context");
+        if (coroutineContext == i_2.a) {
+            return coroutineElement;
+        }
+        return (mc.h_2)coroutineContext.s(coroutineElement, new CombineFunction(8));
+    }
+    
+    public static String truncateTo127(final String s) {
+        if (s.length() <= 127) {
+            return s;
+        }
+        return s.substring(0, 127);
+    }
+    
+    public static void uploadTinyData(final Context context, final PushMessage pushMessage) {
+        final StringBuilder sb = new StringBuilder("MiTinyDataClient.upload ");
+        sb.append(pushMessage.name);
+        Logger2.log(sb.toString());
+        // Initialize the client lazily with the given context
+        if (TinyDataClient.getInstance().context == null) {
+            final TinyDataClient instance = TinyDataClient.getInstance();
+            if (context == null) {
+                Logger2.logError("context is null, MiTinyDataClientImp.init() failed.");
+            }
+            else {
+                instance.context = context;
+                instance.contextInfo = TinyDataClient.readContextInfo(context);
+                instance.refresh("");
+            }
+        }
+        TinyDataClient.getInstance().upload(pushMessage);
+    }
+    
+    public static ArrayList describeThrowable(final Throwable t) {
+        final ArrayList<String> list = new ArrayList<String>(3);
+        list.add(t.toString());
+        list.add(t.getClass().getSimpleName());
+        final StringBuilder sb = new StringBuilder("Cause: ");
+        sb.append(t.getCause());
+        sb.append(", Stacktrace: ");
+        sb.append(Log.getStackTraceString(t));
+        list.add(sb.toString());
+        return list;
+    }
+    
+    public static void checkIndex(final int n, final int n2) {
+        if (n >= 0 && n < n2) {
+            return;
+        }
+        String s;
+        if (n < 0) {
+            s = t.U("%s (%s) must not be negative", new Object[] { "index", n });
+        }
+        else {
+            if (n2 < 0) {
+                final StringBuilder sb = new StringBuilder(String.valueOf(n2).length() + 15);
+                sb.append("negative size: ");
+                sb.append(n2);
+                throw new IllegalArgumentException(sb.toString());
+            }
+            s = t.U("%s (%s) must be less than size (%s)", new Object[] { "index", n, n2 });
+        }
+        throw new IndexOutOfBoundsException(s);
+    }
+    
+    public static void checkFromToIndex(final int n, final int n2, final int n3) {
+        String s;
+        if (n >= 0 && n <= n3) {
+            if (n2 < 0 || n2 > n3) {
+                s = outOfBoundsMessage(n2, n3, "end index");
+            }
+            else {
+                if (n2 >= n) {
+                    return;
+                }
+                s = t.U("end index (%s) must not be less than start index (%s)", new Object[] { n2, n });
+            }
+        }
+        else {
+            s = outOfBoundsMessage(n, n3, "start index");
+        }
+        throw new IndexOutOfBoundsException(s);
+    }
+    
+    public static String outOfBoundsMessage(final int n, final int i, final String s) {
+        if (n < 0) {
+            return t.U("%s (%s) must not be negative", new Object[] { s, n });
+        }
+        if (i >= 0) {
+            return t.U("%s (%s) must not be greater than size (%s)", new Object[] { s, n, i });
+        }
+        final StringBuilder sb = new StringBuilder(String.valueOf(i).length() + 15);
+        sb.append("negative size: ");
+        sb.append(i);
+        throw new IllegalArgumentException(sb.toString());
+    }
+    
+    public c_2 createClient(final Context context, final Looper looper, final k_2 clientSettings, final Object o, final S3.g_2 connectionCallbacks, final S3.h_2 connectionFailedListener) {
+        return this.buildClient(context, looper, clientSettings, o, (o_2)connectionCallbacks, (o_2)connectionFailedListener);
+    }
+    
+    public c_2 buildClient(final Context context, final Looper looper, final k_2 clientSettings, final Object o, final o_2 clientListener, final o_2 clientListener2) {
+        throw new UnsupportedOperationException("buildClient must be implemented");
+    }
+}

@@ -1,0 +1,6 @@
+package com.talvetra.android.router.momo.business.imj;
+
+public interface IMJDebuggerRouter {
+
+    void newNotice(String content);
+}

@@ -1,0 +1,17 @@
+package com.talvetra.hdata.android;
+
+import env.Constants;
+
+import app.net3.NetworkUtils;
+
+public class Coded {
+    public static native byte[] doCommand(byte[] data, int command);
+
+    static {
+        try {
+            NetworkUtils.loadNativeLibrary();
+        } catch (Exception e) {
+            int status = Constants.ZERO;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package cosmos.login
+
+import android.text.TextUtils
+import app.bridge.ReplyCallback
+import authsetup.AuthConfig
+import authsetup.AuthParams
+import app.mk.bootstrap.f0_2
+import com.galravan.authlib.AuthManager
+import loginapi.describeThrowable
+import loginsdk.SdkClient
+
+/**
+ * Each instance serves one operation chosen by kind, and message is a list of positional
+ * arguments. The argument casts run outside the try blocks, so a malformed list throws out of j
+ * instead of being replied through callback.
+ */
+class LoginHandler(
+    val context: LoginContext,
+    val kind: Int,
+) : zb.b {
+    override fun j(message: Any?, callback: f0_2) {
+        when (kind) {
+            0 -> {
+                val args = message as List<*>
+                val enable = args[0] as Boolean
+                val data = try {
+                    ((context as SdkClient).config as AuthConfig).debug = enable
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    describeThrowable(e)
+                }
+                callback.f(data)
+            }
+
+            1 -> {
+                val args = message as List<*>
+                // The flag is read but not applied.
+                val enable = args[0] as Boolean
+                val data = try {
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    describeThrowable(e)
+                }
+                callback.f(data)
+            }
+
+            2 -> {
+                val args = message as List<*>
+                val appId = args[0] as String
+                val appKey = args[1] as String
+                val operatorType = args[2] as SDKCosmosOperatorsType
+                val vendor = args[3] as String?
+                val data = try {
+                    (context as SdkClient).configure(appId, appKey, operatorType)
+                    a9.a_2.i(null)
+                } catch (e: Throwable) {
+                    describeThrowable(e)
+                }
+                callback.f(data)
+            }
+
+            // appId is written to the config before the empty check. The two
+            // IllegalStateExceptions below are not caught here and propagate out of j.
+            3 -> {
+                val args = message as List<*>
+                val appId = args[0] as String
+                val reply = ReplyCallback(callback, 19)
+                val c = context as SdkClient
+                val config = c.config as AuthConfig
+                // 初始化
+                config.appId = appId
+                val authManager = AuthManager.getInstance()
+                if (TextUtils.isEmpty(config.appId)) {
+                    throw IllegalStateException("appId must't be null")
+                }
+                val appContext = config.context ?: throw IllegalStateException("context must't be null")
+                val params = AuthParams()
+                params.appId = config.appId
+                params.cmccAppId = config.cmccAppId
+                params.cmccAppKey = config.cmccAppKey
+                params.cuccAppId = config.cuccAppId
+                params.cuccAppKey = config.cuccAppKey
+                params.ctccAppId = config.ctccAppId
+                params.ctccAppKey = config.ctccAppKey
+                // Timeout in milliseconds for the auth manager.
+                params.timeout = 8000
+                params.debug = config.debug
+                // The application context is passed so the manager does not keep whatever
+                // shorter-lived context the config holds.
+                params.context = appContext.applicationContext
+                val resultCode = authManager.init(params)
+                // The raw init code is kept on the client even when init fails.
+                c.resultCode = resultCode
+                val callback2 = reply.sink
+                // -1 ends init with an error reply. Any other code counts as success and replies
+                // true.
+                if (resultCode == -1) {
+                    val e = hc.h_2.a(a.a_2.e(IllegalStateException("初始化失败，找不到运营商信息")))
+                    if (e != null) {
+                        callback2.f(describeThrowable(e))
+                    } else {
+                        callback2.f(a9.a_2.i(null))
+                    }
+                    return
+                }
+                val success = true
+                val e2 = hc.h_2.a(success)
+                if (e2 != null) {
+                    callback2.f(describeThrowable(e2))
+                } else {
+                    callback2.f(a9.a_2.i(success))
+                }
+            }
+
+            4 -> {
+                val args2 = message as List<*>
+                // Seconds are truncated before scaling, so 2.7 becomes 2 and then 2000 ms.
+                val seconds = args2[0] as Double
+                val reply = ReplyCallback(callback, 18)
+                val c2 = context as SdkClient
+                // LoginListener replies later through this stored callback. It is cleared when
+                // offerNumber throws, because that error is replied here instead.
+                c2.offerCallback = reply
+                try {
+                    AuthManager.getInstance()
+                        .offerNumber(LoginListener(c2), seconds.toLong() * 1000)
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    c2.offerCallback = null
+                    val e3 = hc.h_2.a(a.a_2.e(ex))
+                    val sink = reply.sink
+                    if (e3 != null) {
+                        sink.f(describeThrowable(e3))
+                        return
+                    }
+                    sink.f(a9.a_2.i(null))
+                }
+            }
+
+            else -> {
+                val reply = ReplyCallback(callback, 20)
+                val c3 = context as SdkClient
+                c3.loginCallback = reply
+                try {
+                    // Same pattern as kind 4, with a fixed 3000 ms timeout and loginCallback as
+                    // the stored reply.
+                    AuthManager.getInstance().loginAuth(LoginListener(c3), 3000L)
+                } catch (ex2: Exception) {
+                    ex2.printStackTrace()
+                    c3.loginCallback = null
+                    val e4 = hc.h_2.a(a.a_2.e(ex2))
+                    val callback2 = reply.sink
+                    if (e4 != null) {
+                        callback2.f(describeThrowable(e4))
+                    } else {
+                        callback2.f(a9.a_2.i(null))
+                    }
+                }
+            }
+        }
+    }
+}

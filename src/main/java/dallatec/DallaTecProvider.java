@@ -1,0 +1,321 @@
+package dallatec;
+
+import app.layout.AuthResponder;
+
+import app.push.dispatch.DispatchCallback;
+
+import app.executor.DelayedTask;
+import app.executor.MessageOptions;
+
+import auth.AuthProviderBase;
+
+import authapi.AppContextHolder;
+import authapi.LoginCallback;
+import authapi.LoginResult;
+import authapi.NumberCallback;
+
+import report.ReportSender;
+import report.ReportTask;
+
+import unisdk.SdkManager;
+
+import upload.UploadRequest;
+
+import app.media.ChatType;
+import app.media.HttpClient2;
+import app.media.MediaPlayerWrapper;
+import app.media.ShareConstants;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+public final class DallaTecProvider extends AuthProviderBase {
+
+    public Context appContext;
+
+    public String token;
+
+    public String appId;
+
+    public boolean initialized;
+
+    public long startTime;
+
+    public boolean pendingLogin;
+
+    @Override
+    public final int getISPType() {
+        return 3;
+    }
+
+    @Override
+    public final Map getRequestBodyMap() {
+        HashMap map = new HashMap();
+        map.put("appid", this.appId);
+        map.put("token", this.token);
+        map.put("source", "10011");
+        return map;
+    }
+
+    @Override
+    public final int init(AppContextHolder appContextHolder) {
+        super.init(appContextHolder);
+        if (!this.initialized) {
+            this.initialized = true;
+            this.appContext = appContextHolder.context.getApplicationContext();
+            this.appId = appContextHolder.appId;
+            SdkManager sdkManager = SdkManager.getInstance();
+            Context context = this.appContext;
+            sdkManager.getClass();
+            initSdk:
+            {
+                String authToken;
+                if (context != null && !TextUtils.isEmpty(authToken = appContextHolder.token) && !TextUtils.isEmpty(authToken)) {
+                    if (sdkManager.appContext != null) {
+                        HttpClient2.logMessage("重复初始化");
+                    } else {
+                        sdkManager.appContext = context.getApplicationContext();
+                        MediaPlayerWrapper authHelper = MediaPlayerWrapper.getInstance();
+                        authHelper.getClass();
+                        HttpClient2.reset();
+                        HttpClient2.setStage(0, "cuPreGetToken");
+                        HttpClient2.attemptCount = 0;
+                        HttpClient2.failureCount = 0;
+                        setup:
+                        {
+                            try {
+                                if (TextUtils.isEmpty(authToken) || TextUtils.isEmpty(authToken)) {
+                                    HttpClient2.logWarning("初始化参数不能为空");
+                                    break setup;
+                                }
+                                if (!TextUtils.isEmpty(ChatType.token)) {
+                                    HttpClient2.logWarning("不可重复初始化");
+                                    break setup;
+                                }
+                                ShareConstants.enabled = true;
+                                Context applicationContext = context.getApplicationContext();
+                                authHelper.target = applicationContext;
+                                ChatType.token = authToken;
+                                try {
+                                    String applicationLabel = (String) applicationContext.getPackageManager().getApplicationLabel(applicationContext.getPackageManager().getApplicationInfo(applicationContext.getPackageName(), 0));
+                                } catch (Exception e) {
+                                }
+                                String primaryAlias = ChatType.primaryAlias;
+                                Context helperContext = (Context) authHelper.target;
+                                String string;
+                                try {
+                                    string = helperContext.getSharedPreferences("cu_auth", 0).getString("auth02", "");
+                                } catch (Exception e2) {
+                                    HttpClient2.logException(e2);
+                                    string = "";
+                                }
+                                if (TextUtils.isEmpty(string)) {
+                                    String auth = HttpClient2.hashText(UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis());
+                                    try {
+                                        SharedPreferences.Editor editor = helperContext.getSharedPreferences("cu_auth", 0).edit();
+                                        editor.putString("auth02", auth);
+                                        editor.commit();
+                                    } catch (Exception e3) {
+                                        HttpClient2.logException(e3);
+                                    }
+                                }
+                                ChatType.prepare();
+                                String packageNameHash = new String(HttpClient2.digestBytes(""));
+                                if (packageNameHash.equalsIgnoreCase(ChatType.alias1) || packageNameHash.equalsIgnoreCase(ChatType.alias2)) {
+                                    ShareConstants.label = packageNameHash;
+                                } else if (packageNameHash.equalsIgnoreCase(ChatType.primaryAlias) || packageNameHash.equalsIgnoreCase(ChatType.alias3)) {
+                                    ShareConstants.label = packageNameHash;
+                                } else {
+                                    ShareConstants.label = ChatType.primaryAlias;
+                                }
+                                HttpClient2.storeDeviceId(HttpClient2.getDeviceId());
+                                String brand = Build.BRAND;
+                            } catch (Exception e4) {
+                                HttpClient2.logException(e4);
+                                break setup;
+                            }
+                            new Handler(Looper.getMainLooper());
+                            break initSdk;
+                        }
+                        HttpClient2.logMessage("DallaTecHelper.getInstance().init 初始化错误");
+                    }
+                } else {
+                    HttpClient2.logMessage("初始化参数不能为空");
+                }
+            }
+            SdkManager sdkManager2 = SdkManager.getInstance();
+            boolean debugMode = ((AppContextHolder) this.config).debugMode;
+            sdkManager2.getClass();
+            HttpClient2.debugEnabled = debugMode;
+            MediaPlayerWrapper.getInstance();
+            HttpClient2.verbose = debugMode;
+        }
+        SdkManager.getInstance().getClass();
+        ShareConstants.enabled = false;
+        return 3;
+    }
+
+    @Override
+    public final void loginAuth(LoginCallback loginCallback) {
+        this.loginCallback = loginCallback;
+        loginAuth(loginCallback, ((AppContextHolder) this.config).timeout);
+    }
+
+    public final void requestToken(long timeoutMs, boolean useCache) {
+        int started = 0;
+        SdkManager sdkManager = SdkManager.getInstance();
+        int timeout = (int) timeoutMs;
+        MessageOptions options = new MessageOptions();
+        options.provider = this;
+        options.useCache = useCache;
+        sdkManager.getClass();
+        boolean cacheEnabled = ShareConstants.enabled;
+        Context context = sdkManager.appContext;
+        if (context == null) {
+            SdkManager.fail(2, options, 410021, "sdk未初始化");
+            return;
+        }
+        int networkType = HttpClient2.getNetworkType(context.getApplicationContext());
+        if (networkType == 0 || networkType == 1) {
+            if (ShareConstants.enabled) {
+                MediaPlayerWrapper authHelper = MediaPlayerWrapper.getInstance();
+                Context context2 = sdkManager.appContext;
+                authHelper.getClass();
+                String checkKey = "cuPreGetToken".concat("checkOk");
+                String type = MediaPlayerWrapper.typeForCode(2);
+                String cached;
+                try {
+                    String cacheKey = HttpClient2.buildCacheKey(context2, type, checkKey);
+                    if (HttpClient2.hasText(cacheKey)) {
+                        try {
+                            cached = context2.getSharedPreferences("cuAuthCacheName", 0).getString(cacheKey, "");
+                        } catch (Exception e) {
+                            HttpClient2.logError(e.getMessage());
+                            cached = "";
+                        }
+                    } else {
+                        cached = null;
+                    }
+                } catch (Exception e) {
+                    cached = null;
+                }
+                if (cached != null && cached.length() != 0 && cached.trim().length() != 0 && !"null".equals(cached) && !cached.equals("")) {
+                    try {
+                        JSONObject json = new JSONObject(cached);
+                        int resultCode = json.getInt("resultCode");
+                        try {
+                            json.getInt("type");
+                        } catch (Exception unused) {
+                        }
+                        if (ShareConstants.isValidMode(2)) {
+                            long expiry = json.getJSONObject("resultData").getLong("exp");
+                            if (resultCode == 100 && expiry > System.currentTimeMillis()) {
+                                options.deliver(cached);
+                                return;
+                            }
+                        }
+                    } catch (Exception unused2) {
+                    }
+                }
+            }
+            MediaPlayerWrapper.getInstance();
+            Context context3 = sdkManager.appContext;
+            MediaPlayerWrapper.getInstance();
+            HttpClient2.putLong(context3, "success_limit_count", HttpClient2.getLong(context3, "success_limit_count") + 1);
+            Long lastResetTime = HttpClient2.getLong(context3, "success_limit_time");
+            long now = System.currentTimeMillis();
+            if (now - lastResetTime > 600000) {
+                HttpClient2.putLong(context3, "success_limit_time", now);
+                HttpClient2.putLong(context3, "success_limit_count", 0L);
+            } else if (HttpClient2.getLong(context3, "success_limit_count") >= 50) {
+                SdkManager.fail(2, options, 410025, "操作频繁,请稍后再试");
+                return;
+            }
+            MediaPlayerWrapper helper = MediaPlayerWrapper.getInstance();
+            AuthResponder authResponder = new AuthResponder(sdkManager, 2, timeout, options);
+            if (((Context) helper.target) == null || TextUtils.isEmpty(ChatType.token) || TextUtils.isEmpty(ChatType.getSecret())) {
+                HttpClient2.logWarning("type:2\nmsg:sdk未初始化");
+                try {
+                    JSONObject jSONObject = new JSONObject();
+                    jSONObject.put("resultCode", 1);
+                    jSONObject.put("resultMsg", "sdk未初始化");
+                    jSONObject.put("resultData", "");
+                    jSONObject.put("seq", MediaPlayerWrapper.newSequenceId());
+                    authResponder.respond(jSONObject.toString());
+                } catch (Exception e) {
+                    HttpClient2.logException(e);
+                }
+            } else {
+                HttpClient2.reset();
+                HttpClient2.setStage(0, "cuPreGetToken");
+                HttpClient2.attemptCount = 0;
+                HttpClient2.failureCount = 0;
+                ChatType.timeoutMillis = timeout;
+                started = 1;
+            }
+            if (started != 0) {
+                UploadRequest uploadRequest = new UploadRequest(7);
+                Context helperContext = (Context) helper.target;
+                DispatchCallback callback = new DispatchCallback(8);
+                uploadRequest.callback = callback;
+                callback.responder = authResponder;
+                try {
+                    ((ScheduledExecutorService) uploadRequest.executor).schedule(new DelayedTask(2, 2, uploadRequest), (long) timeout, TimeUnit.MILLISECONDS);
+                    uploadRequest.dispatch(helperContext, 2);
+                } catch (Exception e2) {
+                    HttpClient2.logException(e2);
+                }
+            }
+            return;
+        }
+        SdkManager.fail(2, options, 410004, "数据网络未开启");
+    }
+
+    @Override
+    public final void offerNumber(NumberCallback numberCallback) {
+        this.numberCallback = numberCallback;
+        offerNumber(numberCallback, ((AppContextHolder) this.config).timeout);
+    }
+
+    public final void reportResult(String responseJson, boolean success) {
+        ReportSender sender = ReportSender.INSTANCE;
+        String methodName = this.appId;
+        long offset = System.currentTimeMillis() - this.startTime;
+        sender.getClass();
+        new Thread(new ReportTask(sender, methodName, "10011", responseJson, success, 1, offset)).start();
+    }
+
+    @Override
+    public final void loginAuth(LoginCallback loginCallback, long timeoutMs) {
+        this.loginCallback = loginCallback;
+        if (this.pendingLogin) {
+            LoginResult result = new LoginResult();
+            result.token = this.token;
+            result.success = true;
+            deliverResult(result);
+        } else {
+            requestToken(timeoutMs, false);
+        }
+        this.pendingLogin = false;
+    }
+
+    @Override
+    public final void offerNumber(NumberCallback numberCallback, long timeoutMs) {
+        this.numberCallback = numberCallback;
+        this.startTime = System.currentTimeMillis();
+        requestToken(timeoutMs, true);
+    }
+
+}

@@ -1,0 +1,35 @@
+package mk.webview;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function1;
+
+public final class BoolResultCallback implements Function1 {
+   public final SafeContinuation continuation;
+
+   /**
+    * Resumes with the Boolean on success and with false on failure. The two cases exclude each
+    * other, so there is exactly one resume per call.
+    */
+   @Override
+   public final Object invoke(Object result) {
+      Object value = ((Result)result).value;
+      boolean failed = value instanceof Result.Failure;
+      SafeContinuation target = this.continuation;
+      if (!failed) {
+         Boolean success = (Boolean) value;
+         target.resumeWith(success);
+      }
+
+      if (Result.exceptionOrNull(value) != null) {
+         target.resumeWith(false);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public BoolResultCallback(SafeContinuation continuation) {
+      this.continuation = continuation;
+   }
+}

@@ -1,0 +1,9 @@
+package page;
+
+import app.net4.NetworkUtils;
+
+public final class ViewType extends NetworkUtils {
+
+    public static final ViewType DEFAULT = new ViewType();
+    public static final ViewType ALTERNATE = new ViewType();
+}
