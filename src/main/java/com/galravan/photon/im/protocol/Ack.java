@@ -28,7 +28,7 @@ public final class Ack extends GeneratedMessageLite implements AckOrBuilder {
     private static volatile Parser PARSER;
     private int bitField0_;
     /**
-     * Every new instance starts on the same static MapFieldLite.emptyMapField(), so changes must go through
+     * Every new instance starts on the same shared empty map, so changes must go through
      * internalGetMutableLvs and never through lvs_ directly.
      */
     private MapFieldLite lvs_ = MapFieldLite.emptyMapField();
@@ -71,7 +71,7 @@ public final class Ack extends GeneratedMessageLite implements AckOrBuilder {
     }
 
     /**
-     * Only mutation paths call this. When flag a is unset, lvs_ is swapped for the result of c()
+     * Only mutation paths call this. When lvs_ is not mutable, it is swapped for its mutableCopy()
      * before the caller changes it.
      */
     private MapFieldLite internalGetMutableLvs() {

@@ -81,7 +81,7 @@ public final class AuthRet extends GeneratedMessageLite<AuthRet, AuthRet.Builder
 
     private MapFieldLite<String, String> internalGetMutableExtra() {
         MapFieldLite<String, String> mapFieldLite = this.extra_;
-        // extra_ is replaced only when flag a is clear. Every map mutation goes through here, so
+        // extra_ is replaced only when it is not mutable. Every map mutation goes through here, so
         // this test decides whether an edit lands in the current object.
         if (!mapFieldLite.isMutable()) {
             this.extra_ = mapFieldLite.mutableCopy();

@@ -375,7 +375,7 @@ public final class GMsg extends GeneratedMessageLite<GMsg, GMsg.Builder>
   }
   private com.google.protobuf.MapFieldLite<String, String>
   internalGetMutableExtra() {
-    // Copies when a is false, which the freeze step sets, so the shared or frozen map is not
+    // Copies when isMutable() is false, which the freeze step sets, so the shared or frozen map is not
     // written to.
     if (!extra_.isMutable()) {
       extra_ = extra_.mutableCopy();

@@ -205,7 +205,7 @@ public final class Msg extends GeneratedMessageLite
 
     /**
      * Every write to extra_ in this class (builder put, remove, clear and parsing) passes this
-     * check first. That way the map is swapped for c()'s result before it is changed.
+     * check first. That way the map is swapped for its mutableCopy() before it is changed.
      */
     private MapFieldLite internalGetMutableExtra()
     {

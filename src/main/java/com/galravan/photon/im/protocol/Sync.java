@@ -26,8 +26,8 @@ public final class Sync extends GeneratedMessageLite implements SyncOrBuilder {
     private static final Sync DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     /**
-     * Starts as MapFieldLite.emptyMapField(). internalGetMutableClvs swaps it for the result of c() before any
-     * write whenever the flag a is false.
+     * Starts as the shared empty map. internalGetMutableClvs swaps it for its mutableCopy() before any
+     * write whenever it is not mutable.
      */
     private MapFieldLite clvs_ = MapFieldLite.emptyMapField();
 
@@ -43,7 +43,7 @@ public final class Sync extends GeneratedMessageLite implements SyncOrBuilder {
     }
 
     /**
-     * Both write paths in this class check the flag a first, so a map whose flag is false is
+     * Both write paths in this class check isMutable() first, so a map that is not mutable is
      * replaced, not written in place.
      */
     private MapFieldLite internalGetMutableClvs() {
@@ -98,7 +98,7 @@ public final class Sync extends GeneratedMessageLite implements SyncOrBuilder {
                 CodedInputStream codedInputStream = (CodedInputStream) obj;
                 ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) obj2;
                 boolean z = false;
-                // Loops until p() returns 0, or until s() returns false for a value other than 10.
+                // Loops until readTag() returns 0, or until skipField() returns false for a value other than 10.
                 while (!z) {
                     try {
                         int p = codedInputStream.readTag();
@@ -107,7 +107,7 @@ public final class Sync extends GeneratedMessageLite implements SyncOrBuilder {
                             // length-delimited wire type, which map entries use.
                             if (p == 10) {
                                 // This is the same swap as internalGetMutableClvs. It runs before
-                                // the entry is added, so a map whose flag a is false is not
+                                // the entry is added, so a map that is not mutable is not
                                 // written.
                                 if (!this.clvs_.isMutable()) {
                                     this.clvs_ = this.clvs_.mutableCopy();
@@ -128,8 +128,8 @@ public final class Sync extends GeneratedMessageLite implements SyncOrBuilder {
                 }
                 return DEFAULT_INSTANCE;
             case 3:
-                // Clears the flag a. The next write, from a builder or a parse, then goes to a new
-                // map from c() instead of this one.
+                // Makes the map immutable. The next write, from a builder or a parse, then goes to a new
+                // map from mutableCopy() instead of this one.
                 this.clvs_.makeImmutable();
                 return null;
             case 4:
