@@ -1,5 +1,7 @@
 package app.log;
 
+import android.util.Log;
+
 public interface Logger2 {
 
   void verbose(String message);
@@ -21,4 +23,12 @@ public interface Logger2 {
   void event(String tag, String subTag, String message);
 
   void fatal(String tag, String subTag, String message, Object... text);
+
+  static void logException(Throwable e) {
+    Log.e("Logger2", String.valueOf(e), e);
+  }
+
+  static void logMessage(String message) {
+    Log.i("Logger2", String.valueOf(message));
+  }
 }

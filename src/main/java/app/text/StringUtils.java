@@ -87,4 +87,27 @@ public abstract class StringUtils {
         return s;
     }
 
+    public static int mode;
+
+    public static String concat(Object a, Object b) {
+        return String.valueOf(a) + b;
+    }
+
+    public static String concat(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+
+    public static boolean hasText(CharSequence cs) {
+        return !isBlank(cs);
+    }
+
+    public static String finish(StringBuilder sb, Object value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    // True for a non-empty path that does not end with "/" yet.
+    public static boolean needsSeparator(String path) {
+        return path != null && path.length() > 0 && !path.endsWith("/");
+    }
+
 }

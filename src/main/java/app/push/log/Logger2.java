@@ -1,0 +1,15 @@
+package app.push.log;
+
+import android.util.Log;
+
+// Debug log of the push client: writes to android.util.Log.
+public final class Logger2 {
+    private static final String TAG = "PushClient";
+
+    private Logger2() {
+    }
+
+    public static void debug(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+}

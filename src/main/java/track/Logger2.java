@@ -1,0 +1,19 @@
+package track;
+
+import android.util.Log;
+
+// Log helper of the tracker: writes to android.util.Log.
+public final class Logger2 {
+    private static final String TAG = "Tracker";
+
+    private Logger2() {
+    }
+
+    public static void logException(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
+
+    public static void logError(String tag, Throwable e) {
+        Log.e(tag, String.valueOf(e), e);
+    }
+}

@@ -1,0 +1,15 @@
+package util;
+
+import android.util.Log;
+
+// Reports a caught exception to android.util.Log.
+public final class Logger2 {
+    private static final String TAG = "Tracker";
+
+    private Logger2() {
+    }
+
+    public static void report(Throwable e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
+}
