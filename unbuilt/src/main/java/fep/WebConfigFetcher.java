@@ -195,7 +195,7 @@ public final class WebConfigFetcher extends AsyncLoadTask {
         }
         try {
             if (FeatureFlags.isEnabled()) {
-                LogBuilder logBuilder = com.bumptech.glide.c_2.i("momo-web");
+                LogBuilder logBuilder = android.support.v4.media.LogFactory.create("momo-web");
                 logBuilder.type = "0";
                 logBuilder.errCode = "ERR_6.2";
                 String str = "";

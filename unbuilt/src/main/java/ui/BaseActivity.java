@@ -139,9 +139,9 @@ public abstract class BaseActivity extends BaseToolbarActivity {
         if (getResources().getConfiguration().uiMode != this.lastUiMode) {
             Log.d("NightModeHelper", "onConfigurationChanged:" + getClass().getName() + "  recreatePage");
             String str = "onConfigurationChanged:" + getClass().getName() + "  " + i;
-            LogBuilder logBuilder = com.bumptech.glide.c_2.i("momo-basic");
+            LogBuilder logBuilder = android.support.v4.media.LogFactory.create("momo-basic");
             logBuilder.tag = "NightModeHelper";
-            logBuilder.add(ChannelEvent.ofMessage(str));
+            logBuilder.add(ChannelEvent.ofMsg(str));
             logBuilder.commit();
             this.lastUiMode = getResources().getConfiguration().uiMode;
             recreate();
@@ -217,9 +217,9 @@ public abstract class BaseActivity extends BaseToolbarActivity {
     public void onResume() {
         if (this.lastConfiguration != null && this.paused && this.lastConfiguration.uiMode != getResources().getConfiguration().uiMode) {
             String str = getClass().getName() + "updateConfiguration \noldConfiguration:" + this.lastConfiguration.hashCode() + "  oldConfiguration uiMode:" + this.lastConfiguration.uiMode + "\nnewConfiguration:" + getResources().getConfiguration().hashCode() + "  newConfiguration uiMode:" + getResources().getConfiguration().uiMode;
-            LogBuilder logBuilder = com.bumptech.glide.c_2.i("momo-basic");
+            LogBuilder logBuilder = android.support.v4.media.LogFactory.create("momo-basic");
             logBuilder.tag = "NightModeHelper";
-            logBuilder.add(ChannelEvent.ofMessage(str));
+            logBuilder.add(ChannelEvent.ofMsg(str));
             logBuilder.commit();
             int i = this.lastConfiguration.uiMode;
             Context createConfigurationContext = createConfigurationContext(this.lastConfiguration);

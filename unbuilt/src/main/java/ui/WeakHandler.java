@@ -121,7 +121,7 @@ public final class WeakHandler extends Handler {
                             }
                             try {
                                 if (!FeatureFlags.isActive() && escaped.contains("0.0.0.0")) {
-                                    LogBuilder logBuilder = com.bumptech.glide.c_2.i("momo-web");
+                                    LogBuilder logBuilder = android.support.v4.media.LogFactory.create("momo-web");
                                     logBuilder.tag = "dns_log_fep";
                                     logBuilder.add(ChannelEvent.ofType("COMMEN_ASSEMBLE_MESSAGE"));
                                     logBuilder.add(ChannelEvent.ofStackTrace(Log.getStackTraceString(new Exception())));

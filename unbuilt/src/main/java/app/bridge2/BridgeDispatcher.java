@@ -79,7 +79,7 @@ public final class BridgeDispatcher {
             // reaching its handler.
             try {
                 if (FeatureFlags.reportMethods.contains(to)) {
-                    LogBuilder builder = android.support.v4.media.a_2.c("momo-web");
+                    LogBuilder builder = android.support.v4.media.LogFactory.create("momo-web");
                     builder.action = "reportBridgeList";
                     builder.addParam(new ChannelEvent(st, "namespace"));
                     builder.addParam(new ChannelEvent(to, "method"));
@@ -96,7 +96,7 @@ public final class BridgeDispatcher {
                         }
                     }
 
-                    LogBuilder builder = android.support.v4.media.a_2.c("momo-web");
+                    LogBuilder builder = android.support.v4.media.LogFactory.create("momo-web");
                     builder.action = "discardBridgeList";
                     builder.addParam(new ChannelEvent(st, "namespace"));
                     builder.addParam(new ChannelEvent(to, "method"));

@@ -114,7 +114,7 @@ public abstract class CacheManager {
         if(error != null) {
             // Reporting is itself guarded, so clearCache never throws.
             try {
-                LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
+                LogBuilder logBuilder = android.support.v4.media.LogFactory.create("momo-web");
                 logBuilder.type = "android_mk_cleaner_fail";
                 String stackTrace = Log.getStackTraceString(error);
                 logBuilder.add(ChannelEvent.ofErrorMsg(stackTrace));
@@ -165,7 +165,7 @@ public abstract class CacheManager {
         Throwable error = hc.h_2.a(result);
         if(error != null) {
             try {
-                LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
+                LogBuilder logBuilder = android.support.v4.media.LogFactory.create("momo-web");
                 logBuilder.type = "android_mk_cleaner_fail";
                 String stackTrace = Log.getStackTraceString(error);
                 logBuilder.add(ChannelEvent.ofErrorMsg(stackTrace));
@@ -219,7 +219,7 @@ public abstract class CacheManager {
         Throwable error = hc.h_2.a(result);
         if(error != null) {
             try {
-                LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
+                LogBuilder logBuilder = android.support.v4.media.LogFactory.create("momo-web");
                 logBuilder.type = "android_mk_cleaner_fail";
                 String stackTrace = Log.getStackTraceString(error);
                 logBuilder.add(ChannelEvent.ofErrorMsg(stackTrace));
@@ -269,7 +269,7 @@ public abstract class CacheManager {
         Throwable error = hc.h_2.a(result);
         if(error != null) {
             try {
-                LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
+                LogBuilder logBuilder = android.support.v4.media.LogFactory.create("momo-web");
                 logBuilder.type = "android_mk_cleaner_fail";
                 String stackTrace = Log.getStackTraceString(error);
                 logBuilder.add(ChannelEvent.ofErrorMsg(stackTrace));

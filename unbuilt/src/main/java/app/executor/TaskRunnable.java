@@ -260,7 +260,7 @@ public final class TaskRunnable implements Runnable {
                         // Failures in stat logging are reported and swallowed, so they cannot
                         // replace the original error.
                         if (StatSwitch.isEnabled()) {
-                            LogBuilder builder = com.bumptech.glide.c_2.i("momo-web");
+                            LogBuilder builder = android.support.v4.media.LogFactory.create("momo-web");
                             builder.target = url;
                             builder.errorCode = "ERR_6.1";
                             builder.addParam(LogParams.ofVersion(WebSdk.version));

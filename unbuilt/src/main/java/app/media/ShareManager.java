@@ -458,7 +458,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
                             if (!FeatureFlags.isEnabled()) {
                                 String tag = "app-web";
 
-                                LogBuilder builder = com.bumptech.glide.c_2.i(tag);
+                                LogBuilder builder = android.support.v4.media.LogFactory.create(tag);
                                 builder.tag = "dns_log_fep";
                                 builder.add(ChannelEvent.ofErrorMsg(host));
                                 builder.add(ChannelEvent.ofAction("successThenCancel"));

@@ -505,7 +505,7 @@ public abstract class MwcFactory {
 
    public static void preloadImage(String action, String id, String extra) {
       String name = "momo-basic";
-      LogBuilder builder = com.bumptech.glide.c_2.i(name);
+      LogBuilder builder = android.support.v4.media.LogFactory.create(name);
       builder.group = "fep";
       name = "mk";
       builder.module = name;

@@ -1,6 +1,6 @@
 package app.offline;
 
-import android.support.v4.media.LogBuilderFactory;
+import android.support.v4.media.LogFactory;
 
 import app.push.dispatch.LogBuilder;
 
@@ -189,7 +189,7 @@ public final class OfflinePackageUtils {
 
     public static NetworkUtils downloadPackage(ResourceRequest bag) {
         if (TextUtils.isEmpty(bag.bid) || TextUtils.isEmpty(bag.fileUrl)) {
-            LogBuilder criticalErr = LogBuilderFactory.create("momo-web");
+            LogBuilder criticalErr = LogFactory.create("momo-web");
             criticalErr.bid = bag.bid;
             criticalErr.event = "android_mk_checkupdate_fail";
             criticalErr.add(ChannelEvent.ofAction(bag.toDebugString()));

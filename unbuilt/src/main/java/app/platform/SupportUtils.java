@@ -237,7 +237,7 @@ public abstract class SupportUtils {
     public static void reportError(ResourceRequest resourceRequest, Throwable th) {
         try {
             if (FeatureFlags.d()) {
-                LogBuilder i = com.bumptech.glide.c_2.i("momo-web");
+                LogBuilder i = android.support.v4.media.LogFactory.create("momo-web");
                 String str = resourceRequest.bid;
                 if (str == null) {
                     str = "";

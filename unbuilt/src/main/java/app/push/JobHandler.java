@@ -298,7 +298,7 @@ public final class JobHandler extends Handler {
                             Iterator it2 = records.iterator();
                             while (it2.hasNext()) {
                                 CacheRow next = (CacheRow) it2.next();
-                                LogBuilder urlLog = android.support.v4.media.a_2.c("momo-web");
+                                LogBuilder urlLog = android.support.v4.media.LogFactory.create("momo-web");
                                 urlLog.eventType = "mk_bridge_invoke";
                                 urlLog.eventId = next.id;
                                 urlLog.addEvent(ChannelEvent.ofUrl(next.url));

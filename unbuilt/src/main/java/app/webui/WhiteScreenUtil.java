@@ -20,7 +20,7 @@ public abstract class WhiteScreenUtil {
             return;
         }
         try {
-            LogBuilder logBuilder = com.bumptech.glide.c_2.i("momo-web");
+            LogBuilder logBuilder = android.support.v4.media.LogFactory.create("momo-web");
             logBuilder.d = webView.getBid();
             logBuilder.e = "recycle_reload";
             logBuilder.c(new ChannelEvent(startUrl, "startUrl"));

@@ -45,4 +45,20 @@ public final class ChannelEvent {
     public static ChannelEvent ofUrl(String str) {
         return new ChannelEvent(str, "url");
     }
+
+    public static ChannelEvent ofType(String str) {
+        return new ChannelEvent(str, "type");
+    }
+
+    public static ChannelEvent ofStackTrace(String str) {
+        return new ChannelEvent(str, "stackTrace");
+    }
+
+    public static ChannelEvent ofCallback(String str) {
+        return new ChannelEvent(str, "callback");
+    }
+
+    public static ChannelEvent ofExtra(String str) {
+        return new ChannelEvent(str, "extra");
+    }
 }
