@@ -476,7 +476,7 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
       if(failure != null) {
          reply.submit(SupportUtils.describeException(failure));
       } else {
-         reply.submit(CompatUtils.singletonList(value));
+         reply.submit(CompatUtils.singletonList2(value));
       }
    }
 

@@ -30,7 +30,7 @@ class HttpRequestHandler(
                 val first = args[0] as Long?
                 val second = args[1] as Long?
                 val result = try {
-                    CompatUtils.wrapResult(null)
+                    CompatUtils.singletonList2(null)
                 } catch (t: Throwable) {
                     NetworkUtils.wrapError(t)
                 }
@@ -51,7 +51,7 @@ class HttpRequestHandler(
                     if (error != null) {
                         reply.reply(NetworkUtils.wrapError(error))
                     } else {
-                        reply.reply(CompatUtils.wrapResult(response))
+                        reply.reply(CompatUtils.singletonList2(response))
                     }
                 } else {
                     // A missing request id gets a random UUID, so the task can still be tracked
@@ -152,7 +152,7 @@ class HttpRequestHandler(
 
                 val result = try {
                     (host as HttpDnsApiImpl).cancelRequest(requestId)
-                    CompatUtils.wrapResult(null)
+                    CompatUtils.singletonList2(null)
                 } catch (t: Throwable) {
                     NetworkUtils.wrapError(t)
                 }

@@ -24,7 +24,7 @@ abstract class NetUtils {
         @JvmField
         var debug = false
 
-        fun allUndefined(vararg values: Any?): Boolean {
+        @JvmStatic fun allUndefined(vararg values: Any?): Boolean {
             for (value in values) {
                 if (value !is JSValue || !value.isUndefined) {
                     return false
@@ -32,7 +32,7 @@ abstract class NetUtils {
             }
             return values.isNotEmpty()
         }
-        fun channelError(channel: String): BridgeError =
+        @JvmStatic fun channelError(channel: String): BridgeError =
             BridgeError(
                 "channel-error",
                 StringBuilder().apply {
@@ -42,7 +42,7 @@ abstract class NetUtils {
                 }.toString(),
                 ""
             )
-        fun toErrorDetails(error: Throwable): List<*> =
+        @JvmStatic fun toErrorDetails(error: Throwable): List<*> =
             when (error) {
                 is BridgeError -> listOf(error.code, error.message, error.details)
                 else -> listOf(
@@ -56,13 +56,13 @@ abstract class NetUtils {
                     }.toString()
                 )
             }
-        fun ensureParentDir(path: String) {
+        @JvmStatic fun ensureParentDir(path: String) {
             val file = File(path)
             if (!file.parentFile.exists()) {
                 file.parentFile.mkdirs()
             }
         }
-        fun closeQuietly(closeable: Closeable2?) {
+        @JvmStatic fun closeQuietly(closeable: Closeable2?) {
             if (closeable != null) {
                 try {
                     closeable.close()
@@ -71,13 +71,13 @@ abstract class NetUtils {
                 }
             }
         }
-        fun logDebug(message: String?) {
+        @JvmStatic fun logDebug(message: String?) {
             Log.d("", "" + message)
         }
-        fun logError(message: String?) {
+        @JvmStatic fun logError(message: String?) {
             Log.e("", "" + message)
         }
-        fun parseCompressParams(params: Map<String, Any?>): CompressParams {
+        @JvmStatic fun parseCompressParams(params: Map<String, Any?>): CompressParams {
             val width = params["width"] as Int
             val height = params["height"] as Int
             val compressFormat =
@@ -86,7 +86,7 @@ abstract class NetUtils {
             val frame = (params["frame"] as Int).toLong()
             return CompressParams(width, height, compressFormat, quality, frame)
         }
-        fun getNetworkType(context: Context): Int {
+        @JvmStatic fun getNetworkType(context: Context): Int {
             val connectivityManager = context.getSystemService(
                 StringDecoder.decode(byteArrayOf())
             ) as ConnectivityManager?
@@ -142,7 +142,7 @@ abstract class NetUtils {
             }
             return -1 // 未知网络类型
         }
-        fun getSharedPrefString(prefsName: String, key: String): String? =
+        @JvmStatic fun getSharedPrefString(prefsName: String, key: String): String? =
             try {
                 AppGlobals.appContext.getSharedPreferences(prefsName, 0).getString(key, null)
             } catch (e: Exception) {
@@ -154,7 +154,7 @@ abstract class NetUtils {
          *
          */
 
-        fun isNetworkConnected(): Boolean {
+        @JvmStatic fun isNetworkConnected(): Boolean {
             val context = com.bumptech.glide.d_2.g ?: return false
             val connectivityManager = context.getSystemService(
                 StringDecoder.decode(byteArrayOf())
@@ -187,7 +187,7 @@ abstract class NetUtils {
             }
             return false
         }
-        fun logDnsError(exception: Exception) {
+        @JvmStatic fun logDnsError(exception: Exception) {
             if (debug) {
                 Log.e("CosmosSdkDns", "", exception)
             }

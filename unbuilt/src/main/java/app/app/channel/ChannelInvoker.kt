@@ -1,9 +1,9 @@
 package app.channel
 
 import client.ChannelClient
-import app.bean.cache.ErrorMapper
+import app.net.NetUtils
 import messaging.MessageHandler
-import response.ResultWrapper
+import app.util3.CompatUtils
 import app.mk.bootstrap.MethodResult
 
 // The kind selects the fixed type code ("MC" or "MV") or, otherwise, takes it from the message.
@@ -26,9 +26,9 @@ class ChannelInvoker(val channel: ChannelClient, val kind: Int) : MessageHandler
 				// result.success too.
 				val res = try {
 					channel.dispatch(a0, a1, "MC", a3)
-					ResultWrapper.wrapResult(null)
+					CompatUtils.singletonList2(null)
 				} catch (th: Throwable) {
-					ErrorMapper.wrapError(th)
+					NetUtils.toErrorDetails(th)
 				}
 				result.success(res)
 			}
@@ -38,9 +38,9 @@ class ChannelInvoker(val channel: ChannelClient, val kind: Int) : MessageHandler
 				val a3 = arg[2] as Map<String, Any>
 				val res = try {
 					channel.dispatch(a0, a1, "MV", a3)
-					ResultWrapper.wrapResult(null)
+					CompatUtils.singletonList2(null)
 				} catch (th: Throwable) {
-					ErrorMapper.wrapError(th)
+					NetUtils.toErrorDetails(th)
 				}
 				result.success(res)
 			}
@@ -52,9 +52,9 @@ class ChannelInvoker(val channel: ChannelClient, val kind: Int) : MessageHandler
 				val a3 = arg[3] as Map<String, Any>
 				val res = try {
 					channel.dispatch(a0, a1, a2, a3)
-					ResultWrapper.wrapResult(null)
+					CompatUtils.singletonList2(null)
 				} catch (th: Throwable) {
-					ErrorMapper.wrapError(th)
+					NetUtils.toErrorDetails(th)
 				}
 				result.success(res)
 			}
