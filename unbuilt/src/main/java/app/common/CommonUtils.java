@@ -111,7 +111,7 @@ public abstract class CommonUtils {
         if (mmkv != null) {
             try {
                 long currentTimeMillis = System.currentTimeMillis();
-                int d = mmkv.d(intValue, str);
+                int d = mmkv.decodeInt(str, intValue);
                 long currentTimeMillis2 = System.currentTimeMillis();
                 return d;
             } catch (Throwable th) {
@@ -130,7 +130,7 @@ public abstract class CommonUtils {
         if (mmkv != null) {
             try {
                 long currentTimeMillis = System.currentTimeMillis();
-                long e = mmkv.e(0L, str);
+                long e = mmkv.decodeLong(str, 0L);
                 long currentTimeMillis2 = System.currentTimeMillis();
                 return e;
             } catch (Throwable th) {

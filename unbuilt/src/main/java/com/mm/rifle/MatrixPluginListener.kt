@@ -7,9 +7,9 @@ import app.radar.TraceInitializer
 import anr.StallType
 import eventqueue.EventQueueRegistry
 import garvoto.GarvoTo
-import plugin.Plugin
-import plugin.PluginListener
-import report.Issue
+import com.tencent.matrix.plugin.Plugin
+import com.tencent.matrix.plugin.PluginListener
+import com.tencent.matrix.report.Issue
 
 import org.json.JSONArray
 import org.json.JSONException

@@ -1,0 +1,13 @@
+// Stand-in for Tencent Matrix (not served): not Tencent's code; only the members this app calls; no monitoring engine.
+package com.tencent.matrix.plugin;
+
+import com.tencent.matrix.report.Issue;
+
+/** Told when a plugin is set up and started, and given each issue it reports. */
+public interface PluginListener {
+    void onInit(Plugin plugin);
+
+    void onStart(Plugin plugin);
+
+    void onReportIssue(Issue issue);
+}
