@@ -2,11 +2,11 @@ package tasks;
 
 import text.StringSearchKt;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ThreadNameSupplier extends FunctionRef implements NoArgFunction {
+public final class ThreadNameSupplier extends FunctionReferenceImpl implements Function0 {
     public final int switching_field;
 
     public ThreadNameSupplier(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {

@@ -18,7 +18,7 @@ import registry.PageRegistry;
 
 import permission.PermissionRecorder;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import compat.ActivityHelper;
 
@@ -194,7 +194,7 @@ public abstract class BaseActivity extends BaseToolbarActivity {
                 }
             }
         }
-        ((PermissionRecorder) ((LazyValue) PermissionRecorder.instance).getValue()).getClass();
+        ((PermissionRecorder) ((Lazy) PermissionRecorder.instance).getValue()).getClass();
         int length = permissions.length;
         for (int i2 = 0; i2 < length; i2++) {
             if (!ActivityHelper.shouldShowRequestPermissionRationale(this, permissions[i2])) {

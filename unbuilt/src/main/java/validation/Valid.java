@@ -3,7 +3,7 @@ package validation;
 import T1.a_2;
 import T1.f_2;
 
-import vc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a value and returns itself from C while conditions pass, switching to a new f_2 on the
@@ -18,7 +18,7 @@ public final class Valid extends m7.a_2 {
     public final a_2 errorFactory;
 
     public Valid(Object value, int verificationMode, a_2 errorFactory) {
-        wc.h_2.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         k2.b.n(verificationMode, "verificationMode");
         this.value = value;
         this.mode = verificationMode;
@@ -26,7 +26,7 @@ public final class Valid extends m7.a_2 {
     }
 
     @Override
-    public final m7.a_2 C(String message, l_2 condition) {
+    public final m7.a_2 C(String message, Function1 condition) {
         Object value = this.value;
         // A passing condition returns this unchanged; a failing one builds an f_2 with the same
         // value, error factory and mode.

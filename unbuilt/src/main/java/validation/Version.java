@@ -2,7 +2,7 @@ package validation;
 
 import Z5.k_2;
 
-import hc.i_2;
+import kotlin.Lazy;
 
 import java.math.BigInteger;
 
@@ -21,7 +21,7 @@ public final class Version implements Comparable {
     public final int major;
     public final int minor;
     public final int patch;
-    public final i_2 bigInteger;
+    public final Lazy bigInteger;
 
     public Version(int major, String preRelease, int minor, int patch) {
         this.major = major;
@@ -34,12 +34,12 @@ public final class Version implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         Version version = (Version) obj;
-        wc.h_2.f(version, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "other");
         Object value = this.bigInteger.getValue();
-        wc.h_2.e(value, "<get-bigInteger>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-bigInteger>(...)");
         BigInteger ownValue = (BigInteger) value;
         Object value2 = version.bigInteger.getValue();
-        wc.h_2.e(value2, "<get-bigInteger>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value2, "<get-bigInteger>(...)");
         // Ordering compares the bigInteger values rather than the fields that equals uses.
         return ownValue.compareTo((BigInteger) value2);
     }

@@ -18,7 +18,7 @@ import executors.ExecutorScheduler;
 
 import disposal.Disposables;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import talvetra.com.mklibrary.core.fdt.SocketProtocol;
 
@@ -40,7 +40,7 @@ import schedulers.WorkScheduler;
 import reactive.Stream;
 import reactive.StreamConfig;
 
-import checks.NullChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import streams.IntervalStream;
 
@@ -106,12 +106,12 @@ public final class WebSocketTask implements Runnable {
                         Disposables.dispose(previousHeartbeat);
                     }
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    LazyValue schedulerConfigLazy = SchedulerProvider.config;
+                    Lazy schedulerConfigLazy = SchedulerProvider.config;
                     TaskExecutor taskExecutor = (TaskExecutor) ((ExecutorRegistry) ExecutorProvider.registry.getValue()).executor.getValue();
                     StreamConfig streamConfig = ConfigHolder.defaultConfig;
                     ExecutorScheduler executorScheduler = new ExecutorScheduler(taskExecutor);
                     int bufferSize = Stream.defaultBufferSize;
-                    NullChecks.requireNonNull(timeUnit, "unit is null");
+                    ObjectHelper.requireNonNull(timeUnit, "unit is null");
                     Stream intervalStream = new IntervalStream(Math.max(0L, 3L), Math.max(0L, 3L), executorScheduler);
                     SchedulerConfig schedulerConfig = (SchedulerConfig) SchedulerProvider.config.getValue();
                     schedulerConfig.getClass();

@@ -2,12 +2,12 @@ package app.boot;
 
 import app.message.codec.ApiProvider;
 import app.service.BaseRequest;
-import hc.i_2;
+import kotlin.Lazy;
 
 /**
  * Single shared instance. lazy is created from ApiProvider(24) when the class initializes.
  */
 public final class ApiHolder {
     public static final ApiHolder instance = new ApiHolder();
-    public static final i_2 lazy = BaseRequest.lazy(new ApiProvider(24));
+    public static final Lazy lazy = BaseRequest.lazy(new ApiProvider(24));
 }

@@ -13,7 +13,7 @@ public final class AppFlutterApi {
     public final String channelSuffix;
 
     public AppFlutterApi(zb.g_2 binaryMessenger) {
-        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         this.binaryMessenger = binaryMessenger;
         // The suffix is always empty here, so the channel name is the bare base name.
         this.channelSuffix = "";

@@ -9,7 +9,7 @@ public final class AppFlutterApiBase {
     public final String channelSuffix;
 
     public AppFlutterApiBase(zb.g_2 binaryMessenger) {
-        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         this.binaryMessenger = binaryMessenger;
         // The suffix is always empty, so every instance shares the same channel names.
         this.channelSuffix = "";

@@ -16,7 +16,7 @@ public final class FlutterNewIntentApi {
     public final String channelSuffix;
 
     public FlutterNewIntentApi(zb.g_2 binaryMessenger) {
-        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         this.binaryMessenger = binaryMessenger;
         // The suffix is always empty here, so sends use the bare channel name.
         this.channelSuffix = "";

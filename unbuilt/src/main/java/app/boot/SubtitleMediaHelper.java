@@ -123,14 +123,14 @@ public class SubtitleMediaHelper implements zb.p_2, t3.a_2, PermissionListener, 
 
     @Override
     public void onNeedPermissions(ArrayList arrayList) {
-        wc.h_2.f(arrayList, "needPermissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "needPermissions");
     }
 
     @Override
     public void onPermissionsResult(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3) {
-        wc.h_2.f(arrayList, "deniedPermissions");
-        wc.h_2.f(arrayList2, "grantedPermissions");
-        wc.h_2.f(arrayList3, "needPermissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "deniedPermissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "grantedPermissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList3, "needPermissions");
     }
 
     @Override

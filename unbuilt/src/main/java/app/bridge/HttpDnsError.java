@@ -4,7 +4,7 @@ import common.BuilderOps;
 
 import util.StringOps;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error payload made of a code, a message and optional details. Two instances are equal when all

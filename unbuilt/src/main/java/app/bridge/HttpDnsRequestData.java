@@ -7,7 +7,7 @@ import common.BuilderOps;
 
 import util.StringOps;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one request. ResponseWriter treats a null responseMode as AUTO and a

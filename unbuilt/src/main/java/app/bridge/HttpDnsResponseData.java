@@ -3,7 +3,7 @@ package app.bridge;
 import java.util.Arrays;
 import java.util.Map;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one request. In memory mode body holds the bytes, while filePath, storedBytes and

@@ -106,7 +106,7 @@ public final class ResponseWriter {
     public static boolean isWithinAppSandbox(File root, File candidate) {
         String rootPath = root.getPath();
         String candidatePath = candidate.getPath();
-        if (!wc.Intrinsics.areEqual(candidatePath, rootPath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(candidatePath, rootPath)) {
             if (!Dc.n_2.F(candidatePath, rootPath + File.separator)) {
                 return false;
             }

@@ -132,7 +132,7 @@ public final class BridgeTask implements Runnable {
                         callback.reportError(0, e2, tag);
                         return;
                     }
-                    wc.h_2.g(tag, "tag");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
                     PendingCallback pending = (PendingCallback) callback.source;
                     // On success the pending page callback receives {"status":0}.
                     String result = AppContext2.buildJsonObject(new String[]{"status"}, new Object[]{0}).toString();

@@ -11,7 +11,7 @@ import Qc.u_2;
 import Qc.v_2;
 import Qc.w_2;
 import Qc.z_2;
-import wc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -376,13 +376,13 @@ public class NativeBridgeHandler extends BridgeHandler {
 
         // Module 5: offline/package management service
         if (moduleId == 5) {
-            h_2.g(service, "namespace");
-            h_2.g(method, "method");
+            Intrinsics.checkNotNullParameter(service, "namespace");
+            Intrinsics.checkNotNullParameter(method, "method");
             String bridgeId = AppContext2.getCallback(paramsObj);
             switch (method) {
                 case "isCached": {
                     String isCachedId = paramsObj.optString("bid");
-                    h_2.b(isCachedId, "isCachedId");
+                    Intrinsics.checkNotNullExpressionValue(isCachedId, "isCachedId");
                     HashMap packages = OfflinePackageUtils.packages;
                     Long lastVersion = null;
                     File dirLatest = OfflineUtils.findLatestVersionDir(isCachedId, null);
@@ -390,7 +390,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                         if (dirLatest.exists()) {
                             try {
                                 String path = dirLatest.getAbsolutePath();
-                                h_2.b(path, "dir.absolutePath");
+                                Intrinsics.checkNotNullExpressionValue(path, "dir.absolutePath");
                                 SdkPackageInfo sdkPackageInfo = NetworkUtils.readOfflineConfig(path);
                                 if (sdkPackageInfo != null) {
                                     lastVersion = Long.valueOf(sdkPackageInfo.version);
@@ -419,7 +419,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                 case "removeCache": {
                     final String bidToRemove = paramsObj.optString("bid");
                     final String baseVersion = paramsObj.optString("baseVersion");
-                    h_2.b(bidToRemove, "removeCacheBid");
+                    Intrinsics.checkNotNullExpressionValue(bidToRemove, "removeCacheBid");
                     HashMap packages = OfflinePackageUtils.packages;
                     ResourceRequest req = new ResourceRequest(0, 0L, 0L, bidToRemove, "", null, null);
                     req.routingLink = null;
@@ -462,8 +462,8 @@ public class NativeBridgeHandler extends BridgeHandler {
                     paramsObj.toString();
                     String bid = paramsObj.optString("bid");
                     String url = paramsObj.optString("url");
-                    h_2.b(bid, "updatebid");
-                    h_2.b(url, "updateurl");
+                    Intrinsics.checkNotNullExpressionValue(bid, "updatebid");
+                    Intrinsics.checkNotNullExpressionValue(url, "updateurl");
                     OfflineCallback updateTask = new OfflineCallback(webview);
                     updateTask.callback = bridgeId;
                     updateTask.successMessage = "更新成功";
@@ -484,7 +484,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                             ? "https://static.app.example/v-/".concat(baseVersion) : null;
                     CacheEntry cacheEntry = webview.cacheEntry;
                     if (cacheEntry != null) {
-                        h_2.b(bid, "versionBid");
+                        Intrinsics.checkNotNullExpressionValue(bid, "versionBid");
                         String entryUrl = null;
                         if (TextUtils.equals(bid, (String) cacheEntry.bid))
                             entryUrl = (String) cacheEntry.url;
@@ -517,7 +517,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     String routingLink = (baseVersion != null) ? "https://v-/".concat(baseVersion) : null;
                     CacheEntry cacheEntry = webview.cacheEntry;
                     if (cacheEntry != null) {
-                        h_2.b(bid, "sandboxBid");
+                        Intrinsics.checkNotNullExpressionValue(bid, "sandboxBid");
                         if (TextUtils.equals(bid, (String) cacheEntry.bid))
                             type = (String) cacheEntry.url;
                         if (type != null)
@@ -526,7 +526,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     String offlineType;
                     if (!TextUtils.isEmpty(bid)) {
                         String pkgLink = routingLink;
-                        h_2.b(bid, "sandboxBid");
+                        Intrinsics.checkNotNullExpressionValue(bid, "sandboxBid");
                         HashMap packages = OfflinePackageUtils.packages;
                         OfflinePackage offlinePackage = OfflinePackageUtils.getOfflinePackage(bid, pkgLink);
 
@@ -538,10 +538,10 @@ public class NativeBridgeHandler extends BridgeHandler {
                         }
 
                         if (configs != null) {
-                            h_2.b(offlinePackage.info, "offlinePackage.configs");
+                            Intrinsics.checkNotNullExpressionValue(offlinePackage.info, "offlinePackage.configs");
                             String otype = (TextUtils.isEmpty(offlinePackage.info.offlineType))
                                     ? "undefined" : offlinePackage.info.offlineType;
-                            h_2.b(otype, "offlinePackage.configs.offlineType");
+                            Intrinsics.checkNotNullExpressionValue(otype, "offlinePackage.configs.offlineType");
                             offlineType = otype;
                         } else {
                             offlineType = "undefined";
@@ -564,7 +564,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                             String key = iterator.next();
                             String resourceUrl = resourceMap.optString(key);
                             if (TextUtils.isEmpty(resourceUrl)) {
-                                h_2.b(key, "k");
+                                Intrinsics.checkNotNullExpressionValue(key, "k");
                                 putBool(resp, key, false);
                             } else {
                                 String n = WebViewUtils.getQueryValue(resourceUrl);
@@ -572,7 +572,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                                     n = arg;
                                 }
                                 if (TextUtils.isEmpty(n)) {
-                                    h_2.b(key, "k");
+                                    Intrinsics.checkNotNullExpressionValue(key, "k");
                                     putBool(resp, key, false);
                                 } else {
                                     File rootFile;
@@ -583,17 +583,17 @@ public class NativeBridgeHandler extends BridgeHandler {
                                         if (n != null) {
                                             rootFile = OfflineUtils.findLatestVersionDir(n, resourceUrl);
                                         } else {
-                                            h_2.k();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     }
                                     String remakeUrl = WebViewUtils.toCacheKey(resourceUrl);
                                     File file = new File(rootFile, remakeUrl);
                                     if (file.exists() && file.length() > 0L) {
-                                        h_2.b(key, "k");
+                                        Intrinsics.checkNotNullExpressionValue(key, "k");
                                         putBool(resp, key, true);
                                     } else {
-                                        h_2.b(resourceUrl, "url");
+                                        Intrinsics.checkNotNullExpressionValue(resourceUrl, "url");
                                         File fileCustom = DirectoryUtils.getCustomDir(n, null);
                                         String remakeUrl2 = WebViewUtils.toCacheKey(resourceUrl);
                                         File fileCustom2 = new File(fileCustom, remakeUrl2);
@@ -604,10 +604,10 @@ public class NativeBridgeHandler extends BridgeHandler {
                                             page.md5 = "9999999991";
                                             page.timestamp = System.currentTimeMillis();
                                             CacheManager.savePage(page);
-                                            h_2.b(key, "k");
+                                            Intrinsics.checkNotNullExpressionValue(key, "k");
                                             putBool(resp, key, true);
                                         } else {
-                                            h_2.b(key, "k");
+                                            Intrinsics.checkNotNullExpressionValue(key, "k");
                                             putBool(resp, key, false);
                                         }
                                     }
@@ -771,7 +771,7 @@ public class NativeBridgeHandler extends BridgeHandler {
         // Any other module: "analyze" service
         if ("analyze".equals(service) && "analyzeRecord".equals(method)) {
             ConcurrentHashMap records = AnalyzeRegistry.records;
-            if (service != null && AnalyzeRegistry.records.get(h_2.j(method, service)) != null) {
+            if (service != null && AnalyzeRegistry.records.get(Intrinsics.stringPlus(method, service)) != null) {
                 throw new ClassCastException();
             }
             return true;
@@ -967,7 +967,7 @@ public class NativeBridgeHandler extends BridgeHandler {
             if (!TextUtils.isEmpty(bid)) {
                 try {
                     String deviceId = (String) preloadConfig.url;
-                    h_2.g(bid, "bid");
+                    Intrinsics.checkNotNullParameter(bid, "bid");
                     HashMap packages = OfflinePackageUtils.packages;
                     OfflinePackage p = OfflinePackageUtils.getOfflinePackage(bid, deviceId);
                     if (p != null) {

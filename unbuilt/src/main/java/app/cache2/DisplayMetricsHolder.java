@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 
 import app.web2.WebViewUtils;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayMetricsHolder {
     public static volatile DisplayMetrics displayMetrics;
@@ -28,12 +28,12 @@ public final class DisplayMetricsHolder {
             current = displayMetrics;
             if (current == null) {
                 Context context = WebViewUtils.application;
-                Intrinsics.b(context, "AppContext.sContext");
+                Intrinsics.checkNotNullExpressionValue(context, "AppContext.sContext");
                 Resources resources = context.getResources();
-                Intrinsics.b(resources, "AppContext.sContext.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "AppContext.sContext.resources");
                 DisplayMetrics displayMetrics3 = resources.getDisplayMetrics();
                 displayMetrics = displayMetrics3;
-                Intrinsics.b(displayMetrics3, "");
+                Intrinsics.checkNotNullExpressionValue(displayMetrics3, "");
                 return displayMetrics3;
             }
         }

@@ -5,7 +5,7 @@ import android.util.LruCache;
 
 import app.web2.WebViewUtils;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceCache extends LruCache {
     public final int kind;
@@ -24,7 +24,7 @@ public final class ResourceCache extends LruCache {
                 }
                 int resId = ((Number) obj).intValue();
                 Context context = WebViewUtils.application;
-                Intrinsics.b(context, "AppContext.sContext");
+                Intrinsics.checkNotNullExpressionValue(context, "AppContext.sContext");
                 return Integer.valueOf(context.getResources().getDimensionPixelSize(resId));
             }
             default:

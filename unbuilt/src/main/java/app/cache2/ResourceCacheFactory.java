@@ -2,11 +2,11 @@ package app.cache2;
 
 import android.util.DisplayMetrics;
 
-import vc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wc.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResourceCacheFactory extends i_2 implements a_2 {
+public final class ResourceCacheFactory extends Lambda implements Function0 {
     public static final ResourceCacheFactory INSTANCE = new ResourceCacheFactory(0);
 
     public ResourceCacheFactory(int arity) {

@@ -31,8 +31,8 @@ import base.ResultChecker;
 
 import com.galravan.mdlog.MDLog;
 
-import lang.Failure;
-import lang.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import lang.ResultUtils;
 
 import collections.CollectionJoiner;
@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes offline package directories, remembers which paths were removed, and reports outcomes as

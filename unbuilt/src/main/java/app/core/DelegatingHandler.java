@@ -85,8 +85,8 @@ import app.payload2.IdGenerator;
 
 import app.boot.AppApiProvider;
 
-import app.lang.Lazy;
-import app.lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import io.flutter.embedding.android.FlutterView;
 import io.flutter.plugin.editing.TextInputPlugin;
@@ -118,7 +118,7 @@ import app.widget.ViewUtils;
 
 import app.parsing.ParserException;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.textinput.EditingState;
 import app.textinput.InputConfiguration;

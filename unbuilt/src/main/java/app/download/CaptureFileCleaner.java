@@ -5,7 +5,7 @@ import app.mwc.MwcFactory;
 import app.text.FileReader2;
 import app.text.StringUtils;
 
-import a.a_2;
+import kotlin.ResultKt;
 
 import com.galravan.mdlog.MDLog;
 
@@ -39,7 +39,7 @@ public final class CaptureFileCleaner extends oc.h_2 implements vc.p_2 {
   @Override
   public final Object i(Object result) {
     String path = this.path;
-    a_2.s(result);
+    ResultKt.throwOnFailure(result);
     
     try {
       // A blank path clears the entire snapshot directory instead of a single file.

@@ -1,6 +1,6 @@
 package app.download;
 
-import a.a_2;
+import kotlin.ResultKt;
 
 import com.galravan.mdlog.MDLog;
 
@@ -30,7 +30,7 @@ public final class ClearForegroundCoroutine extends oc.h_2 implements vc.p_2 {
    */
   @Override
   public final Object i(Object result) {
-    a_2.s(result);
+    ResultKt.throwOnFailure(result);
     
     try {
       this.webView.setForeground(null);

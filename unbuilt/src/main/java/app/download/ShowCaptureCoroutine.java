@@ -2,7 +2,7 @@ package app.download;
 
 import android.graphics.drawable.Drawable;
 
-import a.a_2;
+import kotlin.ResultKt;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -33,7 +33,7 @@ public final class ShowCaptureCoroutine extends oc.h_2 implements vc.p_2 {
   
   @Override
   public final Object i(Object result) {
-    a_2.s(result);
+    ResultKt.throwOnFailure(result);
     
     // Skips everything once the holder is released, so no released view is touched.
     if (!this.webViewHolder.releaseState.released.get()) {

@@ -33,8 +33,8 @@ import app.offline.VerifyInfo;
 import app.offline.callback.OfflineCallback;
 import app.config.RemoteConfig;
 import app.update.UpdateChecker;
-import app.tuple.KeyValuePair;
-import app.ref.ResultRef;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import app.cache5.CacheManager;
 import app.net4.NetworkUtils;
 import app.log.param.LogParams;
@@ -221,8 +221,8 @@ public final class TaskRunnable implements Runnable {
                         (String) this.payload, (String) this.extra);
 
                 // Begin checking pkg update.
-                ResultRef configRef = new ResultRef();
-                configRef.value = null;
+                Ref.ObjectRef configRef = new Ref.ObjectRef();
+                configRef.element = null;
                 try {
                     if (UpdateChecker.instance == null) {
                         UpdateChecker.instance = new UpdateChecker();
@@ -251,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                     );
                     // configRef is filled only if checkUpdate returns without throwing. After an
                     // exception it stays null and the failure branch below runs.
-                    configRef.value = rc;
+                    configRef.element = rc;
                     OfflinePackageUtils.getOfflinePkg((String) this.payload, rc);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     e.getMessage();
                 }
-                RemoteConfig config = (RemoteConfig) configRef.value;
+                RemoteConfig config = (RemoteConfig) configRef.element;
                 // A null config covers both a thrown check and a null result from checkUpdate.
                 // Either way the callback gets the failure message.
                 if (config == null) {
@@ -283,15 +283,15 @@ public final class TaskRunnable implements Runnable {
                         offlineCallback.onError("离线包检查更新失败");
                     }
                 } else {
-                    KeyValuePair pair = OfflinePackageUtils.getPair(
+                    Pair pair = OfflinePackageUtils.getPair(
                             (String) this.payload, config);
                     String url = (String) this.payload;
                     ResourceRequest cr = new ResourceRequest(
-                            ((Number) pair.key).intValue(),
+                            ((Number) pair.getFirst()).intValue(),
                             config.totalSize,
                             pkg != null ? pkg.getSize() : 0L,
                             url,
-                            (String) pair.value,
+                            (String) pair.getSecond(),
                             config.packageVersion,
                             (String) this.extra
                     );
@@ -580,7 +580,7 @@ public final class TaskRunnable implements Runnable {
                                 break;
                             case "registerFont":
                                 final String path2 = (String) data2.getArgument("path");
-                                wc.h_2.c(path2);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(path2);
                                 bridge.success(TypefaceCache.loadTypeface(path2));
                                 break;
                             default:

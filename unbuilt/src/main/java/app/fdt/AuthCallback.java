@@ -74,7 +74,7 @@ public final class AuthCallback extends SubscriberBase {
         switch (mode) {
             case 0: {
                 final String token = (String) obj;
-                wc.h_2.g(token, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "t");
                 final RepositorySubscriber repositorySubscriber = FdtManager.authTask;
                 if (repositorySubscriber != null) {
                     // Disposes the earlier auth task so that only one request is tracked. authTask
@@ -95,7 +95,7 @@ public final class AuthCallback extends SubscriberBase {
             }
 
             default: {
-                wc.h_2.g((String) obj, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "t");
                 MDLog.i("FDTManager", "sendInfoToFDT 发送token凭证成功");
                 ResultCallback resultCallback = FdtManager.resultSink;
                 if (resultCallback != null) {

@@ -55,7 +55,7 @@ public final class FdtConnectCallback extends SubscriberBase {
     public final void onSuccess(Object o) {
         try {
             String str = (String) o;
-            wc.h_2.g(str, "t");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "t");
             // This must be set before the loop, because the "ws" branch reads it. An empty value
             // makes that branch report an error and skip the socket.
             FdtManager.macAddress = str;

@@ -69,11 +69,11 @@ public abstract class FdtManager {
                 out.write(buffer, 0, n);
             }
             String html = out.toString(StandardCharsets.UTF_8.name());
-            wc.h_2.b(html, "str");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(html, "str");
             String replacedHtml = Dc.n_2.E(html, "</head>", "<script type=\"text/javascript\" fdt-host=\"fdt.example/io\" fdt-protocol=\"wss\" name=\"fdt-devtools\" src=" + "https://static.example/fdt-devtools/fdt-devtools-min.js" + "></script>\n" + "</head>");
             Charset charset = Dc.a_2.a;
             byte[] bytes = replacedHtml.getBytes(charset);
-            wc.h_2.b(bytes, "(this as java.lang.String).getBytes(charset)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             webResourceResponse.setData(new ByteArrayInputStream(bytes));
         } catch (Exception e) {
             MDLog.printErrStackTrace("FDTManager", e);

@@ -33,7 +33,7 @@ public final class MessageTask implements Runnable {
                 // Without a listener, incoming messages are dropped without parsing.
                 if (this.client.listener != null) {
                     String message = this.message;
-                    wc.h_2.g(message, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                     // A message needs a "data" object. If it is missing or not an object, the
                     // message is dropped. Malformed JSON or Gson failures are swallowed without
                     // logging.
@@ -54,7 +54,7 @@ public final class MessageTask implements Runnable {
                                             // has set eventSender. Otherwise the parsed data is
                                             // discarded.
                                             if (ResultChecker.eventSender != null) {
-                                                wc.h_2.b(removeDeviceData, "data");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(removeDeviceData, "data");
                                                 FdtSender.dispatch(removeDeviceData);
                                             }
                                             return;
@@ -67,7 +67,7 @@ public final class MessageTask implements Runnable {
                                         case "fdtEventMessage": {
                                             FDTEventData fdtEventData = new Gson().fromJson(dataJson, FDTEventData.class);
                                             if (ResultChecker.eventSender != null) {
-                                                wc.h_2.b(fdtEventData, "data");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fdtEventData, "data");
                                                 FdtSender.dispatch(fdtEventData);
                                             }
                                             return;
@@ -75,7 +75,7 @@ public final class MessageTask implements Runnable {
                                         case "injectScript": {
                                             InjectScriptData injectScriptData = new Gson().fromJson(dataJson, InjectScriptData.class);
                                             if (ResultChecker.eventSender != null) {
-                                                wc.h_2.b(injectScriptData, "data");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(injectScriptData, "data");
                                                 FdtSender.dispatch(injectScriptData);
                                             }
                                             return;

@@ -50,9 +50,9 @@ import oc.c_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Alignment {
     public final int kind;
@@ -170,7 +170,7 @@ public abstract class Alignment {
         return new String(result);
     }
 
-    public static final Object collectWith(i_2 suspendScope, p_2 coroutineContextRef, c_2 continuation) {
+    public static final Object collectWith(i_2 suspendScope, Function2 coroutineContextRef, c_2 continuation) {
         return suspendScope.a(new g0.h_2(coroutineContextRef, null), continuation);
     }
 
@@ -360,7 +360,7 @@ public abstract class Alignment {
     }
 
     public static final void setTagFor(View view, K1.g_2 viewTag) {
-        h_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(2131296794, viewTag);
     }
 

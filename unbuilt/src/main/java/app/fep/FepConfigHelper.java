@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 
 import app.route.c_2;
 
-import wc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FepConfigHelper {
     public static ThreadPoolExecutor executor;
@@ -64,7 +64,7 @@ public abstract class FepConfigHelper {
     }
 
     public static final f_2 createNamed(String str) {
-        h_2.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new f_2(str);
     }
 

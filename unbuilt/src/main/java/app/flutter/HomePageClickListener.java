@@ -8,7 +8,7 @@ import app.web2.WebViewUtils;
 
 import com.garvolia.outbase.NormalNativeActivity;
 
-import lang.KeyValuePair;
+import kotlin.Pair;
 
 import collections.PushMessageHelper;
 
@@ -30,7 +30,7 @@ public final class HomePageClickListener implements View.OnClickListener {
             BasicMessageChannel messageChannel = manager.channel;
             if (messageChannel != null) {
                 // asks the Flutter side to open the home page route
-                messageChannel.send(PushMessageHelper.mapOf(new KeyValuePair("name", "/home_page"), new KeyValuePair("args", null), new KeyValuePair("type", 3)));
+                messageChannel.send(PushMessageHelper.mapOf(new Pair("name", "/home_page"), new Pair("args", null), new Pair("type", 3)));
             }
         }
     }

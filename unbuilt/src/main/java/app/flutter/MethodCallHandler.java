@@ -5,7 +5,7 @@ import state.ActiveCheck;
 import com.baidu.mapapi.SDKInitializer;
 import com.garvolia.outbase.NormalFlutterActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reply.ReplyResult;
 

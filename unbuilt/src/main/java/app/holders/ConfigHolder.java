@@ -1,6 +1,6 @@
 package app.holders;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 import codec.CodecDefaults;
 
@@ -14,7 +14,7 @@ public abstract class ConfigHolder {
      * Static initializers run in source order. Loading this class runs CollectTask 5 first, then
      * 2, 3 and 4.
      */
-    public static final LazyValue VALUE = NetworkUtils.callNonNull(new CollectTask(5));
+    public static final Lazy VALUE = NetworkUtils.callNonNull(new CollectTask(5));
 
     static {
         NetworkUtils.callNonNull(new CollectTask(2));

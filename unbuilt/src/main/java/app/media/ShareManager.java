@@ -29,7 +29,7 @@ import app.http.HttpCallback;
 import app.http.HttpResponse;
 import app.inject.Provider;
 import app.io.FileUtils;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy.Lazy;
 import app.listener.Listener;
 import app.manager.Manager;

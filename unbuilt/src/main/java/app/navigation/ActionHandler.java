@@ -15,7 +15,7 @@ import containers.BaseCollection;
 
 import errors.ErrorUtils;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import fusion.FusionContainer;
 import fusion.FusionFragment;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import jsbridge.BridgeProcessor;
 import jsbridge.BridgeRegistry;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lookup.LoaderConfig;
 
@@ -42,9 +42,9 @@ import messaging.ReplyHandler;
 
 import app.bridge.ReplyCallback;
 
-import stdlib.ResultFailure;
+import kotlin.Result.Failure;
 import stdlib.ResultUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import systemchannels.ChromeStyle;
 
@@ -59,7 +59,7 @@ import mk.webview.JsCallHandler;
 import mk.webview.MKPlatformView;
 
 // One function class shared by several callbacks; classId selects the behaviour for the captured object.
-public final class ActionHandler implements UnaryFunction {
+public final class ActionHandler implements Function1 {
     /**
      * Selects the case in invoke. The value must match the type that case casts decoder to, or
      * invoke throws ClassCastException.
@@ -152,7 +152,7 @@ public final class ActionHandler implements UnaryFunction {
                     if (thA != null) {
                         replyHandler.reply(ErrorUtils.toErrorDetails(thA));
                     } else {
-                        if (obj instanceof ResultFailure) {
+                        if (obj instanceof Failure) {
                             obj = null;
                         }
                         replyHandler.reply(ListUtils.singletonList(obj));

@@ -2,7 +2,7 @@ package app.navigation;
 
 import hashing.HashUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GotoData {
     public final String id;

@@ -4,12 +4,12 @@ import codec.CodecFactory;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.BinaryMessenger;
 import messaging.MessageCodec;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import text.StringUtils;
 

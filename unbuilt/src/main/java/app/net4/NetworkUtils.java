@@ -53,7 +53,7 @@ import k.f_2;
 
 import app.report.ReportConfig;
 
-import wc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkUtils {
     public static Application application;
@@ -133,12 +133,12 @@ public abstract class NetworkUtils {
     }
 
     public static ResolveInfo resolvePickImagesActivity(Activity activity) {
-        h_2.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         return activity.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112);
     }
 
     public static String getMimeType(k.g_2 input) {
-        h_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         if (input instanceof e_2) {
             return "image/*";
         }

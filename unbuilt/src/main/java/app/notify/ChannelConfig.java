@@ -2,8 +2,8 @@ package app.notify;
 
 import app.codec.CodecFactory;
 import app.service.BaseRequest;
-import hc.Lazy;
-import wc.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import zb.BinaryMessenger;
 
 /**

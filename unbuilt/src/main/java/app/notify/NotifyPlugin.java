@@ -16,7 +16,7 @@ public final class NotifyPlugin implements vb.b, wb.a_2 {
 
    @Override
    public final void onAttachedToActivity(wb.b binding) {
-      wc.h_2.f(binding, "binding");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
       PushPlugin handler = this.flutterHandler;
       if(handler != null) {
          // The handler keeps the binding so that a later detach can remove it from the same set it
@@ -29,16 +29,16 @@ public final class NotifyPlugin implements vb.b, wb.a_2 {
 
    @Override
    public final void onAttachedToEngine(vb.a_2 flutterPluginBinding) {
-      wc.h_2.f(flutterPluginBinding, "flutterPluginBinding");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
       this.channel = new PushService(10);
       PushApiSetup apiSetup = PushApiHost.api;
       zb.g_2 messenger;
       messenger = flutterPluginBinding.b;
 
-      wc.h_2.e(messenger, "getBinaryMessenger(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
       PushApiSetup.setUp(apiSetup, messenger, this.channel);
       Context context = flutterPluginBinding.a;
-      wc.h_2.e(context, "getApplicationContext(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
       ChannelConfig config = new ChannelConfig(messenger);
       // The handler is created only here. An activity attach that arrives before engine attach, or
       // after engine detach, registers nothing.
@@ -72,13 +72,13 @@ public final class NotifyPlugin implements vb.b, wb.a_2 {
 
    @Override
    public final void onDetachedFromEngine(vb.a_2 binding) {
-      wc.h_2.f(binding, "binding");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
       this.channel = null;
       PushApiSetup apiSetup = PushApiHost.api;
       zb.g_2 messenger;
       messenger = binding.b;
 
-      wc.h_2.e(messenger, "getBinaryMessenger(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
       // Passing null replaces the API handler that was registered at attach time.
       PushApiSetup.setUp(apiSetup, messenger, null);
       PushPlugin handler = this.flutterHandler;
@@ -100,6 +100,6 @@ public final class NotifyPlugin implements vb.b, wb.a_2 {
 
    @Override
    public final void onReattachedToActivityForConfigChanges(wb.b binding) {
-      wc.h_2.f(binding, "binding");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
    }
 }

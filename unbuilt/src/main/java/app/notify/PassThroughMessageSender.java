@@ -6,12 +6,12 @@ import app.channel2.MapperFunction;
 import app.result.ResultChecker;
 import app.util3.CompatUtils;
 import com.galravan.photon.push.msg.MoMessage;
-import hc.Unit;
+import kotlin.Unit;
 import io.flutter.plugin.common.BasicMessageChannel;
-import mc.Continuation;
-import nc.CoroutineSingletons;
-import oc.SuspendLambda;
-import vc.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import zb.MessageCodec;
 
 /**

@@ -4,11 +4,11 @@ import Fc.CoroutineScope;
 import app.bridge.ReplyCallback;
 import app.result.ResultChecker;
 import hc.Result;
-import hc.Unit;
-import mc.Continuation;
-import nc.CoroutineSingletons;
-import oc.SuspendLambda;
-import vc.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Completes the pending permission reply with a failure carrying SecurityException("Permission

@@ -4,9 +4,9 @@ import app.codec.CodecFactory;
 import app.net2.PushService;
 import app.service.BaseRequest;
 import app.text.StringUtils;
-import hc.Lazy;
+import kotlin.Lazy;
 import io.flutter.plugin.common.BasicMessageChannel;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zb.BinaryMessenger;
 import zb.MessageCodec;
 

@@ -16,7 +16,7 @@ import app.bridge.ReplyCallback;
 import app.compat.ChannelHelper;
 import app.notifycompat.ChannelFactory;
 import app.util3.CompatUtils;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zb.RequestPermissionsResultListener;
 
 import java.util.ArrayList;

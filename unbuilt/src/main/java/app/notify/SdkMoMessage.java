@@ -1,7 +1,7 @@
 package app.notify;
 
 import app.text.StringUtils;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one pass-through message as sent over the channel. Every field may be null.

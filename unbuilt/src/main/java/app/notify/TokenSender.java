@@ -4,13 +4,13 @@ import Fc.CoroutineScope;
 import app.bridge.ChannelHandler;
 import app.channel2.MapperFunction;
 import app.result.ResultChecker;
-import hc.Unit;
+import kotlin.Unit;
 import ic.CollectionsKt;
 import io.flutter.plugin.common.BasicMessageChannel;
-import mc.Continuation;
-import nc.CoroutineSingletons;
-import oc.SuspendLambda;
-import vc.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import zb.MessageCodec;
 
 /**

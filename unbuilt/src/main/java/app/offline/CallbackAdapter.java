@@ -12,14 +12,14 @@ import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
 import collections.CollectionJoiner;
 
 import core.UninitializedValue;
-import core.Unit;
+import kotlin.Unit;
 
 import fileio.FileResource;
 
 import flow.ErrorWrapper;
 import flow.Holder;
 
-import functions.ClientConfig;
+import kotlin.jvm.functions.Function1;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -29,8 +29,8 @@ import java.util.WeakHashMap;
 
 import messaging.MessageSink;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import viewcompat.TransitionCache;
 
@@ -38,7 +38,7 @@ import viewcompat.TransitionCache;
  * One-argument callback dispatching on kind; target must be a TaskRunnable, Collection, Holder or
  * MKCommonWebPanelActivity to suit the kind, else the cast throws ClassCastException.
  */
-public final class CallbackAdapter extends LambdaBase implements ClientConfig {
+public final class CallbackAdapter extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -60,13 +60,13 @@ public final class CallbackAdapter extends LambdaBase implements ClientConfig {
                 if (sink != null) {
                     sink.post(message);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final String message = (String) obj;
                 Intrinsics.checkParameterIsNotNull(message, "message");
                 ((SinkChannel) ((TaskRunnable) target).owner).post(message);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final Map.Entry entry = (Map.Entry) obj;
@@ -89,12 +89,12 @@ public final class CallbackAdapter extends LambdaBase implements ClientConfig {
                 if (holder.lazy.value != UninitializedValue.instance) {
                     ((FileResource) holder.lazy.getValue()).close();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default:
                 Intrinsics.checkParameterIsNotNull((MKWebView) obj, "it");
                 ((MKWebViewWrapper) ((MKCommonWebPanelActivity) target).getWrapperHolder().value).getMkWebView();
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

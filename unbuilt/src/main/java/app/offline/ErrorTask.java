@@ -4,20 +4,20 @@ import app.bean.cache.PelleLixUtils;
 
 import com.galravan.mdlog.MDLog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClientConfig;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback; kind 0 logs the error and keeps it on the request, any other kind posts
  * its message under the request's bid.
  */
-public final class ErrorTask extends LambdaBase implements ClientConfig {
+public final class ErrorTask extends Lambda implements Function1 {
     public final int kind;
     public final ResourceRequest request;
 
@@ -41,13 +41,13 @@ public final class ErrorTask extends LambdaBase implements ClientConfig {
                 // The failure stays on the request after logging, so the step that follows can see
                 // this request failed.
                 resourceRequest.error = th;
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkParameterIsNotNull(th, "it");
                 PelleLixUtils.postDbMessagePair(resourceRequest.bid, th.getMessage());
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

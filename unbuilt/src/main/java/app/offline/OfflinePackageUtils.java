@@ -60,14 +60,14 @@ import app.bridge5.MomoAdapter;
 import hex.HexUtils;
 import config.RemoteConfig;
 import filter.VersionDirFilter;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collect.CollectionJoiner;
 import collect.CollectionUtils;
 import collect.CollectionUtils2;
-import core.KeyValuePair;
-import core.Failure;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 import core.ResultUtils;
-import core.Unit;
+import kotlin.Unit;
 import outcome.ResultChecker;
 import downloads.NetworkDefaults;
 import strings.StringUtils;
@@ -352,7 +352,7 @@ public final class OfflinePackageUtils {
         return needSwitch;
     }
 
-    public static KeyValuePair checkLocalPackage(String bid, RemoteConfig config) {
+    public static Pair checkLocalPackage(String bid, RemoteConfig config) {
         String versionString;
         boolean hasLocalPackage = true;
         Object result;
@@ -380,7 +380,7 @@ public final class OfflinePackageUtils {
             hasLocalPackage = false;
             versionString = config.defaultPath;
         }
-        return new KeyValuePair(hasLocalPackage, versionString);
+        return new Pair(hasLocalPackage, versionString);
     }
 
     public static void recordCheckUpdate(ResourceRequest bag) {
@@ -450,21 +450,21 @@ public final class OfflinePackageUtils {
         String tempPath = localDir.getAbsolutePath();
         String name = zipFile.getName();
         Intrinsics.checkNotNullExpressionValue(name, "zipFile.name");
-        KeyValuePair sucReason;
+        Pair sucReason;
         if (StringMatchKt.endsWith(name, ".7z", false)) {
             Boolean ok = FileUtil.extract7z(zipFile, tempPath);
-            sucReason = new KeyValuePair(ok, null);
+            sucReason = new Pair(ok, null);
         } else {
             try {
                 AppContext2.unzip(zipFile.getAbsolutePath(), tempPath);
-                sucReason = new KeyValuePair(Boolean.TRUE, null);
+                sucReason = new Pair(Boolean.TRUE, null);
             } catch (Exception e) {
                 MDLog.printErrStackTrace("UnzipUtils", e);
-                sucReason = new KeyValuePair(Boolean.FALSE, e);
+                sucReason = new Pair(Boolean.FALSE, e);
             }
         }
-        boolean sucUnzip = (Boolean) sucReason.first;
-        Throwable errUnzip = (Throwable) sucReason.second;
+        boolean sucUnzip = (Boolean) sucReason.getFirst();
+        Throwable errUnzip = (Throwable) sucReason.getSecond();
         if (!sucUnzip) {
             FileReader2.deleteRecursively(localDir);
             zipFile.delete();

@@ -10,10 +10,10 @@ import collections.CollectionJoiner;
 import collections.CollectionUtils;
 import collections.CollectionUtils2;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import talvetra.com.mklibrary.core.offline.bsdiff.BsdiffUtil;
 
@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import text.MatchGroupList;
 import text.StringExtKt;
@@ -37,7 +37,7 @@ import text.StringSearchKt;
  * Zero-argument task whose kind selects one step or derived value for request; checked exceptions
  * escape unwrapped through sneakyThrow.
  */
-public final class PatchTask extends LambdaBase implements NoArgFunction {
+public final class PatchTask extends Lambda implements Function0 {
 
     public final int kind;
     public final ResourceRequest request;
@@ -113,7 +113,7 @@ public final class PatchTask extends LambdaBase implements NoArgFunction {
                 case 2: {
                     final HashMap packageCache = OfflinePackageUtils.packageCache;
                     OfflinePackageUtils.recordCheckUpdate(request);
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     // Key is the local dir plus "_patch_done"; case 4 uses "_patch" for

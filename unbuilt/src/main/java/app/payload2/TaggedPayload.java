@@ -42,7 +42,7 @@ import app.cache.batch.Batch;
 import bootstrap.StringCipher;
 import checks.Validator;
 import content.Descriptor;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.datastore.flow.NamedObject;
 import encoders.EncoderEntry;
 import encoders.EncodingException;
@@ -53,8 +53,8 @@ import flow.FlowOperator;
 import http.HttpResult;
 import image.DataSource;
 import image.StreamReader;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import log.Logger2;
 import logging.LogHelper;
 import app.mwc.MwcFactory;
@@ -766,7 +766,7 @@ public final class TaggedPayload implements DataSource, FlowOperator, Descriptor
         Preferences dataStore = (Preferences)this.secondary;
         ConditionalSuspendRunner runner = new ConditionalSuspendRunner(collector, dataStore, filterName);
         Object collected = ((FlowOperator)this.primary).collectWith(runner, continuation);
-        return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.value;
+        return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
 
     }
 

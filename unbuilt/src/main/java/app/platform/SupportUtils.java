@@ -20,7 +20,7 @@ import fep.FeatureFlags;
 
 import push.helper.DnsHandler;
 
-import hc.KeyValuePair;
+import kotlin.Pair;
 
 import Dc.Charsets;
 
@@ -30,7 +30,7 @@ import A.StringUtils;
 
 import a.ResultChecker;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ic.CollectionUtils;
 
@@ -99,10 +99,10 @@ public abstract class SupportUtils {
     }
 
     public static bd.i_2 wrapString(String str) {
-        Intrinsics.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Charset charset = Charsets.UTF_8;
         byte[] bytes = str.getBytes(charset);
-        Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         bd.i_2 byteString = new bd.i_2(bytes);
         byteString.c = str;
         return byteString;
@@ -326,7 +326,7 @@ public abstract class SupportUtils {
         if (data != null) {
             ArrayList pairs = new ArrayList(data.size());
             for (Map.Entry entry : (Set<Map.Entry>) data.entrySet()) {
-                pairs.add(new KeyValuePair(entry.getKey().toString(), entry.getValue()));
+                pairs.add(new Pair(entry.getKey().toString(), entry.getValue()));
             }
             dataMap = PushMessageHelper.M(pairs);
         } else {

@@ -44,7 +44,7 @@ import app.hprof.HprofFileManager;
 import defaults.DefaultAction;
 import executors.ExecutorRegistry;
 import issue.IssueReport;
-import lazy.LazyRef;
+import kotlin.Lazy;
 import logging.FileReader2;
 import pending.PendingStore;
 import plugin.IssuePlugin;
@@ -419,10 +419,10 @@ public final class WorkRunnable implements Runnable {
                 // Deletes files in the hprof directory that ExpiredFileFilter accepts for the
                 // current time. A missing directory or a null listing deletes nothing, and errors
                 // are logged only.
-                LazyRef hprofDir = HprofFileManager.hprofDir;
+                Lazy hprofDir = HprofFileManager.hprofDir;
                 try {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LazyRef dir = HprofFileManager.hprofDir;
+                    Lazy dir = HprofFileManager.hprofDir;
                     if (((File) dir.getValue()).exists() && ((File) dir.getValue()).isDirectory()) {
                         File[] expiredFiles = ((File) dir.getValue()).listFiles(new ExpiredFileFilter(currentTimeMillis));
                         if (expiredFiles != null) {

@@ -298,7 +298,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                 if (type != null && type.intValue() == 1) {
                     Context context = WebViewUtils.delegate;
                     if (context == null) {
-                        wc.h_2.m("delegate");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
                         // Throws before any reply is sent, so the caller gets no result in this
                         // case.
                         throw null;
@@ -318,7 +318,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                 } else if (type != null && type.intValue() == 2) {
                     Context context = WebViewUtils.delegate;
                     if (context == null) {
-                        wc.h_2.m("delegate");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
                         throw null;
                     }
                     StringBuilder message = new StringBuilder("pushNativeRoute: name=");
@@ -333,7 +333,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                     // reply.
                     if (name.equals("/native_view")) {
                         Intent nativeIntent = new Intent(context.getApplicationContext(), NormalNativeActivity.class).addFlags(268435456);
-                        wc.h_2.e(nativeIntent, "addFlags(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nativeIntent, "addFlags(...)");
                         if (args != null) {
                             Object titleValue = args.get("title");
                             String title = titleValue instanceof String ? (String) titleValue : null;

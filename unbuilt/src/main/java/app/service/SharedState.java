@@ -139,7 +139,7 @@ public final class SharedState implements IMMFileEventListener, I0.j_2, Ic.d_2, 
             SoundPool pool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(32).build();
             String message = "Create SoundPool with " + attributes;
             ((ud.d_2) primary).b(message);
-            wc.h_2.c(pool);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(pool);
             vd.l_2 wrapper = new vd.l_2(pool);
             pool.setOnLoadCompleteListener(new vd.h_2(this, wrapper));
             pools.put(attributes, wrapper);

@@ -32,7 +32,7 @@ import providers.Container;
 import providers.LazyValues;
 import providers.ProviderHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a one-value stream from an id or snapshot, chosen by mode, and keeps every subscriber in

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import Z5.k_2;
 
-import hc.i_2;
+import kotlin.Lazy;
 
 @SuppressLint("ViewConstructor")
 public final class SwipeArrowView extends View {
@@ -23,7 +23,7 @@ public final class SwipeArrowView extends View {
     public final float minTop;
     public final float navBarHeight;
 
-    public final i_2 bgPath, bgPaint, arrowPath, arrowPaint;
+    public final Lazy bgPath, bgPaint, arrowPath, arrowPaint;
 
     public final PathPoints pathPoints;
     public boolean fromLeft;

@@ -35,7 +35,7 @@ import mc.f_2;
 import mc.g_2;
 import mc.i_2;
 
-import wc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CompatUtils {
     public static long traceTagApp;
@@ -51,8 +51,8 @@ public abstract class CompatUtils {
     }
     
     public static f_2 getElement(final f_2 coroutineElement, final g_2 coroutineKey) {
-        h_2.f(coroutineKey, "key");
-        if (h_2.a(coroutineElement.getKey(), coroutineKey)) {
+        Intrinsics.checkNotNullParameter(coroutineKey, "key");
+        if (Intrinsics.areEqual(coroutineElement.getKey(), coroutineKey)) {
             return coroutineElement;
         }
         return null;
@@ -131,20 +131,20 @@ public abstract class CompatUtils {
     
     public static List singletonList2(final Object o) {
         final List<Object> singletonList = Collections.singletonList(o);
-        h_2.e(singletonList, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(...)");
         return singletonList;
     }
     
     public static mc.h_2 minusKey(final f_2 coroutineElement, final g_2 coroutineKey) {
-        h_2.f(coroutineKey, "key");
-        if (h_2.a(coroutineElement.getKey(), coroutineKey)) {
+        Intrinsics.checkNotNullParameter(coroutineKey, "key");
+        if (Intrinsics.areEqual(coroutineElement.getKey(), coroutineKey)) {
             return i_2.a;
         }
         return coroutineElement;
     }
     
     public static mc.h_2 plus(final f_2 coroutineElement, final mc.h_2 coroutineContext) {
-        h_2.f(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         if (coroutineContext == i_2.a) {
             return coroutineElement;
         }

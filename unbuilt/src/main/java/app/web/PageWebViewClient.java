@@ -34,8 +34,8 @@ public final class PageWebViewClient extends WebViewClient {
                 return super.onRenderProcessGone(view, detail);
             case 1 :
 
-                wc.h_2.g(view, "view");
-                wc.h_2.g(detail, "detail");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "detail");
                 return true;
             default:
                 return super.onRenderProcessGone(view, detail);

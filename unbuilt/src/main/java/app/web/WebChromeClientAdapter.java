@@ -402,12 +402,12 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                  // A null binding never reaches the toolbar; the method throws.
                  PluginHandler binding = ((NormalWebViewActivity) this.owner).binding;
                  if (binding == null) {
-                    wc.h_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                  }
 
                     Toolbar toolbar = (Toolbar) binding.mkToolbar;
-                    wc.h_2.b(toolbar, "binding.mkToolbar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toolbar, "binding.mkToolbar");
                     // A null title is shown as empty text.
                     toolbar.setTitle(title == null ? "" : title);
                     return;

@@ -92,9 +92,9 @@ import storage.KvStore;
 
 import app.text.FileReader2;
 
-import vc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WebViewUtils {
     public static Application application;
@@ -329,7 +329,7 @@ public abstract class WebViewUtils {
                     value = toMap((JSONObject) value);
                 } else if (value instanceof JSONArray) {
                     value = toList((JSONArray) value);
-                } else if (Intrinsics.a(value, JSONObject.NULL) || value == null) {
+                } else if (Intrinsics.areEqual(value, JSONObject.NULL) || value == null) {
                     value = null;
                 } else {
                     value = value.toString();
@@ -364,7 +364,7 @@ public abstract class WebViewUtils {
                             value = toMap((JSONObject) value);
                         } else if (value instanceof JSONArray) {
                             value = toList((JSONArray) value);
-                        } else if (Intrinsics.a(value, JSONObject.NULL) || value == null) {
+                        } else if (Intrinsics.areEqual(value, JSONObject.NULL) || value == null) {
                             value = null;
                         } else {
                             value = value.toString();
@@ -570,7 +570,7 @@ public abstract class WebViewUtils {
     }
 
     public static String formatValue(Object obj, String str) {
-        Intrinsics.f(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         return str + " value: " + obj;
     }
 
@@ -630,15 +630,15 @@ public abstract class WebViewUtils {
             OfflinePackage offlinePackage = OfflinePackageUtils.getOfflinePackage("", "");
             if (offlinePackage != null) {
                 String str = offlinePackage.dir;
-                Intrinsics.b(str, "packageDir");
+                Intrinsics.checkNotNullExpressionValue(str, "packageDir");
                 SdkPackageInfo sdkPackageInfo = NetworkUtils.readOfflineConfig(str);
                 if (sdkPackageInfo != null) {
                     File[] listFiles = new File(str + File.separator + sdkPackageInfo.dirName).listFiles();
                     if (listFiles != null) {
                         for (File file2 : listFiles) {
-                            Intrinsics.b(file2, "file");
+                            Intrinsics.checkNotNullExpressionValue(file2, "file");
                             String name = file2.getName();
-                            Intrinsics.b(name, "file.name");
+                            Intrinsics.checkNotNullExpressionValue(name, "file.name");
                             if (f_2.G(name, "", false)) {
                                 String absolutePath = file2.getAbsolutePath();
                                 AtomicBoolean atomicBoolean = LogGate.enabled;
@@ -789,7 +789,7 @@ public abstract class WebViewUtils {
         return null;
     }
 
-    public abstract WebViewUtils register(String key, l_2 callback);
+    public abstract WebViewUtils register(String key, Function1 callback);
 
     public abstract Object getValue();
 

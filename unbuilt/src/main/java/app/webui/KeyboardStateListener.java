@@ -31,7 +31,7 @@ public final class KeyboardStateListener implements N_2 {
                     // The listener is kept so stopListeningKeyboard can remove this same instance.
                     keyboardListener = new KeyboardLayoutListener(this, window, webView);
                     View decorView = window.getDecorView();
-                    wc.h_2.b(decorView, "window.decorView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                     decorView.getViewTreeObserver().addOnGlobalLayoutListener(
                             (KeyboardLayoutListener) keyboardListener);
                 }
@@ -50,7 +50,7 @@ public final class KeyboardStateListener implements N_2 {
                     // If listening never started, there is nothing to remove.
                     if (listener != null) {
                         View decorView = window.getDecorView();
-                        wc.h_2.b(decorView, "window.decorView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                         ViewTreeObserver vto = decorView.getViewTreeObserver();
                         if (vto != null) {
                             vto.removeOnGlobalLayoutListener(listener);

@@ -38,7 +38,7 @@ public final class DelegatingLoadListener extends WebLoadListener {
     public DelegatingLoadListener(ActivityBridgeBase mkHelper, MKWebViewWrapper wrapper, WebLoadListener delegate) {
         this.wrapper = wrapper;
         this.delegate = delegate;
-        wc.h_2.g(mkHelper, "mkHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mkHelper, "mkHelper");
         this.mkHelper = mkHelper;
     }
 

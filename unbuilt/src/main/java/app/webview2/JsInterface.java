@@ -28,7 +28,7 @@ public final class JsInterface {
 
     public JsInterface(NormalWebViewActivity activity, PluginHandler binding) {
         this.activity = activity;
-        wc.h_2.g(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -79,7 +79,7 @@ public final class JsInterface {
             // gives an empty string, so no toast appears.
             JSONObject jSONObject = new JSONObject(str);
             string = jSONObject.optString("message");
-            wc.h_2.b(string, "jsonObject.optString(\"message\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "jsonObject.optString(\"message\")");
         } catch (JSONException unused) {
             return;
         }
@@ -93,7 +93,7 @@ public final class JsInterface {
     @JavascriptInterface
     public final void dismissToolbar() {
         Toolbar mkToolbar = (Toolbar) this.binding.target;
-        wc.h_2.b(mkToolbar, "binding.mkToolbar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mkToolbar, "binding.mkToolbar");
         // 8 is View.GONE, so the toolbar also gives up its layout space.
         mkToolbar.setVisibility(8);
     }
@@ -107,11 +107,11 @@ public final class JsInterface {
             String phoneNumber = jSONObject.getString("phoneNumber");
             String str2 = "jsonObject.getString(\"phoneNumber\")";
 
-            wc.h_2.b(phoneNumber, str2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneNumber, str2);
 
             String text = jSONObject.getString("text");
 
-            wc.h_2.b(text, "jsonObject.getString(\"text\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "jsonObject.getString(\"text\")");
 
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SENDTO");

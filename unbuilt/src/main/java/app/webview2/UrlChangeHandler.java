@@ -5,12 +5,12 @@ import app.webui.ToolbarHolder;
 
 import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
 
-import vc.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback taking toolbar data and a new start URL, then updating the wrapper.
  */
-public final class UrlChangeHandler extends wc.i_2 implements p_2 {
+public final class UrlChangeHandler extends wc.i_2 implements Function2 {
     public final MKWebViewWrapper wrapper;
 
     public UrlChangeHandler(MKWebViewWrapper wrapper) {
@@ -22,7 +22,7 @@ public final class UrlChangeHandler extends wc.i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ToolbarHolder toolbarData = (ToolbarHolder) obj;
         String newStartUrl = (String) obj2;
-        wc.h_2.g(newStartUrl, "newStartUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStartUrl, "newStartUrl");
         // A blank URL keeps the current one, but the toolbar is still rebound.
         if (StringUtils.isNotBlank(newStartUrl)) {
             this.wrapper.setMkUrl(newStartUrl);

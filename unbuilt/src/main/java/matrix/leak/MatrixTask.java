@@ -34,7 +34,7 @@ import com.talvetra.mmdns.MMOkHttpDns;
 import common.ThreePartValue;
 
 import hc.f_2;
-import hc.l_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,11 +53,11 @@ import mk.web.pipeline.PageLoader;
 import o7.j_2;
 import o7.q_2;
 
-import wc.h_2;
-import wc.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** 按 kind 分派执行的无参任务。 */
-public final class MatrixTask extends i_2 implements vc.a_2 {
+public final class MatrixTask extends Lambda implements vc.a_2 {
     public final int kind;
     public final Object target;
 
@@ -81,13 +81,13 @@ public final class MatrixTask extends i_2 implements vc.a_2 {
         // Every Throwable, including checked IOException and URISyntaxException, leaves unchanged
         // through sneakyThrow.
         try {
-            l_2 unit = l_2.a;
+            Unit unit = Unit.INSTANCE;
             Object obj = this.target;
             switch (this.kind) {
                 case 0:
                     try {
                         Context context = ((G9.b) obj).f;
-                        h_2.b(context, "watcher.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "watcher.context");
                         File file = new File(context.getCacheDir(), "matrix_res_process_retry");
                         if (!file.isDirectory()) {
                             j_2.a(file);
@@ -132,15 +132,15 @@ public final class MatrixTask extends i_2 implements vc.a_2 {
                     // Resources for "" are the classpath directory roots. Only file: URLs become
                     // entries; all others are skipped.
                     Enumeration<URL> resources = classLoader.getResources("");
-                    h_2.e(resources, "getResources(\"\")");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(\"\")");
                     Iterable directories = Collections.list(resources);
-                    h_2.e(directories, "list(this)");
+                    Intrinsics.checkNotNullExpressionValue(directories, "list(this)");
                     ArrayList directoryList = new ArrayList<>();
                     for (URL url : (Iterable<URL>) directories) {
                         v_2 directoryRoot = cd.d_2.c;
-                        h_2.e(url, "it");
+                        Intrinsics.checkNotNullExpressionValue(url, "it");
                         f_2 directoryEntry = null;
-                        if (h_2.a(url.getProtocol(), "file")) {
+                        if (Intrinsics.areEqual(url.getProtocol(), "file")) {
                             s_2 system = m_2.a;
                             String separator = v_2.b;
                             URI uri = url.toURI();
@@ -152,15 +152,15 @@ public final class MatrixTask extends i_2 implements vc.a_2 {
                     }
                     // Jars are found through their manifests. Only jar:file: URLs are opened.
                     Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
-                    h_2.e(manifests, "getResources(\"META-INF/MANIFEST.MF\")");
+                    Intrinsics.checkNotNullExpressionValue(manifests, "getResources(\"META-INF/MANIFEST.MF\")");
                     Iterable manifestUrls = Collections.list(manifests);
-                    h_2.e(manifestUrls, "list(this)");
+                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(this)");
                     ArrayList jarList = new ArrayList<>();
                     for (URL manifestUrl : (Iterable<URL>) manifestUrls) {
                         v_2 jarRoot = cd.d_2.c;
-                        h_2.e(manifestUrl, "it");
+                        Intrinsics.checkNotNullExpressionValue(manifestUrl, "it");
                         String urlString = manifestUrl.toString();
-                        h_2.e(urlString, "toString()");
+                        Intrinsics.checkNotNullExpressionValue(urlString, "toString()");
                         f_2 jarEntry = null;
                         if (Dc.n_2.F(urlString, "jar:file:")) {
                             int bangIndex = Dc.f_2.L(6, urlString, "!");
@@ -170,11 +170,11 @@ public final class MatrixTask extends i_2 implements vc.a_2 {
                                 // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
                                 // "file:/a/b.jar".
                                 String jarPath = urlString.substring(4, bangIndex);
-                                h_2.e(jarPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                Intrinsics.checkNotNullExpressionValue(jarPath, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 URI uri = URI.create(jarPath);
                                 v_2 zipPath = g_2.v(new File(uri));
                                 s_2 fileSystem = m_2.a;
-                                h_2.f(fileSystem, "fileSystem");
+                                Intrinsics.checkNotNullParameter(fileSystem, "fileSystem");
                                 H_2 zipFileSystem;
                                 try (r_2 fileHandle = fileSystem.e(zipPath)) {
                                     // The end record takes at least 22 bytes, so the last place it
@@ -303,9 +303,9 @@ public final class MatrixTask extends i_2 implements vc.a_2 {
                 }
                 case 7: {
                     File file2 = (File) ((vc.a_2) this.target).invoke();
-                    h_2.f(file2, "<this>");
+                    Intrinsics.checkNotNullParameter(file2, "<this>");
                     String name = file2.getName();
-                    h_2.e(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // The file name must end in the extension preferences_pb, for example
                     // "settings.preferences_pb". Otherwise this throws IllegalStateException.
                     if (!Dc.f_2.T(name, '.', "").equals("preferences_pb")) {
@@ -315,7 +315,7 @@ public final class MatrixTask extends i_2 implements vc.a_2 {
                     // Using the absolute path keeps the result independent of the working
                     // directory.
                     File absoluteFile = file2.getAbsoluteFile();
-                    h_2.e(absoluteFile, "file.absoluteFile");
+                    Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
                     return g_2.v(absoluteFile);
                 }
                 case 8:

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 public final class MkViewPlugin implements vb.b {
     @Override
     public void onAttachedToEngine(vb.a_2 binding) {
-        wc.h_2.f(binding, "flutterPluginBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "flutterPluginBinding");
         // The shared instance gets its Flutter-side API on the same messenger before any host
         // channel is registered.
         MKHostApiImpl.shared.data = new MKFlutterApi(binding.b);
@@ -26,7 +26,7 @@ public final class MkViewPlugin implements vb.b {
 
     @Override
     public void onDetachedFromEngine(vb.a_2 binding) {
-        wc.h_2.f(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         // A null impl clears every handler of both APIs on this messenger.
         SdkMkHostApi.setUp(HostApiHolder.HOST_API, binding.b, null);
         MKGlobalApi.setUp(HostApiRegistry.GLOBAL_API, binding.b, null);

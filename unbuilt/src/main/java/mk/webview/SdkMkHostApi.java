@@ -25,7 +25,7 @@ public final class SdkMkHostApi {
      * is not read here.
      */
     public static void setUp(SdkMkHostApi host, zb.g_2 binaryMessenger, MKHostApiImpl impl) {
-        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         String suffix = "";
         // This condition is false, so suffix always stays empty and each channel name ends at the
         // method name.

@@ -2,11 +2,11 @@ package app.bean.cache;
 
 import info.torvemex.android.appasm.BeanDefinition;
 
-import runtime.FunctionImpl;
-import runtime.Intrinsics;
-import functions.ClientConfig;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class BeanIdMapper extends FunctionImpl implements ClientConfig {
+public final class BeanIdMapper extends Lambda implements Function1 {
     public static final BeanIdMapper INSTANCE = new BeanIdMapper(1);
 
     public BeanIdMapper(int arity) {

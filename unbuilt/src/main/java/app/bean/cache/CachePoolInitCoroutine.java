@@ -15,24 +15,24 @@ import com.galravan.mdlog.MDLog;
 
 import app.download.AppContext2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dispatch.DefaultScheduler;
 import dispatch.IoScheduler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.CoroutineContextRef;
-import runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import warmup.WarmupIdleHandler;
 import warmup.WarmupState;
 import warmup.WarmupTask;
 
-public final class CachePoolInitCoroutine extends SuspendLambda implements CoroutineContextRef {
+public final class CachePoolInitCoroutine extends SuspendLambda implements Function2 {
     public CachePoolInitCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }

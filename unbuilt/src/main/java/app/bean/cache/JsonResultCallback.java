@@ -7,7 +7,7 @@ import jsbridge.ResultSender;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonResultCallback implements ResultCallback {
 

@@ -63,9 +63,9 @@ import util.StringUtils;
 
 import v0.m_2;
 
-import vc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zb.MethodCall;
 import zb.MethodCallHandler;
@@ -163,7 +163,7 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
     public Object get() {
         l5.L_2 providerHolder = l5.L_2.a;
         g_2 firebaseApp = (g_2) ((o5.c_2) this.source).a;
-        Intrinsics.f(firebaseApp, "firebaseApp");
+        Intrinsics.checkNotNullParameter(firebaseApp, "firebaseApp");
         return l5.L_2.a(firebaseApp);
     }
 
@@ -208,7 +208,7 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
      * never reach the payload, but the tag must be non-null.
      */
     public void reportStatus(int i, Exception exc, String str) {
-        Intrinsics.g(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         String str2 = (String) ((CallbackInfo) this.source).eventName;
         if (i == 1) {
             ((EventSender) ((CallbackInfo) this.source).sender).send(str2, JsonUtils.toJson(new String[]{"status"}, new Object[]{2}).toString());

@@ -2,7 +2,7 @@ package app.message.codec;
 
 import prefs.ChatType;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds a new codec, except index 16, which returns the shared ChatType.INSTANCE.

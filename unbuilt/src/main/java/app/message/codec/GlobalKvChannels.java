@@ -4,13 +4,13 @@ import Z5.k_2;
 
 import globalkv.AtTypeRegistry;
 
-import hc.Lazy;
+import kotlin.Lazy;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import util.StringUtils;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zb.BinaryMessenger;
 import zb.MessageCodec;
@@ -30,7 +30,7 @@ public final class GlobalKvChannels {
      */
     public static void setUp(GlobalKvChannels globalKvChannels, BinaryMessenger binaryMessenger, AtTypeRegistry atTypeRegistry) {
         globalKvChannels.getClass();
-        Intrinsics.f(binaryMessenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         String str = "";
         if ("".length() > 0) {
             str = ".".concat("");

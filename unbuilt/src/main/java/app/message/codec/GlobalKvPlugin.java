@@ -5,7 +5,7 @@ import globalkv.AtTypeRegistry;
 import vb.FlutterPlugin;
 import vb.FlutterPluginBinding;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zb.BinaryMessenger;
 
@@ -14,19 +14,19 @@ public final class GlobalKvPlugin implements FlutterPlugin {
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
-        Intrinsics.f(flutterPluginBinding, "flutterPluginBinding");
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
         // Each attach gets a fresh registry, and the handlers installed next hold it.
         this.handler = new AtTypeRegistry();
         BinaryMessenger binaryMessenger = flutterPluginBinding.b;
-        Intrinsics.e(binaryMessenger, "getBinaryMessenger(...)");
+        Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
         GlobalKvChannels.setUp(GlobalKvHolder.Companion, binaryMessenger, this.handler);
     }
 
     @Override
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         BinaryMessenger binaryMessenger = binding.b;
-        Intrinsics.e(binaryMessenger, "getBinaryMessenger(...)");
+        Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
         // Passing null removes all four handlers before the registry reference is dropped, so no
         // channel keeps using it after detach.
         GlobalKvChannels.setUp(GlobalKvHolder.Companion, binaryMessenger, null);

@@ -23,7 +23,7 @@ import com.baidu.mapapi.base.BmfMapApplication;
 import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.net2.GatewayClient;
 import app.net2.UserIdProvider;
@@ -54,7 +54,7 @@ import analytics.EventFactory;
 import autotrack.AutoTrackConfig;
 import api.GatewayApi;
 import routing.RouteRegistry;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import codec.MessageOptions;
 
 /**

@@ -67,7 +67,7 @@ import org.json.JSONObject;
 
 import activity.ActivityBridge;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.FeatureConfig;
 import messaging.MessengerHandle;
@@ -106,10 +106,10 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
      * nothing to Dart.
      */
     public final void configureFlutterChannel(MessengerHandle binaryMessenger) {
-        NullChecks.checkNotNullParameter(binaryMessenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         Log.d(toString(), "configureFlutterChannel");
         Context applicationContext = getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         MediaPlayerWrapper mediaPlayerWrapper = new MediaPlayerWrapper(applicationContext);
         // The getClass() calls on each holder throw if the holder is null, so that happens before
         // any channel for it is registered.
@@ -124,7 +124,7 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
         new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.APPAPI.copyFileToContainer", ""), MessageCodecHolder.getMessageCodec()).setMessageHandler(new PlatformTask(22, mediaPlayerWrapper));
         DeviceApiHolder deviceApiHolder = DeviceApiProvider.deviceApi;
         Context applicationContext2 = getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         SharedState sharedState = new SharedState(applicationContext2, 10);
         deviceApiHolder.getClass();
         new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SDKMMSecurityAPI.initSdk", ""), (FeatureConfig) DeviceApiHolder.apiLazy.getValue()).setMessageHandler(new DeviceInfoChannelHandler(sharedState, 0));
@@ -155,13 +155,13 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
         new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordSettingApi.checkBackendPermission", ""), (FeatureConfig) WebApiHolder.apiLazy.getValue()).setMessageHandler(new BatteryOptimizationHandler(powerPlugin, 2));
         TokenHolder tokenHolder = TokenHolderProvider.tokenHolder;
         Context applicationContext3 = getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
         DnsHandler dnsHandler = new DnsHandler(applicationContext3);
         tokenHolder.getClass();
         new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.OutbaseDnsAPI.setup", ""), (FeatureConfig) TokenHolder.lazy.getValue()).setMessageHandler(new ArgHandler(22, dnsHandler));
         ConfigHolder configHolder = ConfigHolderProvider.configHolder;
         Context applicationContext4 = getApplicationContext();
-        NullChecks.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
         MkBootstrap mkBootstrap = new MkBootstrap(applicationContext4);
         configHolder.getClass();
         new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.MKConfigAPI.setup", ""), (FeatureConfig) ConfigHolder.lazy.getValue()).setMessageHandler(new ArgHandler(21, mkBootstrap));
@@ -214,7 +214,7 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
             this.backCallback = new BackCallback(1, this);
             OnBackInvokedDispatcher onBackInvokedDispatcher = getOnBackInvokedDispatcher();
             BackCallback backCallback = this.backCallback;
-            NullChecks.checkNotNull(backCallback);
+            Intrinsics.checkNotNull(backCallback);
             BackDispatchers.register(onBackInvokedDispatcher, backCallback);
         }
     }
@@ -262,7 +262,7 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
                 // bottom inset is zero or less. Otherwise the press hides the keyboard.
                 if (!insetsHolder.isVisible(8)) {
                     InsetValues imeInsets = insetsHolder.getInsets(8);
-                    NullChecks.checkNotNullExpressionValue(imeInsets, "getInsets(...)");
+                    Intrinsics.checkNotNullExpressionValue(imeInsets, "getInsets(...)");
                     if (imeInsets.bottom <= 0) {
                         super.onBackPressed();
                         return;
@@ -306,7 +306,7 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
 
     @Override
     public final void onNewIntent(Intent intent) {
-        NullChecks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         try {
             // The loader must be set before any extra is read, for the same reason as in onCreate.

@@ -31,9 +31,9 @@ import java.util.WeakHashMap;
 
 import base.BaseCompatActivity;
 
-import functions.ClientConfig;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native home screen. It applies system bar styling to the window, then shows a layout with a
@@ -45,19 +45,19 @@ public final class NormalNativeActivity extends BaseCompatActivity {
         super.onCreate(savedInstanceState);
         // The first style uses zero flags and the second uses the DecorConstants flags. Each has
         // its own predicate, evaluated against the decor view's resources.
-        ClientConfig clientConfig = new MapperFunction(5);
+        Function1 clientConfig = new MapperFunction(5);
         DecorStyle decorStyle = new DecorStyle(0, 0, clientConfig);
         int flagOn = DecorConstants.flagOn;
         int flagOff = DecorConstants.flagOff;
-        ClientConfig clientConfig2 = new MapperFunction(5);
+        Function1 clientConfig2 = new MapperFunction(5);
         DecorStyle decorStyle2 = new DecorStyle(flagOn, flagOff, clientConfig2);
         View view = getWindow().getDecorView();
-        NullChecks.checkNotNullExpressionValue(view, "getDecorView(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getDecorView(...)");
         Resources resources = view.getResources();
-        NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         boolean styleApplies = (Boolean) clientConfig.invoke(resources);
         Resources resources2 = view.getResources();
-        NullChecks.checkNotNullExpressionValue(resources2, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
         boolean style2Applies = (Boolean) clientConfig2.invoke(resources2);
         // The SDK-specific helper is cached in a static field. It is picked once per process,
         // checking the highest API level first, and reused by later activities.
@@ -79,11 +79,11 @@ public final class NormalNativeActivity extends BaseCompatActivity {
             DecorConstants.utils = systemUtils;
         }
         Window window = getWindow();
-        NullChecks.checkNotNullExpressionValue(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Styling and window setup run before setContentView inflates the layout.
         systemUtils.updateDecorStyle(decorStyle, decorStyle2, window, view, styleApplies, style2Applies);
         Window window2 = getWindow();
-        NullChecks.checkNotNullExpressionValue(window2, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window2, "getWindow(...)");
         systemUtils.onWindowCreated(window2);
         setContentView(R.layout.activity_home);
         View rootView = findViewById(R.id.home_root);

@@ -4,7 +4,7 @@ import Fc.x_2;
 
 import java.util.Arrays;
 
-import wc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadGuard {
     public static final ThreadGuard INSTANCE = new ThreadGuard();
@@ -17,11 +17,11 @@ public final class ThreadGuard {
      * Returns false when no hook is installed, so callers must ask this before calling hook.
      */
     public static final boolean shouldHook(String caller, String callee, String calleeClassName, String calleeMethodName, String calleeDescriptor) {
-        h_2.g(caller, "caller");
-        h_2.g(callee, "callee");
-        h_2.g(calleeClassName, "calleeClassName");
-        h_2.g(calleeMethodName, "calleeMethodName");
-        h_2.g(calleeDescriptor, "calleeDescriptor");
+        Intrinsics.checkNotNullParameter(caller, "caller");
+        Intrinsics.checkNotNullParameter(callee, "callee");
+        Intrinsics.checkNotNullParameter(calleeClassName, "calleeClassName");
+        Intrinsics.checkNotNullParameter(calleeMethodName, "calleeMethodName");
+        Intrinsics.checkNotNullParameter(calleeDescriptor, "calleeDescriptor");
         ThreadGuardHook threadGuardHook = hook;
         return threadGuardHook != null && threadGuardHook.shouldHook(caller, callee, calleeClassName, calleeMethodName, calleeDescriptor);
     }
@@ -31,12 +31,12 @@ public final class ThreadGuard {
      * shouldHook first. The varargs array is copied so the hook cannot change the caller's array.
      */
     public static final <T> T hook(String caller, String callee, String calleeClassName, String calleeMethodName, String calleeDescriptor, Object... args) {
-        h_2.g(caller, "caller");
-        h_2.g(callee, "callee");
-        h_2.g(calleeClassName, "calleeClassName");
-        h_2.g(calleeMethodName, "calleeMethodName");
-        h_2.g(calleeDescriptor, "calleeDescriptor");
-        h_2.g(args, "args");
+        Intrinsics.checkNotNullParameter(caller, "caller");
+        Intrinsics.checkNotNullParameter(callee, "callee");
+        Intrinsics.checkNotNullParameter(calleeClassName, "calleeClassName");
+        Intrinsics.checkNotNullParameter(calleeMethodName, "calleeMethodName");
+        Intrinsics.checkNotNullParameter(calleeDescriptor, "calleeDescriptor");
+        Intrinsics.checkNotNullParameter(args, "args");
         ThreadGuardHook threadGuardHook = hook;
         if (threadGuardHook != null) {
             return threadGuardHook.hook(caller, callee, calleeClassName, calleeMethodName, calleeDescriptor, Arrays.copyOf(args, args.length));

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import styles.StyleableAttrs;
 
@@ -74,7 +74,7 @@ public class RingView extends View {
         if (pxValue < 0) {
             return 0;
         }
-        NullChecks.checkParameterNotNull(UnitConverter.INSTANCE, "$this$px2dip");
+        Intrinsics.checkNotNullParameter(UnitConverter.INSTANCE, "$this$px2dip");
         float scale = DisplayMetricsHolder.INSTANCE.getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest dip. For example, 200px at density 3 is 66.67, which
         // becomes 67.

@@ -2,7 +2,7 @@ package com.talvetra.android.router.momo.business.statistics;
 
 import util.LogHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Action {
     private String extension;

@@ -21,7 +21,7 @@ public final class MKHTTPResponse {
             return false;
         }
         MKHTTPResponse mKHTTPResponse = (MKHTTPResponse) obj;
-        return wc.h_2.a(this.successRet, mKHTTPResponse.successRet) && wc.h_2.a(this.errorMsg, mKHTTPResponse.errorMsg);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.successRet, mKHTTPResponse.successRet) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMsg, mKHTTPResponse.errorMsg);
     }
 
     @Override

@@ -3,15 +3,15 @@ package app.swipeback;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import vc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory whose invoke builds a new drawing object for its type. Type 0 is a white
  * stroke paint, 2 is a black fill paint, and 1 and 3 are empty paths.
  */
-public final class DrawableFactory extends i_2 implements a_2 {
+public final class DrawableFactory extends Lambda implements Function0 {
     public static final DrawableFactory fallbackPath;
     public static final DrawableFactory fillPaint;
     public static final DrawableFactory path;

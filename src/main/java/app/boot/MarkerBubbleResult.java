@@ -14,7 +14,7 @@ public final class MarkerBubbleResult {
     public final String type;
 
     public MarkerBubbleResult(String id, byte[] imageData, double latitude, double longitude, String type) {
-        wc.h_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.imageData = imageData;
         this.latitude = latitude;
@@ -31,7 +31,7 @@ public final class MarkerBubbleResult {
             return false;
         }
         MarkerBubbleResult markerBubbleResult = (MarkerBubbleResult) obj;
-        return wc.h_2.a(this.id, markerBubbleResult.id) && wc.h_2.a(this.imageData, markerBubbleResult.imageData) && Double.compare(this.latitude, markerBubbleResult.latitude) == 0 && Double.compare(this.longitude, markerBubbleResult.longitude) == 0 && wc.h_2.a(this.type, markerBubbleResult.type);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, markerBubbleResult.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.imageData, markerBubbleResult.imageData) && Double.compare(this.latitude, markerBubbleResult.latitude) == 0 && Double.compare(this.longitude, markerBubbleResult.longitude) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.type, markerBubbleResult.type);
     }
 
     @Override

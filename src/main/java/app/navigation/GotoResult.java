@@ -2,7 +2,7 @@ package app.navigation;
 
 import java.util.Map;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GotoResult {
     public final Map data;

@@ -22,10 +22,10 @@ public final class SportDataItem {
         }
         SportDataItem sportDataItem = (SportDataItem) obj;
         String str = sportDataItem.name;
-        if (!wc.h_2.a(this.name, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, str)) {
             return false;
         }
-        return wc.h_2.a(this.value, sportDataItem.value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, sportDataItem.value);
     }
 
     @Override

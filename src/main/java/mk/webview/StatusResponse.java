@@ -15,8 +15,8 @@ public final class StatusResponse {
         if (this == other) return true;
         if (!(other instanceof StatusResponse)) return false;
         StatusResponse r = (StatusResponse) other;
-        return wc.h_2.a(this.status, r.status) &&
-                wc.h_2.a(this.message, r.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.status, r.status) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.message, r.message);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class ViewConfig {
         if (this == other) return true;
         if (!(other instanceof ViewConfig)) return false;
         ViewConfig c = (ViewConfig) other;
-        return wc.h_2.a(this.urlString, c.urlString) &&
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.urlString, c.urlString) &&
                 this.popup == c.popup &&
-                wc.h_2.a(this.userAgent, c.userAgent);
+                kotlin.jvm.internal.Intrinsics.areEqual(this.userAgent, c.userAgent);
     }
 
     @Override

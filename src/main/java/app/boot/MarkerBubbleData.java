@@ -32,7 +32,7 @@ public final class MarkerBubbleData {
         MarkerBubbleData markerBubbleData = (MarkerBubbleData) obj;
         // Double.compare treats NaN as equal to NaN and tells 0.0 apart from -0.0, which matches
         // Double.hashCode.
-        return wc.h_2.a(this.id, markerBubbleData.id) && wc.h_2.a(this.type, markerBubbleData.type) && wc.h_2.a(this.data, markerBubbleData.data) && Double.compare(this.latitude, markerBubbleData.latitude) == 0 && Double.compare(this.longitude, markerBubbleData.longitude) == 0;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, markerBubbleData.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.type, markerBubbleData.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.data, markerBubbleData.data) && Double.compare(this.latitude, markerBubbleData.latitude) == 0 && Double.compare(this.longitude, markerBubbleData.longitude) == 0;
     }
 
     @Override

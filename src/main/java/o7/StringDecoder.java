@@ -1,0 +1,17 @@
+package o7;
+
+import java.nio.charset.StandardCharsets;
+
+/** Gives the callers' byte arrays back as UTF-8 text: no key and no transform. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String c(byte[] bytes) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static String d(byte[] bytes) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}
