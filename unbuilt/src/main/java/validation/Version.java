@@ -65,6 +65,6 @@ public final class Version implements Comparable {
     public final String toString() {
         String preRelease = this.preRelease;
         // Yields "major.minor.patch", plus "-" and preRelease when Dc.f_2.K rejects it.
-        return A.a_2.l(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, Dc.f_2.K(preRelease) ? "" : A.a_2.v("-", preRelease));
+        return A.a_2.l(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, kotlin.text.StringsKt.isBlank(preRelease) ? "" : A.a_2.v("-", preRelease));
     }
 }

@@ -8,7 +8,7 @@ import app.util3.CompatUtils;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 public final class AppFlutterApi {
-    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(19));
+    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(19));
     public final zb.g_2 binaryMessenger;
     public final String channelSuffix;
 
@@ -19,7 +19,7 @@ public final class AppFlutterApi {
         this.channelSuffix = "";
     }
 
-    public final void sendMarkerBubbleCreated(MarkerBubbleResult result, vc.l_2 callback) {
+    public final void sendMarkerBubbleCreated(MarkerBubbleResult result, kotlin.jvm.functions.Function1 callback) {
         // A non-empty suffix would be added after a dot, and the Flutter side must listen on that
         // exact name.
         String channelName = "dev.flutter.pigeon.app_boot.APPFlutterApi.onMarkerBubbleCreated" + (channelSuffix.length() > 0 ? ".".concat(channelSuffix) : "");

@@ -4,7 +4,7 @@ import app.message.codec.ApiProvider;
 import app.service.BaseRequest;
 
 public final class AppFlutterApiBase {
-    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(20));
+    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(20));
     public final zb.g_2 binaryMessenger;
     public final String channelSuffix;
 

@@ -11,7 +11,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.HashMap;
 
 public final class FlutterNewIntentApi {
-    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(21));
+    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(21));
     public final zb.g_2 binaryMessenger;
     public final String channelSuffix;
 

@@ -12,13 +12,13 @@ import app.util3.CompatUtils;
  * Coroutine block that posts a prebuilt body to the getImToken endpoint with a sessionId header.
  * It replies exactly once through the callback's sink.
  */
-public final class GetImTokenRequest extends oc.h_2 implements vc.p_2 {
+public final class GetImTokenRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Qc.K_2 $body;
     public final String $sessionId;
     public final ResultAdapter $client;
     public final ReplyCallback $callback;
 
-    public GetImTokenRequest(Qc.K_2 body, String sessionId, ResultAdapter client, ReplyCallback callback, mc.c_2 continuation) {
+    public GetImTokenRequest(Qc.K_2 body, String sessionId, ResultAdapter client, ReplyCallback callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$body = body;
         this.$sessionId = sessionId;
@@ -27,15 +27,15 @@ public final class GetImTokenRequest extends oc.h_2 implements vc.p_2 {
     }
 
     @Override
-    public final mc.c_2 f(Object value, mc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ResultAdapter client = this.$client;
         ReplyCallback callback = this.$callback;
         return new GetImTokenRequest(this.$body, this.$sessionId, client, callback, continuation);
     }
 
     @Override
-    public final Object i(Object result) {
-        nc.a_2 coroutineSingletons = nc.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any request is built.
         ResultChecker.throwOnFailure(result);
         Qc.I_2 requestBuilder = new Qc.I_2();
@@ -52,7 +52,7 @@ public final class GetImTokenRequest extends oc.h_2 implements vc.p_2 {
         MethodResult sink = callback.sink;
         // Replies with the response body, or "error" when the call did not succeed.
         if (!isSuccessful) {
-            Throwable error = hc.h_2.a("error");
+            Throwable error = ("error" instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) "error").exception : null);
             if (error != null) {
                 sink.reply(SupportUtils.describeException(error));
             } else {
@@ -63,21 +63,21 @@ public final class GetImTokenRequest extends oc.h_2 implements vc.p_2 {
             if (responseBody != null) {
                 body = responseBody.k();
             }
-            Throwable error = hc.h_2.a(body);
+            Throwable error = (body instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) body).exception : null);
             if (error != null) {
                 sink.reply(SupportUtils.describeException(error));
             } else {
                 sink.reply(CompatUtils.singletonList2(body));
             }
         }
-        return hc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        GetImTokenRequest getImTokenRequest = (GetImTokenRequest) f(scope, (mc.c_2) continuation);
-        hc.l_2 unit = hc.l_2.a;
-        getImTokenRequest.i(unit);
+        GetImTokenRequest getImTokenRequest = (GetImTokenRequest) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        getImTokenRequest.invokeSuspend(unit);
         return unit;
     }
 }

@@ -5,7 +5,7 @@ import app.service.BaseRequest;
 
 public final class MessageCodecHolder {
     public static final MessageCodecHolder instance = new MessageCodecHolder();
-    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(18));
+    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(18));
 
     /**
      * Throws ClassCastException if codecLazy holds anything other than a zb.n_2.

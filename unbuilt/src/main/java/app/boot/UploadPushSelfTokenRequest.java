@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * Coroutine block that posts the token as a form to the uploadPushSelfToken endpoint with a
  * sessionId header. It replies exactly once through the callback's sink.
  */
-public final class UploadPushSelfTokenRequest extends oc.h_2 implements vc.p_2 {
+public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $token;
     public final String $sessionId;
     public final ResultAdapter $client;
     public final ReplyCallback $callback;
 
-    public UploadPushSelfTokenRequest(String token, String sessionId, ResultAdapter client, ReplyCallback callback, mc.c_2 continuation) {
+    public UploadPushSelfTokenRequest(String token, String sessionId, ResultAdapter client, ReplyCallback callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$token = token;
         this.$sessionId = sessionId;
@@ -28,15 +28,15 @@ public final class UploadPushSelfTokenRequest extends oc.h_2 implements vc.p_2 {
     }
 
     @Override
-    public final mc.c_2 f(Object value, mc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ResultAdapter client = this.$client;
         ReplyCallback callback = this.$callback;
         return new UploadPushSelfTokenRequest(this.$token, this.$sessionId, client, callback, continuation);
     }
 
     @Override
-    public final Object i(Object result) {
-        nc.a_2 coroutineSingletons = nc.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the form or request is built.
         ResultChecker.throwOnFailure(result);
         // Form body with the single field "selfToken", both name and value URL-encoded.
@@ -65,7 +65,7 @@ public final class UploadPushSelfTokenRequest extends oc.h_2 implements vc.p_2 {
         MethodResult sink = callback.sink;
         // Replies with the response body, or "error" when the call did not succeed.
         if (!isSuccessful) {
-            Throwable error = hc.h_2.a("error");
+            Throwable error = ("error" instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) "error").exception : null);
             if (error != null) {
                 sink.reply(SupportUtils.describeException(error));
             } else {
@@ -76,21 +76,21 @@ public final class UploadPushSelfTokenRequest extends oc.h_2 implements vc.p_2 {
             if (responseBody != null) {
                 body = responseBody.k();
             }
-            Throwable error = hc.h_2.a(body);
+            Throwable error = (body instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) body).exception : null);
             if (error != null) {
                 sink.reply(SupportUtils.describeException(error));
             } else {
                 sink.reply(CompatUtils.singletonList2(body));
             }
         }
-        return hc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        UploadPushSelfTokenRequest uploadPushSelfTokenRequest = (UploadPushSelfTokenRequest) f(scope, (mc.c_2) continuation);
-        hc.l_2 unit = hc.l_2.a;
-        uploadPushSelfTokenRequest.i(unit);
+        UploadPushSelfTokenRequest uploadPushSelfTokenRequest = (UploadPushSelfTokenRequest) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        uploadPushSelfTokenRequest.invokeSuspend(unit);
         return unit;
     }
 }

@@ -8,5 +8,5 @@ public final class WebApiHolder {
     /**
      * The shared instance is obtained through apiLazy.getValue().
      */
-    public static final hc.i_2 apiLazy = BaseRequest.lazyOf(new ApiProvider(29));
+    public static final kotlin.Lazy apiLazy = BaseRequest.lazyOf(new ApiProvider(29));
 }

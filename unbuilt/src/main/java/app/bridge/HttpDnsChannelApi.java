@@ -8,7 +8,7 @@ import zb.BinaryMessenger;
 public final class HttpDnsChannelApi {
     public final BinaryMessenger messenger;
     public final String channelSuffix;
-    public static final hc.i_2 codec$delegate = Z5.k_2.t(new A6.b(5));
+    public static final kotlin.Lazy codec$delegate = kotlin.LazyKt.lazy(new A6.b(5));
 
     public HttpDnsChannelApi(BinaryMessenger binaryMessenger) {
 

@@ -62,7 +62,7 @@ public final class ReplyCallback implements Function1 {
                     Object obj2 = result.a;
                     // A hc.g_2 value is replaced by null, so the cast below sees only null or the
                     // expected type, and null is what goes into singletonList2.
-                    if (obj2 instanceof hc.g_2) {
+                    if (obj2 instanceof kotlin.Result.Failure) {
                         obj2 = null;
                     }
                     // Any other type in result.a throws ClassCastException here and the sink gets
@@ -79,7 +79,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult2.reply(SystemUtils.describeThrowable(exceptionOrNull3));
                 } else {
                     Object obj3 = result.a;
-                    if (obj3 instanceof hc.g_2) {
+                    if (obj3 instanceof kotlin.Result.Failure) {
                         obj3 = null;
                     }
                     methodResult2.reply(CompatUtils.singletonList2((Boolean) obj3));
@@ -92,7 +92,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult3.reply(SystemUtils.describeThrowable(exceptionOrNull4));
                 } else {
                     Object obj4 = result.a;
-                    if (obj4 instanceof hc.g_2) {
+                    if (obj4 instanceof kotlin.Result.Failure) {
                         obj4 = null;
                     }
                     // This variant has no cast, so a value of any type is forwarded unchanged.
@@ -108,7 +108,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult4.reply(SupportUtils.describeException(exceptionOrNull5));
                 } else {
                     Object obj5 = result.a;
-                    if (obj5 instanceof hc.g_2) {
+                    if (obj5 instanceof kotlin.Result.Failure) {
                         obj5 = null;
                     }
                     methodResult4.reply(CompatUtils.singletonList2((Boolean) obj5));
@@ -121,7 +121,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult5.reply(SupportUtils.describeException(exceptionOrNull6));
                 } else {
                     Object obj6 = result.a;
-                    if (obj6 instanceof hc.g_2) {
+                    if (obj6 instanceof kotlin.Result.Failure) {
                         obj6 = null;
                     }
                     methodResult5.reply(CompatUtils.singletonList2((MessageReceipt) obj6));
@@ -134,7 +134,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult6.reply(SupportUtils.describeException(exceptionOrNull7));
                 } else {
                     Object obj7 = result.a;
-                    if (obj7 instanceof hc.g_2) {
+                    if (obj7 instanceof kotlin.Result.Failure) {
                         obj7 = null;
                     }
                     methodResult6.reply(CompatUtils.singletonList2((MessageReceipt) obj7));
@@ -147,7 +147,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult7.reply(SupportUtils.describeException(exceptionOrNull8));
                 } else {
                     Object obj8 = result.a;
-                    if (obj8 instanceof hc.g_2) {
+                    if (obj8 instanceof kotlin.Result.Failure) {
                         obj8 = null;
                     }
                     methodResult7.reply(CompatUtils.singletonList2((MessageWithMap) obj8));
@@ -160,7 +160,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult8.reply(SupportUtils.describeException(exceptionOrNull9));
                 } else {
                     Object obj9 = result.a;
-                    if (obj9 instanceof hc.g_2) {
+                    if (obj9 instanceof kotlin.Result.Failure) {
                         obj9 = null;
                     }
                     methodResult8.reply(CompatUtils.singletonList2((MessageWithMap) obj9));
@@ -173,7 +173,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult9.reply(SupportUtils.describeException(exceptionOrNull10));
                 } else {
                     Object obj10 = result.a;
-                    if (obj10 instanceof hc.g_2) {
+                    if (obj10 instanceof kotlin.Result.Failure) {
                         obj10 = null;
                     }
                     methodResult9.reply(CompatUtils.singletonList2((MessageWithMap) obj10));
@@ -186,7 +186,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult10.reply(SupportUtils.describeException(exceptionOrNull11));
                 } else {
                     Object obj11 = result.a;
-                    if (obj11 instanceof hc.g_2) {
+                    if (obj11 instanceof kotlin.Result.Failure) {
                         obj11 = null;
                     }
                     methodResult10.reply(CompatUtils.singletonList2((MessageWithMap) obj11));
@@ -199,7 +199,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult11.reply(SupportUtils.describeException(exceptionOrNull12));
                 } else {
                     Object obj12 = result.a;
-                    if (obj12 instanceof hc.g_2) {
+                    if (obj12 instanceof kotlin.Result.Failure) {
                         obj12 = null;
                     }
                     methodResult11.reply(CompatUtils.singletonList2((MessageWithMap) obj12));
@@ -212,7 +212,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult12.reply(SupportUtils.describeException(exceptionOrNull13));
                 } else {
                     Object obj13 = result.a;
-                    if (obj13 instanceof hc.g_2) {
+                    if (obj13 instanceof kotlin.Result.Failure) {
                         obj13 = null;
                     }
                     methodResult12.reply(CompatUtils.singletonList2((MessageWithMap) obj13));
@@ -225,7 +225,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult13.reply(SupportUtils.describeException(exceptionOrNull14));
                 } else {
                     Object obj14 = result.a;
-                    if (obj14 instanceof hc.g_2) {
+                    if (obj14 instanceof kotlin.Result.Failure) {
                         obj14 = null;
                     }
                     methodResult13.reply(CompatUtils.singletonList2((MessageWithMap) obj14));
@@ -238,7 +238,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult14.reply(SupportUtils.describeException(exceptionOrNull15));
                 } else {
                     Object obj15 = result.a;
-                    if (obj15 instanceof hc.g_2) {
+                    if (obj15 instanceof kotlin.Result.Failure) {
                         obj15 = null;
                     }
                     methodResult14.reply(CompatUtils.singletonList2((MessageWithMap) obj15));
@@ -253,7 +253,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult15.reply(StringDecoder.describeError(exceptionOrNull16));
                 } else {
                     Object obj16 = result.a;
-                    if (obj16 instanceof hc.g_2) {
+                    if (obj16 instanceof kotlin.Result.Failure) {
                         obj16 = null;
                     }
                     methodResult15.reply(CompatUtils.singletonList2((String) obj16));
@@ -266,7 +266,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult16.reply(StringDecoder.describeError(exceptionOrNull17));
                 } else {
                     Object obj17 = result.a;
-                    if (obj17 instanceof hc.g_2) {
+                    if (obj17 instanceof kotlin.Result.Failure) {
                         obj17 = null;
                     }
                     methodResult16.reply(CompatUtils.singletonList2((String) obj17));
@@ -279,7 +279,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult17.reply(StringDecoder.describeError(exceptionOrNull18));
                 } else {
                     Object obj18 = result.a;
-                    if (obj18 instanceof hc.g_2) {
+                    if (obj18 instanceof kotlin.Result.Failure) {
                         obj18 = null;
                     }
                     methodResult17.reply(CompatUtils.singletonList2((String) obj18));
@@ -292,7 +292,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult18.reply(StringDecoder.describeError(exceptionOrNull19));
                 } else {
                     Object obj19 = result.a;
-                    if (obj19 instanceof hc.g_2) {
+                    if (obj19 instanceof kotlin.Result.Failure) {
                         obj19 = null;
                     }
                     methodResult18.reply(CompatUtils.singletonList2((Boolean) obj19));
@@ -308,7 +308,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult19.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
                     Object obj20 = result.a;
-                    if (obj20 instanceof hc.g_2) {
+                    if (obj20 instanceof kotlin.Result.Failure) {
                         obj20 = null;
                     }
                     methodResult19.reply(CompatUtils.singletonList2((SyncHistoryResult) obj20));
@@ -321,7 +321,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult20.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
                     Object obj21 = result.a;
-                    if (obj21 instanceof hc.g_2) {
+                    if (obj21 instanceof kotlin.Result.Failure) {
                         obj21 = null;
                     }
                     methodResult20.reply(CompatUtils.singletonList2((Boolean) obj21));
@@ -334,7 +334,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult21.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
                     Object obj22 = result.a;
-                    if (obj22 instanceof hc.g_2) {
+                    if (obj22 instanceof kotlin.Result.Failure) {
                         obj22 = null;
                     }
                     methodResult21.reply(CompatUtils.singletonList2((OptionalValue) obj22));
@@ -349,7 +349,7 @@ public final class ReplyCallback implements Function1 {
                     methodResult22.reply(NetworkUtils.throwableToStrings(exceptionOrNull20));
                 } else {
                     Object obj23 = result.a;
-                    if (obj23 instanceof hc.g_2) {
+                    if (obj23 instanceof kotlin.Result.Failure) {
                         obj23 = null;
                     }
                     methodResult22.reply(CompatUtils.singletonList2((Boolean) obj23));

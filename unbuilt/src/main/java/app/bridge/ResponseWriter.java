@@ -192,7 +192,7 @@ public final class ResponseWriter {
                             // storage mode is the one that was used to build the path.
                             if (saveMode == null) {
                                 String path = req.absolutePath;
-                                if (path != null && !Dc.f_2.K(path)) {
+                                if (path != null && !kotlin.text.StringsKt.isBlank(path)) {
                                     saveMode = HttpDnsSourceType.CUSTOM_PATH;
                                 } else {
                                     saveMode = HttpDnsSourceType.DOCUMENTS;
@@ -203,7 +203,7 @@ public final class ResponseWriter {
                                 Iterable<Map.Entry> entries = received.entrySet();
                                 // Copies the headers into a new map whose initial capacity is
                                 // never below 16.
-                                int capacity = t.r(ic.k_2.x(entries));
+                                int capacity = t.r(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                                 int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                                 headers = new LinkedHashMap<>(initialCapacity);
                                 for (Map.Entry entry : entries) {
@@ -226,7 +226,7 @@ public final class ResponseWriter {
                 LinkedHashMap received = responseHeaders;
                 if (received != null) {
                     Iterable<Map.Entry> entries = received.entrySet();
-                    int capacity = t.r(ic.k_2.x(entries));
+                    int capacity = t.r(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                     int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                     headers = new LinkedHashMap<>(initialCapacity);
                     for (Map.Entry entry : entries) {
@@ -408,7 +408,7 @@ public final class ResponseWriter {
         // selects DOCUMENTS.
         if (saveMode == null) {
             String path = req.absolutePath;
-            if (path != null && !Dc.f_2.K(path)) {
+            if (path != null && !kotlin.text.StringsKt.isBlank(path)) {
                 saveMode = HttpDnsSourceType.CUSTOM_PATH;
             } else {
                 saveMode = HttpDnsSourceType.DOCUMENTS;
@@ -424,12 +424,12 @@ public final class ResponseWriter {
                 throw new L_2(11);
             }
             String path = req.absolutePath;
-            if (path != null && !Dc.f_2.K(path)) {
+            if (path != null && !kotlin.text.StringsKt.isBlank(path)) {
                 File file = new File(path);
                 if (!file.isAbsolute()) {
                     // Failures are stored in resolved and turned into an INVALID_PATH error
                     // further down.
-                    resolved = a.a_2.e(new IllegalArgumentException("path must be absolute"));
+                    resolved = kotlin.ResultKt.createFailure(new IllegalArgumentException("path must be absolute"));
                 } else {
                     // a custom path must stay inside the app's data directory
                     File parent = this.context.getFilesDir().getParentFile();
@@ -443,13 +443,13 @@ public final class ResponseWriter {
                     // so the check sees the real location.
                     File canonical = file.getCanonicalFile();
                     if (!isWithinAppSandbox(root, canonical)) {
-                        resolved = a.a_2.e(new IllegalArgumentException("path outside sandbox"));
+                        resolved = kotlin.ResultKt.createFailure(new IllegalArgumentException("path outside sandbox"));
                     } else {
                         resolved = file.getCanonicalFile();
                     }
                 }
             } else {
-                resolved = a.a_2.e(new IllegalArgumentException("absolutePath required"));
+                resolved = kotlin.ResultKt.createFailure(new IllegalArgumentException("absolutePath required"));
             }
         } else {
             // automatic location: httpdns_auto/<host>/<time>_<id hash><extension> under the files directory
@@ -460,12 +460,12 @@ public final class ResponseWriter {
             try {
                 host = new URI(url).getHost();
             } catch (Throwable e) {
-                host = a.a_2.e(e);
+                host = kotlin.ResultKt.createFailure(e);
             }
             // A URL without a parseable host falls back to "unknown_host".
-            String hostName = (String) (host instanceof hc.g_2 ? null : host);
+            String hostName = (String) (host instanceof kotlin.Result.Failure ? null : host);
             if (hostName != null) {
-                if (Dc.f_2.K(hostName)) {
+                if (kotlin.text.StringsKt.isBlank(hostName)) {
                     hostName = null;
                 }
                 if (hostName == null) {
@@ -481,29 +481,29 @@ public final class ResponseWriter {
             Object extension;
             try {
                 String urlPath = new URI(url).getPath();
-                String fileName = Dc.f_2.T(urlPath == null ? "" : urlPath, '/', "");
+                String fileName = kotlin.text.StringsKt.substringAfterLast(urlPath == null ? "" : urlPath, '/', "");
                 // Only a last path segment containing '.' yields an extension. A URL that fails to
                 // parse gives none.
                 if (fileName.indexOf('.', 0) >= 0) {
-                    extension = ".".concat(Dc.f_2.T(fileName, '.', fileName));
+                    extension = ".".concat(kotlin.text.StringsKt.substringAfterLast(fileName, '.', fileName));
                 } else {
                     extension = "";
                 }
             } catch (Throwable e) {
-                extension = a.a_2.e(e);
+                extension = kotlin.ResultKt.createFailure(e);
             }
-            String suffix = (String) (!(extension instanceof hc.g_2) ? extension : empty);
+            String suffix = (String) (!(extension instanceof kotlin.Result.Failure) ? extension : empty);
             String relativePath = StringOps.concat("httpdns_auto/", safeHost, "/",
                     System.currentTimeMillis() + "_" + Math.abs(this.requestId.hashCode()), suffix);
             File target = new File(root, relativePath).getCanonicalFile();
             resolved = target;
             if (!isWithinAppSandbox(root, target)) {
-                resolved = a.a_2.e(new IllegalArgumentException("relativePath escapes sandbox"));
+                resolved = kotlin.ResultKt.createFailure(new IllegalArgumentException("relativePath escapes sandbox"));
             }
         }
 
-        if (resolved instanceof hc.g_2) {
-            Throwable error = hc.h_2.a(resolved);
+        if (resolved instanceof kotlin.Result.Failure) {
+            Throwable error = (resolved instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) resolved).exception : null);
             String message;
             if (error == null || (message = error.getMessage()) == null) {
                 message = "Path resolution failed";

@@ -32,7 +32,7 @@ public final class UploadProgressTask implements Runnable {
         // A new channel is built for each progress event; both counts are boxed to Long before
         // being passed with the request id.
         new BasicMessageChannel(messenger, channelName, codec)
-                .send(ic.j_2.u(requestId, Long.valueOf(this.uploaded), Long.valueOf(this.total)),
+                .send(kotlin.collections.CollectionsKt.listOf(requestId, Long.valueOf(this.uploaded), Long.valueOf(this.total)),
                         new FlutterApiReply(0, channelName, callback));
     }
 }

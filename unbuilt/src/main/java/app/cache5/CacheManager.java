@@ -98,7 +98,7 @@ public abstract class CacheManager {
                 if(cache != null) {
                     cache.clear();
                 }
-                result = hc.l_2.a;
+                result = kotlin.Unit.INSTANCE;
             }
             else {
                 result = null;
@@ -107,10 +107,10 @@ public abstract class CacheManager {
         catch(Throwable e) {
             // Failures are not rethrown; the caught throwable becomes the result and is handled by
             // the reporting step below.
-            result = a.a_2.e(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
-        Throwable error = hc.h_2.a(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if(error != null) {
             // Reporting is itself guarded, so clearCache never throws.
             try {
@@ -121,7 +121,7 @@ public abstract class CacheManager {
                 logBuilder.send();
             }
             catch(Throwable e) {
-                a.a_2.e(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
     }
@@ -159,10 +159,10 @@ public abstract class CacheManager {
             result = query != null ? query.j() : null;
         }
         catch(Throwable e) {
-            result = a.a_2.e(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
-        Throwable error = hc.h_2.a(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if(error != null) {
             try {
                 LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
@@ -172,14 +172,14 @@ public abstract class CacheManager {
                 logBuilder.send();
             }
             catch(Throwable e) {
-                a.a_2.e(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
 
 
         // Returns null when the flag is off, when there is no database, or when the result is an
         // hc.g_2 instance.
-        return (List) (result instanceof hc.g_2 ? null : result);
+        return (List) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**
@@ -202,7 +202,7 @@ public abstract class CacheManager {
 
             if(query != null) {
                 ArrayList records = query.j();
-                ArrayList versionNames = new ArrayList(ic.k_2.x(records));
+                ArrayList versionNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(records, 10));
                 result = versionNames;
                 for(CleanRecord record : (ArrayList<CleanRecord>) records) {
                     versionNames.add(record.versionName);
@@ -213,10 +213,10 @@ public abstract class CacheManager {
             }
         }
         catch(Throwable e) {
-            result = a.a_2.e(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
-        Throwable error = hc.h_2.a(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if(error != null) {
             try {
                 LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
@@ -226,12 +226,12 @@ public abstract class CacheManager {
                 logBuilder.send();
             }
             catch(Throwable e) {
-                a.a_2.e(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
 
 
-        return (List) (result instanceof hc.g_2 ? null : result);
+        return (List) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     /**
@@ -247,12 +247,12 @@ public abstract class CacheManager {
             }
 
             String versionName = record.versionName;
-            if(versionName == null || Dc.f_2.K(versionName)) {
+            if(versionName == null || kotlin.text.StringsKt.isBlank(versionName)) {
                 return;
             }
 
             String path = record.path;
-            if(path == null || Dc.f_2.K(path) || record.timestamp == null) {
+            if(path == null || kotlin.text.StringsKt.isBlank(path) || record.timestamp == null) {
                 return;
             }
 
@@ -263,10 +263,10 @@ public abstract class CacheManager {
             result = binder != null ? Long.valueOf(binder.i(record)) : null;
         }
         catch(Throwable e) {
-            result = a.a_2.e(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
-        Throwable error = hc.h_2.a(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if(error != null) {
             try {
                 LogBuilder logBuilder = android.support.v4.media.a_2.c("momo-web");
@@ -276,7 +276,7 @@ public abstract class CacheManager {
                 logBuilder.send();
             }
             catch(Throwable e) {
-                a.a_2.e(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
 

@@ -289,7 +289,7 @@ public final class MultiTaskRunner implements Runnable {
                     try {
                         ((Runnable) this.input).run();
                     } catch (Throwable th) {
-                        Fc.y_2.g(th, mc.i_2.a);
+                        Fc.y_2.g(th, kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                     }
                     limited = (Kc.g_2) this.task;
                     Runnable nextTask = limited.C();

@@ -11,12 +11,12 @@ import com.galravan.mdlog.MDLog;
 
 import java.io.File;
 
-public final class CaptureFileCleaner extends oc.h_2 implements vc.p_2 {
+public final class CaptureFileCleaner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   
   public final String path;
   public final int captureType;
   
-  public CaptureFileCleaner(String path, int captureType, mc.c_2 completion) {
+  public CaptureFileCleaner(String path, int captureType, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.path = path;
     this.captureType = captureType;
@@ -27,7 +27,7 @@ public final class CaptureFileCleaner extends oc.h_2 implements vc.p_2 {
    * captureType.
    */
   @Override
-  public final mc.c_2 f(Object scope, mc.c_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
     CaptureFileCleaner cleaner = new CaptureFileCleaner(this.path, this.captureType, completion);
     return cleaner;
   }
@@ -37,7 +37,7 @@ public final class CaptureFileCleaner extends oc.h_2 implements vc.p_2 {
    * fails the caller.
    */
   @Override
-  public final Object i(Object result) {
+  public final Object invokeSuspend(Object result) {
     String path = this.path;
     ResultKt.throwOnFailure(result);
     
@@ -74,11 +74,11 @@ public final class CaptureFileCleaner extends oc.h_2 implements vc.p_2 {
       MDLog.printErrStackTrace("MKWebCaptureHelper", e);
     }
     
-    return hc.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
   
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((CaptureFileCleaner) this.f(scope, (mc.c_2) completion)).i(hc.l_2.a);
+    return ((CaptureFileCleaner) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

@@ -9,17 +9,17 @@ import talvetra.com.mklibrary.core.base.ui.MKWebView;
 /**
  * Holds a strong reference to the view until this instance is dropped.
  */
-public final class ClearForegroundCoroutine extends oc.h_2 implements vc.p_2 {
+public final class ClearForegroundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   public final MKWebView webView;
   
-  public ClearForegroundCoroutine(MKWebView paramWebView, mc.c_2 completion) {
+  public ClearForegroundCoroutine(MKWebView paramWebView, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.webView = paramWebView;
   }
 
   @Override
-  public final mc.c_2 f(Object scope, mc.c_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
     ClearForegroundCoroutine coroutine = new ClearForegroundCoroutine(webView, completion);
     return coroutine;
   }
@@ -29,7 +29,7 @@ public final class ClearForegroundCoroutine extends oc.h_2 implements vc.p_2 {
    * hc.l_2.a.
    */
   @Override
-  public final Object i(Object result) {
+  public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     
     try {
@@ -38,11 +38,11 @@ public final class ClearForegroundCoroutine extends oc.h_2 implements vc.p_2 {
       MDLog.printErrStackTrace("MKWebCaptureHelper", e);
     }
     
-    return hc.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((ClearForegroundCoroutine) this.f(scope, (mc.c_2) completion)).i(hc.l_2.a);
+    return ((ClearForegroundCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

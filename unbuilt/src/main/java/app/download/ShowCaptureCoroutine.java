@@ -8,7 +8,7 @@ import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 import java.io.File;
 
-public final class ShowCaptureCoroutine extends oc.h_2 implements vc.p_2 {
+public final class ShowCaptureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   
   public final wc.p_2 foregroundHolder;
   public final WebViewHolder webViewHolder;
@@ -17,7 +17,7 @@ public final class ShowCaptureCoroutine extends oc.h_2 implements vc.p_2 {
   /**
    * Holders are shared, not copied, so f's new instance sees later changes to them.
    */
-  public ShowCaptureCoroutine(wc.p_2 foregroundHolder, mc.c_2 completion, WebViewHolder webViewHolder, File captureFile) {
+  public ShowCaptureCoroutine(wc.p_2 foregroundHolder, kotlin.coroutines.Continuation completion, WebViewHolder webViewHolder, File captureFile) {
     super(2, completion);
     this.foregroundHolder = foregroundHolder;
     this.webViewHolder = webViewHolder;
@@ -26,13 +26,13 @@ public final class ShowCaptureCoroutine extends oc.h_2 implements vc.p_2 {
   }
   
   @Override
-  public final mc.c_2 f(Object scope, mc.c_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
     ShowCaptureCoroutine coroutine = new ShowCaptureCoroutine(foregroundHolder, completion, webViewHolder, this.captureFile);
     return coroutine;
   }
   
   @Override
-  public final Object i(Object result) {
+  public final Object invokeSuspend(Object result) {
     ResultKt.throwOnFailure(result);
     
     // Skips everything once the holder is released, so no released view is touched.
@@ -49,11 +49,11 @@ public final class ShowCaptureCoroutine extends oc.h_2 implements vc.p_2 {
       this.webViewHolder.captureState.setLoadedCapture(true);
     }
     
-    return hc.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
   
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((ShowCaptureCoroutine) this.f(scope, (mc.c_2) completion)).i(hc.l_2.a);
+    return ((ShowCaptureCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 }

@@ -322,7 +322,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 3:
                 {
-                    LeakDirs leakDirs = (LeakDirs) ((hc.i_2) ((PluginState) ((LeakTask) this.target).holder.owner)
+                    LeakDirs leakDirs = (LeakDirs) ((kotlin.Lazy) ((PluginState) ((LeakTask) this.target).holder.owner)
                             .lazyStore).getValue();
                     if (leakDirs != null) {
                         LeakCallback callback = new LeakCallback(this);
@@ -355,7 +355,7 @@ public final class DispatchTask implements Runnable {
                                 // A dump without a key file is not processed, but the finally
                                 // block still deletes it.
                                 if (keyFile.isFile()) {
-                                    Charset charset = Dc.a_2.a;
+                                    Charset charset = kotlin.text.Charsets.UTF_8;
                                     FileInputStream stream = new FileInputStream(keyFile);
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader = new BufferedReader(streamReader, 8192);
@@ -619,7 +619,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 12:
                 {
-                    Dc.e_2 versionPattern = OfflineUtils.versionPattern;
+                    kotlin.text.Regex versionPattern = OfflineUtils.versionPattern;
                     boolean cleared = false;
                     try {
                         File offlineDir = MwcFactory.getSubDir("offline");
@@ -671,12 +671,12 @@ public final class DispatchTask implements Runnable {
                     ResourceRequest request = (ResourceRequest) this.target;
                     String bid = request.bid;
                     String versionKey = request.getVersionKey();
-                    Dc.e_2 versionPattern = OfflineUtils.versionPattern;
+                    kotlin.text.Regex versionPattern = OfflineUtils.versionPattern;
                     if (!TextUtils.isEmpty(bid)) {
                         File versionDir;
                         // With a usable version key only that version's directory is removed.
                         // Otherwise the latest version directory found for the bid is removed.
-                        if (versionKey != null && !Dc.f_2.K(versionKey)) {
+                        if (versionKey != null && !kotlin.text.StringsKt.isBlank(versionKey)) {
                             File multiOfflineDir = MwcFactory.getMultiOfflineDir();
                             String path = StringUtils.join(D0_2.k(bid), File.separator, versionKey);
                             versionDir = new File(multiOfflineDir, path);

@@ -43,13 +43,13 @@ public abstract class FdtManager {
 
     public static RepositorySubscriber authTask;
 
-    public static final hc.i_2 cacheHolder = BaseRequest.lazy(ValueFactory.repositoryFactory);
+    public static final kotlin.Lazy cacheHolder = BaseRequest.lazy(ValueFactory.repositoryFactory);
 
     public static final ArrayList pendingMessages = new ArrayList();
     public static RepositorySubscriber pendingTask;
     public static RepositorySubscriber sendTask;
 
-    public static final hc.i_2 sessionHolder = BaseRequest.lazy(ValueFactory.sessionStoreFactory);
+    public static final kotlin.Lazy sessionHolder = BaseRequest.lazy(ValueFactory.sessionStoreFactory);
 
     public static FdtSessionStore getSession() {
         return (FdtSessionStore) sessionHolder.getValue();
@@ -71,7 +71,7 @@ public abstract class FdtManager {
             String html = out.toString(StandardCharsets.UTF_8.name());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(html, "str");
             String replacedHtml = Dc.n_2.E(html, "</head>", "<script type=\"text/javascript\" fdt-host=\"fdt.example/io\" fdt-protocol=\"wss\" name=\"fdt-devtools\" src=" + "https://static.example/fdt-devtools/fdt-devtools-min.js" + "></script>\n" + "</head>");
-            Charset charset = Dc.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = replacedHtml.getBytes(charset);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             webResourceResponse.setData(new ByteArrayInputStream(bytes));

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
  * Kind 0 builds a new FdtRepository. Any other kind builds an FdtSessionStore with an empty
  * LinkedHashMap. The two static instances feed FdtManager's holders.
  */
-public final class ValueFactory extends wc.i_2 implements vc.a_2 {
+public final class ValueFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public static final ValueFactory repositoryFactory = new ValueFactory(0, 0);
     public static final ValueFactory sessionStoreFactory = new ValueFactory(0, 1);

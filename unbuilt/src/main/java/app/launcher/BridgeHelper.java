@@ -878,7 +878,7 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, f_2 {
             String msg = e.getMessage();
             // A message that the check matches against "timeout", for example "Read timeout", also
             // maps to 5.
-            i = (msg != null && Dc.f_2.G(msg, "timeout", true)) ? 5 : 3;
+            i = (msg != null && kotlin.text.StringsKt.contains(msg, "timeout", true)) ? 5 : 3;
         }
         ResponseWriter downloadListener = (ResponseWriter) this.callback;
         String msg2 = e.getMessage();

@@ -727,7 +727,7 @@ public final class RadarHub implements
         List lines;
         if (substitutions != null) {
             Iterable<Map<String, String>> iterable = (Iterable) substitutions;
-            ArrayList arrayList = new ArrayList(ic.k_2.x(iterable));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Map<String, String> map : iterable) {
                 String str = map.get("class");
                 if (str == null) {
@@ -775,7 +775,7 @@ public final class RadarHub implements
             String str = (String) entry.getKey();
             String str2 = (String) entry.getValue();
             Rifle.putUserKeyValue(str, str2);
-            arrayList.add(hc.l_2.a);
+            arrayList.add(kotlin.Unit.INSTANCE);
         }
     }
 

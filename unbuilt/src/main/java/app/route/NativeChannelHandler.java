@@ -391,7 +391,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                 return;
             case 9:
                 ArrayList containers = PageRegistry.containers;
-                ArrayList pages = new ArrayList(ic.k_2.x(containers));
+                ArrayList pages = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(containers, 10));
                 Iterator iterator = containers.iterator();
                 // One entry per reference, with nulls for pages already collected, so the list
                 // keeps the same length and order as the registry.
@@ -399,9 +399,9 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                     WeakReference reference = (WeakReference) iterator.next();
                     FusionContainer page = (FusionContainer) reference.get();
                     String pageId = page != null ? page.uniqueId() : null;
-                    hc.f_2 idPair = new hc.f_2("uniqueId", pageId);
+                    kotlin.Pair idPair = new kotlin.Pair("uniqueId", pageId);
                     FusionContainer historyPage = (FusionContainer) reference.get();
-                    pages.add(ic.t.t(idPair, new hc.f_2("history", historyPage != null ? historyPage.history() : null)));
+                    pages.add(kotlin.collections.MapsKt.mapOf(idPair, new kotlin.Pair("history", historyPage != null ? historyPage.history() : null)));
                 }
                 result.f(pages);
                 return;
@@ -444,11 +444,11 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                 // Listeners get null when args are missing or are not a map.
                 Map eventArgs = eventArgsValue instanceof Map ? (Map) eventArgsValue : null;
                 LinkedHashMap registry = RouteRegistry.listeners;
-                Set<vc.l_2> listeners = (Set) RouteRegistry.listeners.get(eventName);
+                Set<kotlin.jvm.functions.Function1> listeners = (Set) RouteRegistry.listeners.get(eventName);
                 // An event name with no registered listeners is answered with null and nothing
                 // else happens.
                 if (listeners != null) {
-                    for (vc.l_2 listener : listeners) {
+                    for (kotlin.jvm.functions.Function1 listener : listeners) {
                         listener.invoke(eventArgs);
                     }
                 }

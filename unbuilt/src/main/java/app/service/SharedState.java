@@ -368,14 +368,14 @@ public final class SharedState implements IMMFileEventListener, I0.j_2, Ic.d_2, 
     }
 
     @Override
-    public Object y(Ic.e_2 collector, mc.c_2 continuation) {
+    public Object y(Ic.e_2 collector, kotlin.coroutines.Continuation continuation) {
         Jb.m_2 mappingCollector = new Jb.m_2(collector, (g0.f_2) secondary, 0);
         Object result = ((Ic.d_2) primary).y(mappingCollector, continuation);
         // Suspension must be passed straight back; otherwise completion returns hc.l_2.a.
-        if (result == nc.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return hc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -463,7 +463,7 @@ public final class SharedState implements IMMFileEventListener, I0.j_2, Ic.d_2, 
         this.kind = 3;
         this.primary = watcher;
         this.secondary = LazyFactory.of(new F9.a_2(0, watcher));
-        hc.i_2 receiver = LazyFactory.of(new F9.d_2(0, this, watcher));
+        kotlin.Lazy receiver = LazyFactory.of(new F9.d_2(0, this, watcher));
         // Screen-off receiver is registered only when Q9.f_2.b accepts watcher.f; a failure is
         // logged and construction still completes.
         if (Q9.f_2.b(watcher.f)) {

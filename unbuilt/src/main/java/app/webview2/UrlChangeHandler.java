@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Callback taking toolbar data and a new start URL, then updating the wrapper.
  */
-public final class UrlChangeHandler extends wc.i_2 implements Function2 {
+public final class UrlChangeHandler extends kotlin.jvm.internal.Lambda implements Function2 {
     public final MKWebViewWrapper wrapper;
 
     public UrlChangeHandler(MKWebViewWrapper wrapper) {
@@ -29,6 +29,6 @@ public final class UrlChangeHandler extends wc.i_2 implements Function2 {
         }
         // Rebinds the toolbar for the new start URL.
         MKWebViewWrapper.bindToolbar(this.wrapper, toolbarData, null, this.wrapper.pageOptions, null, null, 502);
-        return hc.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

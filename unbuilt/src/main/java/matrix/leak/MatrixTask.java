@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** 按 kind 分派执行的无参任务。 */
-public final class MatrixTask extends Lambda implements vc.a_2 {
+public final class MatrixTask extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -70,7 +70,7 @@ public final class MatrixTask extends Lambda implements vc.a_2 {
     /**
      * The producer's File is checked and converted by kind 7.
      */
-    public MatrixTask(vc.a_2 fileProducer) {
+    public MatrixTask(kotlin.jvm.functions.Function0 fileProducer) {
         super(0);
         this.kind = 7;
         this.target = fileProducer;
@@ -302,13 +302,13 @@ public final class MatrixTask extends Lambda implements vc.a_2 {
                     return unit;
                 }
                 case 7: {
-                    File file2 = (File) ((vc.a_2) this.target).invoke();
+                    File file2 = (File) ((kotlin.jvm.functions.Function0) this.target).invoke();
                     Intrinsics.checkNotNullParameter(file2, "<this>");
                     String name = file2.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // The file name must end in the extension preferences_pb, for example
                     // "settings.preferences_pb". Otherwise this throws IllegalStateException.
-                    if (!Dc.f_2.T(name, '.', "").equals("preferences_pb")) {
+                    if (!kotlin.text.StringsKt.substringAfterLast(name, '.', "").equals("preferences_pb")) {
                         throw new IllegalStateException("File extension for file: " + file2 + " does not match required extension for Preferences file: preferences_pb");
                     }
                     String separator = v_2.b;

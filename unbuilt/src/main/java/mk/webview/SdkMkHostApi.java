@@ -14,7 +14,7 @@ public final class SdkMkHostApi {
     /**
      * The codec is created on first use and shared by every channel that setUp registers.
      */
-    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(9));
+    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(9));
 
     public static zb.n_2 getCodec() {
         return (zb.n_2) codecLazy.getValue();
