@@ -2,7 +2,7 @@ package page;
 
 import kotlin.Lazy;
 
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +21,10 @@ public final class Page {
         this.originUrl = originUrl;
         this.pageType = pageType;
         this.viewType = viewType;
-        this.urlLazy = BaseRequest.lazy(new PageFieldSupplier(this, 3));
-        BaseRequest.lazy(new PageFieldSupplier(this, 1));
-        BaseRequest.lazy(new PageFieldSupplier(this, 2));
-        BaseRequest.lazy(new PageFieldSupplier(this, 0));
+        this.urlLazy = LazyKt.lazy(new PageFieldSupplier(this, 3));
+        LazyKt.lazy(new PageFieldSupplier(this, 1));
+        LazyKt.lazy(new PageFieldSupplier(this, 2));
+        LazyKt.lazy(new PageFieldSupplier(this, 0));
     }
 
     public final String getUrl() {

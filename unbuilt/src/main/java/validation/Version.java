@@ -1,6 +1,6 @@
 package validation;
 
-import Z5.k_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -28,7 +28,7 @@ public final class Version implements Comparable {
         this.minor = minor;
         this.patch = patch;
         this.preRelease = preRelease;
-        this.bigInteger = k_2.t(new F9.a_2(3, this));
+        this.bigInteger = LazyKt.lazy(new F9.a_2(3, this));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.boot;
 
 import app.layout.ReplyCallback;
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import app.util3.CompatUtils;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
 public final class AppFlutterApi {
-    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(19));
+    public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(19));
     public final zb.g_2 binaryMessenger;
     public final String channelSuffix;
 

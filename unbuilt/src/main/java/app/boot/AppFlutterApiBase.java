@@ -1,10 +1,10 @@
 package app.boot;
 
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 
 public final class AppFlutterApiBase {
-    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(20));
+    public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(20));
     public final zb.g_2 binaryMessenger;
     public final String channelSuffix;
 

@@ -3,7 +3,7 @@ package app.boot;
 import app.bridge.ChannelHandler;
 import app.channel2.MapperFunction;
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import app.util3.CompatUtils;
 
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -11,7 +11,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.HashMap;
 
 public final class FlutterNewIntentApi {
-    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(21));
+    public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(21));
     public final zb.g_2 binaryMessenger;
     public final String channelSuffix;
 

@@ -1,11 +1,11 @@
 package app.boot;
 
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 
 public final class MessageCodecHolder {
     public static final MessageCodecHolder instance = new MessageCodecHolder();
-    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(18));
+    public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(18));
 
     /**
      * Throws ClassCastException if codecLazy holds anything other than a zb.n_2.

@@ -1,7 +1,7 @@
 package app.boot;
 
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -9,5 +9,5 @@ import kotlin.Lazy;
  */
 public final class TokenHolder {
     public static final TokenHolder instance = new TokenHolder();
-    public static final Lazy lazy = BaseRequest.lazy(new ApiProvider(25));
+    public static final Lazy lazy = LazyKt.lazy(new ApiProvider(25));
 }

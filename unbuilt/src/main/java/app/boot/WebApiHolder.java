@@ -1,12 +1,12 @@
 package app.boot;
 
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 
 public final class WebApiHolder {
     public static final WebApiHolder instance = new WebApiHolder();
     /**
      * The shared instance is obtained through apiLazy.getValue().
      */
-    public static final kotlin.Lazy apiLazy = BaseRequest.lazyOf(new ApiProvider(29));
+    public static final kotlin.Lazy apiLazy = LazyKt.lazy(new ApiProvider(29));
 }

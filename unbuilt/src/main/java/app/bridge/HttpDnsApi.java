@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.core.LazyHelper;
+import kotlin.LazyKt;
 import app.message.codec.ApiProvider;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -15,7 +15,7 @@ public final class HttpDnsApi {
   /**
    * Built on the first getValue call; all three channels below share that one codec.
    */
-  public static final Lazy codec = LazyHelper.lazy(new ApiProvider(4));
+  public static final Lazy codec = LazyKt.lazy(new ApiProvider(4));
 
   /**
    * A null api clears the handler on all three channels instead of installing one.

@@ -1,6 +1,6 @@
 package app.cache2;
 
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -15,7 +15,7 @@ public final class DisplayMetricsHolder {
     public static final DisplayMetricsHolder INSTANCE = new DisplayMetricsHolder();
 
     static {
-        BaseRequest.t(ResourceCacheFactory.INSTANCE);
+        LazyKt.lazy(ResourceCacheFactory.INSTANCE);
     }
 
     public final DisplayMetrics getDisplayMetrics() {

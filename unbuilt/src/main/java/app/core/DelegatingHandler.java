@@ -130,7 +130,7 @@ import app.channel.GotoManager;
 import app.channel.MethodData;
 import app.channel.MethodHandler;
 
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import matrix.leak.MatrixTask;
 import app.platform2.PlatformHandler;
 import app.platform.SupportUtils;
@@ -1072,7 +1072,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
     public DelegatingHandler(int mode) {
         switch (mode) {
             case 3:
-                target = BaseRequest.lazyOf(new MatrixTask(1, this));
+                target = LazyKt.lazy(new MatrixTask(1, this));
                 return;
             case 7:
                 try {

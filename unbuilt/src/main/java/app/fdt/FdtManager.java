@@ -43,13 +43,13 @@ public abstract class FdtManager {
 
     public static RepositorySubscriber authTask;
 
-    public static final kotlin.Lazy cacheHolder = BaseRequest.lazy(ValueFactory.repositoryFactory);
+    public static final kotlin.Lazy cacheHolder = kotlin.LazyKt.lazy(ValueFactory.repositoryFactory);
 
     public static final ArrayList pendingMessages = new ArrayList();
     public static RepositorySubscriber pendingTask;
     public static RepositorySubscriber sendTask;
 
-    public static final kotlin.Lazy sessionHolder = BaseRequest.lazy(ValueFactory.sessionStoreFactory);
+    public static final kotlin.Lazy sessionHolder = kotlin.LazyKt.lazy(ValueFactory.sessionStoreFactory);
 
     public static FdtSessionStore getSession() {
         return (FdtSessionStore) sessionHolder.getValue();

@@ -39,7 +39,7 @@ import app.plugin.EventHandler;
 import app.push.dispatch.LogBuilder;
 import app.report.ReportTask;
 import app.repository.Repository;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import app.scheduling.DefaultDispatcher;
 import app.scheduling.Dispatch;
 import app.settings.Settings;
@@ -497,8 +497,8 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
         this.context = context;
         this.primary = null;
         this.secondary = handler;
-        this.pending = BaseRequest.lazy(new Factory(4, this));
-        this.extra = BaseRequest.lazy(new FlagsFactory(1));
+        this.pending = LazyKt.lazy(new Factory(4, this));
+        this.extra = LazyKt.lazy(new FlagsFactory(1));
     }
 
     public ShareManager(Context context, BinaryMessenger binaryMessenger) {

@@ -2,11 +2,11 @@ package app.navigation;
 
 import codec.CodecFactory;
 
-import util.LazyUtils;
+import kotlin.LazyKt;
 
 public final class GotoCodecRegistry {
     static {
         // Runs once at class initialization, wrapping CodecFactory(1) in a lazy holder.
-        LazyUtils.lazy(new CodecFactory(1));
+        LazyKt.lazy(new CodecFactory(1));
     }
 }

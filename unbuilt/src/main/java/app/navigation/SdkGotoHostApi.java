@@ -13,7 +13,7 @@ import kotlin.Lazy;
 
 import text.StringUtils;
 
-import util.LazyUtils;
+import kotlin.LazyKt;
 
 /**
  * Registers the four goto channels on a messenger; the singleton itself holds no state.
@@ -24,7 +24,7 @@ public final class SdkGotoHostApi {
      * One codec, built on first use, serves all four channels, so both ends must agree on its
      * encoding.
      */
-    public static final Lazy codec = LazyUtils.lazy(new CodecFactory(2));
+    public static final Lazy codec = LazyKt.lazy(new CodecFactory(2));
 
     /**
      * A null plugin clears all four handlers; a non-null one replaces any handler already set on

@@ -1,7 +1,7 @@
 package app.notify;
 
 import app.codec.CodecFactory;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import zb.BinaryMessenger;
@@ -11,7 +11,7 @@ import zb.BinaryMessenger;
  * empty here, so senders use the bare channel names.
  */
 public final class ChannelConfig {
-    public static final Lazy codecLazy = BaseRequest.lazy(new CodecFactory(5));
+    public static final Lazy codecLazy = LazyKt.lazy(new CodecFactory(5));
     public final BinaryMessenger messenger;
     public final String suffix = "";
 

@@ -2,7 +2,7 @@ package app.notify;
 
 import app.codec.CodecFactory;
 import app.net2.PushService;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import app.text.StringUtils;
 import kotlin.Lazy;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -18,7 +18,7 @@ public final class PushApiSetup {
   /**
    * The codec is built lazily on first use and shared by every channel set up here.
    */
-  public static final Lazy codecLazy = BaseRequest.lazy(new CodecFactory(6));
+  public static final Lazy codecLazy = LazyKt.lazy(new CodecFactory(6));
 
   public static final PushApiSetup instance = new PushApiSetup();
 

@@ -1,7 +1,7 @@
 package app.offline;
 
 import app.cleaner.CleanRecord;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import java.io.File;
 import kotlin.Lazy;
 
@@ -38,16 +38,16 @@ public final class ResourceRequest {
         this.newVersion = newVersion;
         this.localVersion = localVersion;
         this.routingLink = routingLink;
-        BaseRequest.lazy(new PatchTask(this, 6));
-        this.cacheDir = BaseRequest.lazy(new PatchTask(this, 12));
-        this.targetFile = BaseRequest.lazy(new PatchTask(this, 4));
-        this.tempFile = BaseRequest.lazy(new PatchTask(this, 3));
-        this.localDir = BaseRequest.lazy(new PatchTask(this, 5));
-        this.verifyDir = BaseRequest.lazy(new PatchTask(this, 8));
-        this.fileSize = BaseRequest.lazy(new PatchTask(this, 9));
-        this.versionKey = BaseRequest.lazy(new PatchTask(this, 7));
-        this.statsKey = BaseRequest.lazy(new PatchTask(this, 11));
-        this.statsTime = BaseRequest.lazy(new PatchTask(this, 10));
+        LazyKt.lazy(new PatchTask(this, 6));
+        this.cacheDir = LazyKt.lazy(new PatchTask(this, 12));
+        this.targetFile = LazyKt.lazy(new PatchTask(this, 4));
+        this.tempFile = LazyKt.lazy(new PatchTask(this, 3));
+        this.localDir = LazyKt.lazy(new PatchTask(this, 5));
+        this.verifyDir = LazyKt.lazy(new PatchTask(this, 8));
+        this.fileSize = LazyKt.lazy(new PatchTask(this, 9));
+        this.versionKey = LazyKt.lazy(new PatchTask(this, 7));
+        this.statsKey = LazyKt.lazy(new PatchTask(this, 11));
+        this.statsTime = LazyKt.lazy(new PatchTask(this, 10));
     }
 
     public final File getTargetFile() {

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.MessageCodec;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.photon.im.ImRepository;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import util.StringUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class ConversationApi {
      * Built on the first getCodec call and then reused, so every channel in this class shares one
      * codec instance.
      */
-    public static final Lazy codecLazy = BaseRequest.lazy(new ApiProvider(10));
+    public static final Lazy codecLazy = LazyKt.lazy(new ApiProvider(10));
 
     /**
      * The cast throws ClassCastException at the first channel creation if the lazy value is not a

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.MessageCodec;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.photon.im.PelleLixApi;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import util.StringUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class InitApi {
     /**
      * Built on first use and shared by every channel registered below.
      */
-    public static final Lazy codecLazy = BaseRequest.lazy(new ApiProvider(11));
+    public static final Lazy codecLazy = LazyKt.lazy(new ApiProvider(11));
 
     public static MessageCodec getCodec() {
         return (MessageCodec) codecLazy.getValue();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import Z5.k_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -72,10 +72,10 @@ public final class SwipeArrowView extends View {
         fromLeft = true;
         pathPoints = new PathPoints();
 
-        bgPath = k_2.t(DrawableFactory.fallbackPath);
-        bgPaint = k_2.t(DrawableFactory.fillPaint);
-        arrowPath = k_2.t(DrawableFactory.path);
-        arrowPaint = k_2.t(DrawableFactory.strokePaint);
+        bgPath = LazyKt.lazy(DrawableFactory.fallbackPath);
+        bgPaint = LazyKt.lazy(DrawableFactory.fillPaint);
+        arrowPath = LazyKt.lazy(DrawableFactory.path);
+        arrowPaint = LazyKt.lazy(DrawableFactory.strokePaint);
     }
 
     private Path getBgPath() {

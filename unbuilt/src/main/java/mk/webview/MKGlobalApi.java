@@ -9,11 +9,11 @@ import io.flutter.plugin.common.MessageCodec;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 
 public final class MKGlobalApi {
    public static final MKGlobalApi instance = new MKGlobalApi();
-   public static final Lazy codec = BaseRequest.lazy(new ApiProvider(8));
+   public static final Lazy codec = LazyKt.lazy(new ApiProvider(8));
 
    /**
     * Registers handlers on four channels, each with its own index from 0 to 3 in registration

@@ -1,7 +1,7 @@
 package mk.webview;
 
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 /**
@@ -14,7 +14,7 @@ public final class SdkMkHostApi {
     /**
      * The codec is created on first use and shared by every channel that setUp registers.
      */
-    public static final kotlin.Lazy codecLazy = BaseRequest.lazyOf(new ApiProvider(9));
+    public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(9));
 
     public static zb.n_2 getCodec() {
         return (zb.n_2) codecLazy.getValue();

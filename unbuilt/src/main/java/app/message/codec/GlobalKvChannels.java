@@ -1,6 +1,6 @@
 package app.message.codec;
 
-import Z5.k_2;
+import kotlin.LazyKt;
 
 import globalkv.AtTypeRegistry;
 
@@ -21,7 +21,7 @@ public final class GlobalKvChannels {
      * All four channels below take their codec from this holder, which is built from
      * ApiProvider(0).
      */
-    public static final Lazy messageApi = k_2.t(new ApiProvider(0));
+    public static final Lazy messageApi = LazyKt.lazy(new ApiProvider(0));
 
     /**
      * A non-null registry installs a CurrentUserHandler on each of the four channels, with indices

@@ -62,7 +62,7 @@ import codec.MessageOptions;
  * finally the Flutter engine with its fusion channels.
  */
 public final class MainApplication extends BmfMapApplication {
-    public final Lazy lazyHelper = BaseRequest.lazy(new HelperInitializer(2, this));
+    public final Lazy lazyHelper = kotlin.LazyKt.lazy(new HelperInitializer(2, this));
     public static final int DEFAULT_FLAG = 0;
 
     @Override
