@@ -1,8 +1,8 @@
 package validation;
 
-import Z5.k_2;
+import kotlin.LazyKt;
 
-import hc.i_2;
+import kotlin.Lazy;
 
 import java.math.BigInteger;
 
@@ -21,25 +21,25 @@ public final class Version implements Comparable {
     public final int major;
     public final int minor;
     public final int patch;
-    public final i_2 bigInteger;
+    public final Lazy bigInteger;
 
     public Version(int major, String preRelease, int minor, int patch) {
         this.major = major;
         this.minor = minor;
         this.patch = patch;
         this.preRelease = preRelease;
-        this.bigInteger = k_2.t(new F9.a_2(3, this));
+        this.bigInteger = LazyKt.lazy(new F9.a_2(3, this));
     }
 
     @Override
     public final int compareTo(Object obj) {
         Version version = (Version) obj;
-        wc.h_2.f(version, "other");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "other");
         Object value = this.bigInteger.getValue();
-        wc.h_2.e(value, "<get-bigInteger>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-bigInteger>(...)");
         BigInteger ownValue = (BigInteger) value;
         Object value2 = version.bigInteger.getValue();
-        wc.h_2.e(value2, "<get-bigInteger>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value2, "<get-bigInteger>(...)");
         // Ordering compares the bigInteger values rather than the fields that equals uses.
         return ownValue.compareTo((BigInteger) value2);
     }
@@ -65,6 +65,6 @@ public final class Version implements Comparable {
     public final String toString() {
         String preRelease = this.preRelease;
         // Yields "major.minor.patch", plus "-" and preRelease when Dc.f_2.K rejects it.
-        return A.a_2.l(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, Dc.f_2.K(preRelease) ? "" : A.a_2.v("-", preRelease));
+        return A.a_2.l(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, kotlin.text.StringsKt.isBlank(preRelease) ? "" : A.a_2.v("-", preRelease));
     }
 }

@@ -2,24 +2,24 @@ package app.boot;
 
 import app.layout.ReplyCallback;
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import app.util3.CompatUtils;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
 public final class AppFlutterApi {
-    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(19));
+    public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(19));
     public final zb.g_2 binaryMessenger;
     public final String channelSuffix;
 
     public AppFlutterApi(zb.g_2 binaryMessenger) {
-        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         this.binaryMessenger = binaryMessenger;
         // The suffix is always empty here, so the channel name is the bare base name.
         this.channelSuffix = "";
     }
 
-    public final void sendMarkerBubbleCreated(MarkerBubbleResult result, vc.l_2 callback) {
+    public final void sendMarkerBubbleCreated(MarkerBubbleResult result, kotlin.jvm.functions.Function1 callback) {
         // A non-empty suffix would be added after a dot, and the Flutter side must listen on that
         // exact name.
         String channelName = "dev.flutter.pigeon.app_boot.APPFlutterApi.onMarkerBubbleCreated" + (channelSuffix.length() > 0 ? ".".concat(channelSuffix) : "");

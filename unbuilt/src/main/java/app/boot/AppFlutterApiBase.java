@@ -1,15 +1,15 @@
 package app.boot;
 
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 
 public final class AppFlutterApiBase {
-    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(20));
+    public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(20));
     public final zb.g_2 binaryMessenger;
     public final String channelSuffix;
 
     public AppFlutterApiBase(zb.g_2 binaryMessenger) {
-        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         this.binaryMessenger = binaryMessenger;
         // The suffix is always empty, so every instance shares the same channel names.
         this.channelSuffix = "";

@@ -1,6 +1,6 @@
 package app.cache2;
 
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,14 +8,14 @@ import android.util.DisplayMetrics;
 
 import app.web2.WebViewUtils;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayMetricsHolder {
     public static volatile DisplayMetrics displayMetrics;
     public static final DisplayMetricsHolder INSTANCE = new DisplayMetricsHolder();
 
     static {
-        BaseRequest.t(ResourceCacheFactory.INSTANCE);
+        LazyKt.lazy(ResourceCacheFactory.INSTANCE);
     }
 
     public final DisplayMetrics getDisplayMetrics() {
@@ -28,12 +28,12 @@ public final class DisplayMetricsHolder {
             current = displayMetrics;
             if (current == null) {
                 Context context = WebViewUtils.application;
-                Intrinsics.b(context, "AppContext.sContext");
+                Intrinsics.checkNotNullExpressionValue(context, "AppContext.sContext");
                 Resources resources = context.getResources();
-                Intrinsics.b(resources, "AppContext.sContext.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "AppContext.sContext.resources");
                 DisplayMetrics displayMetrics3 = resources.getDisplayMetrics();
                 displayMetrics = displayMetrics3;
-                Intrinsics.b(displayMetrics3, "");
+                Intrinsics.checkNotNullExpressionValue(displayMetrics3, "");
                 return displayMetrics3;
             }
         }

@@ -2,11 +2,11 @@ package app.notify;
 
 import app.codec.CodecFactory;
 import app.net2.PushService;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import app.text.StringUtils;
-import hc.Lazy;
+import kotlin.Lazy;
 import io.flutter.plugin.common.BasicMessageChannel;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import zb.BinaryMessenger;
 import zb.MessageCodec;
 
@@ -18,7 +18,7 @@ public final class PushApiSetup {
   /**
    * The codec is built lazily on first use and shared by every channel set up here.
    */
-  public static final Lazy codecLazy = BaseRequest.lazy(new CodecFactory(6));
+  public static final Lazy codecLazy = LazyKt.lazy(new CodecFactory(6));
 
   public static final PushApiSetup instance = new PushApiSetup();
 

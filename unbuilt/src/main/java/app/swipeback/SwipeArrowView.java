@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import Z5.k_2;
+import kotlin.LazyKt;
 
-import hc.i_2;
+import kotlin.Lazy;
 
 @SuppressLint("ViewConstructor")
 public final class SwipeArrowView extends View {
@@ -23,7 +23,7 @@ public final class SwipeArrowView extends View {
     public final float minTop;
     public final float navBarHeight;
 
-    public final i_2 bgPath, bgPaint, arrowPath, arrowPaint;
+    public final Lazy bgPath, bgPaint, arrowPath, arrowPaint;
 
     public final PathPoints pathPoints;
     public boolean fromLeft;
@@ -72,10 +72,10 @@ public final class SwipeArrowView extends View {
         fromLeft = true;
         pathPoints = new PathPoints();
 
-        bgPath = k_2.t(DrawableFactory.fallbackPath);
-        bgPaint = k_2.t(DrawableFactory.fillPaint);
-        arrowPath = k_2.t(DrawableFactory.path);
-        arrowPaint = k_2.t(DrawableFactory.strokePaint);
+        bgPath = LazyKt.lazy(DrawableFactory.fallbackPath);
+        bgPaint = LazyKt.lazy(DrawableFactory.fillPaint);
+        arrowPath = LazyKt.lazy(DrawableFactory.path);
+        arrowPaint = LazyKt.lazy(DrawableFactory.strokePaint);
     }
 
     private Path getBgPath() {

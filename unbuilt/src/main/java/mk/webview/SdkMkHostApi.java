@@ -1,7 +1,7 @@
 package mk.webview;
 
 import app.message.codec.ApiProvider;
-import app.service.BaseRequest;
+import kotlin.LazyKt;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 /**
@@ -14,7 +14,7 @@ public final class SdkMkHostApi {
     /**
      * The codec is created on first use and shared by every channel that setUp registers.
      */
-    public static final hc.i_2 codecLazy = BaseRequest.lazyOf(new ApiProvider(9));
+    public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(9));
 
     public static zb.n_2 getCodec() {
         return (zb.n_2) codecLazy.getValue();
@@ -25,7 +25,7 @@ public final class SdkMkHostApi {
      * is not read here.
      */
     public static void setUp(SdkMkHostApi host, zb.g_2 binaryMessenger, MKHostApiImpl impl) {
-        wc.h_2.f(binaryMessenger, "binaryMessenger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         String suffix = "";
         // This condition is false, so suffix always stays empty and each channel name ends at the
         // method name.

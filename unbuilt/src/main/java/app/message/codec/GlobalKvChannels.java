@@ -1,16 +1,16 @@
 package app.message.codec;
 
-import Z5.k_2;
+import kotlin.LazyKt;
 
 import globalkv.AtTypeRegistry;
 
-import hc.Lazy;
+import kotlin.Lazy;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import util.StringUtils;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zb.BinaryMessenger;
 import zb.MessageCodec;
@@ -21,7 +21,7 @@ public final class GlobalKvChannels {
      * All four channels below take their codec from this holder, which is built from
      * ApiProvider(0).
      */
-    public static final Lazy messageApi = k_2.t(new ApiProvider(0));
+    public static final Lazy messageApi = LazyKt.lazy(new ApiProvider(0));
 
     /**
      * A non-null registry installs a CurrentUserHandler on each of the four channels, with indices
@@ -30,7 +30,7 @@ public final class GlobalKvChannels {
      */
     public static void setUp(GlobalKvChannels globalKvChannels, BinaryMessenger binaryMessenger, AtTypeRegistry atTypeRegistry) {
         globalKvChannels.getClass();
-        Intrinsics.f(binaryMessenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         String str = "";
         if ("".length() > 0) {
             str = ".".concat("");
