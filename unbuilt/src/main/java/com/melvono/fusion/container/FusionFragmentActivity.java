@@ -1,15 +1,25 @@
 package com.melvono.fusion.container;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import androidx.fragment.app.D0_2;
 import androidx.fragment.app.Fragment;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.embedding.engine.FlutterEngine;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import activity.ActivityBridge;
+import app.fusion.PageRegistry;
+import app.web2.WebViewUtils;
+import channel.CacheManager;
 
 import fusion.FusionContainer;
 import fusion.FusionFragment;
@@ -20,6 +30,8 @@ import fusion.FusionFragment;
  */
 public class FusionFragmentActivity extends FlutterFragmentActivity implements FusionContainer {
     public FusionFragment flutterFragment;
+    public final String uniqueId = UUID.randomUUID().toString();
+    public final ArrayList history = new ArrayList();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,6 +47,66 @@ public class FusionFragmentActivity extends FlutterFragmentActivity implements F
         }
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
+        PageRegistry.add(this);
+        sendCreate();
+    }
+
+    /** Tells Flutter that this container opened, with the route the intent asks for (ROUTE_NAME, ROUTE_ARGS). */
+    private void sendCreate() {
+        CacheManager manager = WebViewUtils.cacheManager;
+        String name = getIntent().getStringExtra("ROUTE_NAME");
+        if (manager == null || manager.create == null || name == null) {
+            return;
+        }
+        Serializable args = getIntent().getSerializableExtra("ROUTE_ARGS");
+        Map<String, Object> message = new HashMap<>();
+        message.put("uniqueId", uniqueId);
+        message.put("name", name);
+        message.put("args", args instanceof Map ? args : null);
+        manager.create.send(message);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        PageRegistry.remove(this);
+        CacheManager manager = WebViewUtils.cacheManager;
+        if (manager != null && manager.destroy != null) {
+            Map<String, Object> message = new HashMap<>();
+            message.put("uniqueId", uniqueId);
+            manager.destroy.send(message);
+        }
+    }
+
+    /** The app's shared engine (MainApplication's), so every container runs on one engine. */
+    @Override
+    public FlutterEngine provideFlutterEngine(Context context) {
+        CacheManager manager = WebViewUtils.cacheManager;
+        return manager != null ? manager.engineRef : null;
+    }
+
+    /** With the engine attached, a container that sets up channels gets the engine's messenger. */
+    @Override
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        if (this instanceof ActivityBridge) {
+            ((ActivityBridge) this).configureFlutterChannel(flutterEngine.getDartExecutor().getBinaryMessenger());
+        }
+    }
+
+    @Override
+    public final String uniqueId() {
+        return uniqueId;
+    }
+
+    @Override
+    public final ArrayList history() {
+        return history;
+    }
+
+    @Override
+    public final boolean skipExitAnimation() {
+        return false;
     }
 
     @Override
@@ -57,7 +129,7 @@ public class FusionFragmentActivity extends FlutterFragmentActivity implements F
 
     @Override
     public final boolean isTransparent() {
-        return D0_2.u(Y()).equals("transparent");
+        return getBackgroundMode().name().equals("transparent");
     }
 
     @Override

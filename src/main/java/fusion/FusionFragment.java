@@ -1,0 +1,15 @@
+package fusion;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+/** The Fusion fragment a container may host; the container delegates its queries to it. */
+public class FusionFragment extends Fragment {
+    public ArrayList plugins;
+    public String initialRoute;
+    public boolean dismissable;
+
+    public void onFragmentReady() {
+    }
+}

@@ -1,0 +1,14 @@
+package tracker;
+
+import app.service.AppHolder;
+
+/** The tracker used when tracking is off or no holder was registered: it does nothing. */
+public final class NoOpTracker extends AppHolder {
+    public NoOpTracker() {
+        super(null, null);
+    }
+
+    @Override
+    public void start() {
+    }
+}
