@@ -14,7 +14,7 @@ import collections.PushMessageHelper;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import engine.CacheManager;
+import channel.CacheManager;
 
 /**
  * Each click is tracked first. If the cache manager or its channel is not yet set, the click sends
@@ -27,7 +27,7 @@ public final class HomePageClickListener implements View.OnClickListener {
         ViewTracker.trackClick(view);
         CacheManager manager = WebViewUtils.cacheManager;
         if (manager != null) {
-            BasicMessageChannel messageChannel = manager.channel;
+            BasicMessageChannel messageChannel = manager.push;
             if (messageChannel != null) {
                 // asks the Flutter side to open the home page route
                 messageChannel.send(PushMessageHelper.mapOf(new Pair("name", "/home_page"), new Pair("args", null), new Pair("type", 3)));

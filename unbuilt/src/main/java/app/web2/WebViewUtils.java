@@ -67,7 +67,7 @@ import java.util.regex.Pattern;
 
 import log.LogGate;
 
-import manager.CacheManager;
+import channel.CacheManager;
 
 import app.mwc.MwcFactory;
 
@@ -86,7 +86,7 @@ import page.PageTypeDefault;
 import page.PageTypeH5;
 import page.PageTypeNative;
 
-import settings.SettingsStore;
+import lifecycle.SettingsStore;
 
 import storage.KvStore;
 
@@ -102,6 +102,7 @@ public abstract class WebViewUtils {
     public static String processName;
     public static CacheManager cacheManager;
     public static MainApplication mainApplication;
+    public static MainApplication outbaseApplication;
     public static MainApplication currentApplication;
     public static SettingsStore settingsStore;
     public static boolean initialized;

@@ -6,8 +6,7 @@ import app.util2.SystemUtils;
 
 import app.platform.PlatformTask;
 
-import insets.WindowInsetsHelper;
-import insets.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import android.content.res.Resources;
 import android.os.Build;
@@ -40,6 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
  * button.
  */
 public final class NormalNativeActivity extends BaseCompatActivity {
+    public static int CODE;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,9 +89,8 @@ public final class NormalNativeActivity extends BaseCompatActivity {
         setContentView(R.layout.activity_home);
         View rootView = findViewById(R.id.home_root);
         PlatformTask platformTask = new PlatformTask(18);
-        WeakHashMap weakHashMap = ViewHelper.tagMap;
         // The insets listener is attached to the home root view from the inflated layout.
-        WindowInsetsHelper.setInsetsListener(rootView, platformTask);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, platformTask);
         ((Button) findViewById(R.id.go_flutter_btn)).setOnClickListener(new HomePageClickListener());
     }
 }
