@@ -5,7 +5,6 @@ import app.service.AppHolder;
 /** The tracker used when tracking is off or no holder was registered: it does nothing. */
 public final class NoOpTracker extends AppHolder {
     public NoOpTracker() {
-        super(null, null);
     }
 
     @Override

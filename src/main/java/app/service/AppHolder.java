@@ -18,14 +18,19 @@ public class AppHolder {
     public static final Settings settings = new Settings();
     public static boolean disabled;
 
-    public final Context context;
-    public final TrackerConfig config;
+    /** The tracked app's context and settings, from the holder made at the start. */
+    public static Context context;
+    public static TrackerConfig config;
+
     public boolean started;
     public boolean pendingStart;
 
     public AppHolder(Context context, TrackerConfig config) {
-        this.context = context;
-        this.config = config;
+        AppHolder.context = context;
+        AppHolder.config = config;
+    }
+
+    protected AppHolder() {
     }
 
     /** Tracking turned off as a whole: the start then runs a NoOpTracker. */

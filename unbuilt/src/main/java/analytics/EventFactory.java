@@ -140,7 +140,7 @@ public abstract class EventFactory {
     public static String getCurrentUser() {
         try {
             UserIdProvider userIdProvider = (UserIdProvider) BridgeLoader.getBridge(UserIdProvider.class);
-            String currentUser = userIdProvider == null ? "" : PushHelper.mmkv.decodeString("_app_current_user_");
+            String currentUser = userIdProvider == null ? "" : PushHelper.kvStore.decodeString("_app_current_user_");
             if (TextUtils.isEmpty(currentUser)) {
                 currentUser = "";
             }
