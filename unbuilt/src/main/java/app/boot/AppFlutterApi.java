@@ -9,10 +9,10 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 public final class AppFlutterApi {
     public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(19));
-    public final zb.g_2 binaryMessenger;
+    public final io.flutter.plugin.common.BinaryMessenger binaryMessenger;
     public final String channelSuffix;
 
-    public AppFlutterApi(zb.g_2 binaryMessenger) {
+    public AppFlutterApi(io.flutter.plugin.common.BinaryMessenger binaryMessenger) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         this.binaryMessenger = binaryMessenger;
         // The suffix is always empty here, so the channel name is the bare base name.
@@ -23,7 +23,7 @@ public final class AppFlutterApi {
         // A non-empty suffix would be added after a dot, and the Flutter side must listen on that
         // exact name.
         String channelName = "dev.flutter.pigeon.app_boot.APPFlutterApi.onMarkerBubbleCreated" + (channelSuffix.length() > 0 ? ".".concat(channelSuffix) : "");
-        zb.n_2 value = (zb.n_2) codecLazy.getValue();
+        io.flutter.plugin.common.MessageCodec value = (io.flutter.plugin.common.MessageCodec) codecLazy.getValue();
         // The message is a one-element list holding the result. The reply goes to ReplyCallback
         // along with the channel name.
         new BasicMessageChannel<>(binaryMessenger, channelName, value)

@@ -12,10 +12,10 @@ import java.util.HashMap;
 
 public final class FlutterNewIntentApi {
     public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(21));
-    public final zb.g_2 binaryMessenger;
+    public final io.flutter.plugin.common.BinaryMessenger binaryMessenger;
     public final String channelSuffix;
 
-    public FlutterNewIntentApi(zb.g_2 binaryMessenger) {
+    public FlutterNewIntentApi(io.flutter.plugin.common.BinaryMessenger binaryMessenger) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         this.binaryMessenger = binaryMessenger;
         // The suffix is always empty here, so sends use the bare channel name.
@@ -26,7 +26,7 @@ public final class FlutterNewIntentApi {
         // A non-empty suffix would be added after a dot, and the Flutter side must register that
         // exact name.
         String channelName = "dev.flutter.pigeon.app_boot.FlutterOnNewIntentApi.handleNewIntent" + (channelSuffix.length() > 0 ? ".".concat(channelSuffix) : "");
-        zb.n_2 value = (zb.n_2) codecLazy.getValue();
+        io.flutter.plugin.common.MessageCodec value = (io.flutter.plugin.common.MessageCodec) codecLazy.getValue();
         // The map is sent as a one-element list. ChannelHandler gets the channel name and the
         // callback for the reply.
         new BasicMessageChannel<>(binaryMessenger, channelName, value)

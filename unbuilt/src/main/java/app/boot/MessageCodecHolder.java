@@ -8,9 +8,9 @@ public final class MessageCodecHolder {
     public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(18));
 
     /**
-     * Throws ClassCastException if codecLazy holds anything other than a zb.n_2.
+     * Throws ClassCastException if codecLazy holds anything other than a io.flutter.plugin.common.MessageCodec.
      */
-    public static zb.n_2 getMessageCodec() {
-        return (zb.n_2) codecLazy.getValue();
+    public static io.flutter.plugin.common.MessageCodec getMessageCodec() {
+        return (io.flutter.plugin.common.MessageCodec) codecLazy.getValue();
     }
 }

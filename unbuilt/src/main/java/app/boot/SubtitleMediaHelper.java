@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * mode only changes onMethodCall: mode 1 loads sqlite3, every other mode just replies success.
  */
-public class SubtitleMediaHelper implements zb.p_2, t3.a_2, PermissionListener, u1.j_2 {
+public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChannel.MethodCallHandler, t3.a_2, PermissionListener, u1.j_2 {
     public static final int MODE_DEFAULT = 0;
     public final int mode;
 
@@ -273,7 +273,7 @@ public class SubtitleMediaHelper implements zb.p_2, t3.a_2, PermissionListener, 
     }
 
     @Override
-    public void onMethodCall(zb.o_2 methodCall, zb.q_2 result) {
+    public void onMethodCall(io.flutter.plugin.common.MethodCall methodCall, io.flutter.plugin.common.MethodChannel.Result result) {
         // A load failure is reported with the Throwable's text as the error code.
         switch (mode) {
             case 1:

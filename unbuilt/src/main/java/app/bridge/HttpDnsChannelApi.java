@@ -1,6 +1,6 @@
 package app.bridge;
 
-import zb.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Holds the messenger. This constructor always sets an empty channel suffix.

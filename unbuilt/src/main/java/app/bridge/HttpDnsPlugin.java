@@ -6,10 +6,10 @@ import app.media.ShareManager;
 
 import tasks.TaskConfig;
 
-import vb.FlutterPlugin;
-import vb.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 
-import zb.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Creates the ShareManager when attached to an engine and registers it through HttpDnsApi.setUp.

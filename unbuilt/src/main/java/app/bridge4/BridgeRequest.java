@@ -4,15 +4,15 @@ import adapter.ResultAdapter;
 
 import app.service.BaseRequest;
 
-import zb.o_2;
-import zb.q_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 public final class BridgeRequest extends BaseRequest {
 
-    public final o_2 source;
+    public final MethodCall source;
     public final ResultAdapter adapter;
 
-    public BridgeRequest(o_2 method, q_2 call) {
+    public BridgeRequest(MethodCall method, Result call) {
         super(10);
         this.source = method;
         this.adapter = new ResultAdapter(call);
@@ -20,12 +20,12 @@ public final class BridgeRequest extends BaseRequest {
 
     @Override
     public final Object getParam(final String key) {
-        return this.source.a(key);
+        return this.source.argument(key);
     }
 
     @Override
     public final String getMethodName() {
-        return this.source.a;
+        return this.source.method;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class BridgeRequest extends BaseRequest {
 
     @Override
     public final boolean hasTransactionId() {
-        return this.source.b("transactionId");
+        return this.source.hasArgument("transactionId");
     }
 
 }

@@ -105,7 +105,7 @@ import v0.m_2;
 import v4.F_2;
 import v4.a0_2;
 
-import zb.g_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * The fields m, s and callback change type with the constructor or factory used. A method called
@@ -332,7 +332,7 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, f_2 {
      * Passing null for api clears all five handlers. Channel names must match the Dart side
      * exactly.
      */
-    public static void setUp(g_2 binaryMessenger, BridgeHelper api) {
+    public static void setUp(BinaryMessenger binaryMessenger, BridgeHelper api) {
         d_2 messageCodec = d_2.d;
         BasicMessageChannel channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.canLaunchUrl", messageCodec);
         if (api != null) {

@@ -4,7 +4,7 @@ import app.codec.CodecFactory;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import zb.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Messenger and channel-name suffix shared by the outgoing listener senders. The suffix is always

@@ -10,34 +10,34 @@ import java.util.HashSet;
  * Flutter plugin entry point. Engine attach registers both API hosts on the messenger and creates
  * the handler. Engine detach registers null in their place and drops the handler.
  */
-public final class NotifyPlugin implements vb.b, wb.a_2 {
+public final class NotifyPlugin implements io.flutter.embedding.engine.plugins.FlutterPlugin, io.flutter.embedding.engine.plugins.activity.ActivityAware {
    public PushService channel;
    public PushPlugin flutterHandler;
 
    @Override
-   public final void onAttachedToActivity(wb.b binding) {
+   public final void onAttachedToActivity(io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding binding) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
       PushPlugin handler = this.flutterHandler;
       if(handler != null) {
          // The handler keeps the binding so that a later detach can remove it from the same set it
          // was added to.
          handler.sdk = binding;
-         ((HashSet)((P4.c_2)binding).c).add(handler);
+         binding.addRequestPermissionsResultListener(handler);
       }
 
    }
 
    @Override
-   public final void onAttachedToEngine(vb.a_2 flutterPluginBinding) {
+   public final void onAttachedToEngine(io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
       this.channel = new PushService(10);
       PushApiSetup apiSetup = PushApiHost.api;
-      zb.g_2 messenger;
-      messenger = flutterPluginBinding.b;
+      io.flutter.plugin.common.BinaryMessenger messenger;
+      messenger = flutterPluginBinding.getBinaryMessenger();
 
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
       PushApiSetup.setUp(apiSetup, messenger, this.channel);
-      Context context = flutterPluginBinding.a;
+      Context context = flutterPluginBinding.getApplicationContext();
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
       ChannelConfig config = new ChannelConfig(messenger);
       // The handler is created only here. An activity attach that arrives before engine attach, or
@@ -51,9 +51,9 @@ public final class NotifyPlugin implements vb.b, wb.a_2 {
    public final void onDetachedFromActivity() {
       PushPlugin handler = this.flutterHandler;
       if(handler != null) {
-         wb.b activityBinding = handler.sdk;
+         io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding activityBinding = handler.sdk;
          if(activityBinding != null) {
-            ((HashSet)((P4.c_2)activityBinding).c).remove(handler);
+            activityBinding.removeRequestPermissionsResultListener(handler);
          }
 
          // Cleared so that a second detach finds no binding and skips the removal.
@@ -71,21 +71,21 @@ public final class NotifyPlugin implements vb.b, wb.a_2 {
    }
 
    @Override
-   public final void onDetachedFromEngine(vb.a_2 binding) {
+   public final void onDetachedFromEngine(io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding binding) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
       this.channel = null;
       PushApiSetup apiSetup = PushApiHost.api;
-      zb.g_2 messenger;
-      messenger = binding.b;
+      io.flutter.plugin.common.BinaryMessenger messenger;
+      messenger = binding.getBinaryMessenger();
 
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messenger, "getBinaryMessenger(...)");
       // Passing null replaces the API handler that was registered at attach time.
       PushApiSetup.setUp(apiSetup, messenger, null);
       PushPlugin handler = this.flutterHandler;
       if(handler != null) {
-         wb.b activityBinding = handler.sdk;
+         io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding activityBinding = handler.sdk;
          if(activityBinding != null) {
-            ((HashSet)((P4.c_2)activityBinding).c).remove(handler);
+            activityBinding.removeRequestPermissionsResultListener(handler);
          }
 
          handler.sdk = null;
@@ -99,7 +99,7 @@ public final class NotifyPlugin implements vb.b, wb.a_2 {
    }
 
    @Override
-   public final void onReattachedToActivityForConfigChanges(wb.b binding) {
+   public final void onReattachedToActivityForConfigChanges(io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding binding) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
    }
 }

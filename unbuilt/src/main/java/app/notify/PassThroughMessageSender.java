@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import zb.MessageCodec;
+import io.flutter.plugin.common.MessageCodec;
 
 /**
  * Coroutine body that forwards one pass-through push message to the Dart side as an SdkMoMessage.

@@ -7,8 +7,8 @@ import app.text.StringUtils;
 import kotlin.Lazy;
 import io.flutter.plugin.common.BasicMessageChannel;
 import kotlin.jvm.internal.Intrinsics;
-import zb.BinaryMessenger;
-import zb.MessageCodec;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 
 /**
  * Registers one message handler per host API call on the given messenger. Passing a null

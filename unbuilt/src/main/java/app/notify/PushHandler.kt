@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Build
 import app.bridge.ReplyCallback
-import app.mk.bootstrap.f0_2
+import io.flutter.plugin.common.BasicMessageChannel
 import com.galravan.photon.push.PhotonPushManager
 import com.galravan.photon.push.log.LogUtil
 import pushapi.toErrorList
@@ -15,12 +15,12 @@ import pushnotify.toMoNotify
 class PushHandler(
     val context: PushContext,
     val kind: Int,
-) : zb.b {
+) : BasicMessageChannel.MessageHandler<Any?> {
     /**
      * Same dispatch shape as LoginHandler: kind picks the operation and arguments come
      * positionally. Cast failures that happen before a try escape j unreported.
      */
-    override fun j(message: Any?, callback: f0_2) {
+    override fun onMessage(message: Any?, callback: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             0 -> {
                 val args = message as List<*>
@@ -35,7 +35,7 @@ class PushHandler(
                 } catch (t: Throwable) {
                     toErrorList(t)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             1 -> {
@@ -59,7 +59,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             2 -> {
@@ -75,18 +75,18 @@ class PushHandler(
                         )
                     )
                     if (err0 != null) {
-                        callback.f(
+                        callback.reply(
                             toErrorList(err0)
                         )
                     } else {
-                        callback.f(a9.a_2.i(null))
+                        callback.reply(a9.a_2.i(null))
                     }
                     return
                 }
                 val sdk = plugin.sdk
                 // A runtime permission request needs an attached Activity. Without one the call
                 // fails at once instead of waiting.
-                val activity = if (sdk != null) (sdk as P4.c_2).a as Activity? else null
+                val activity = if (sdk != null) (sdk as io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding).activity as Activity? else null
                 if (activity == null) {
                     val err0 = hc.h_2.a(
                         a.a_2.e(
@@ -94,11 +94,11 @@ class PushHandler(
                         )
                     )
                     if (err0 != null) {
-                        callback.f(
+                        callback.reply(
                             toErrorList(err0)
                         )
                     } else {
-                        callback.f(a9.a_2.i(null))
+                        callback.reply(a9.a_2.i(null))
                     }
                     return
                 }
@@ -126,23 +126,23 @@ class PushHandler(
                     val granted = true
                     val err = hc.h_2.a(granted)
                     if (err != null) {
-                        callback.f(
+                        callback.reply(
                             toErrorList(err)
                         )
                         return
                     }
-                    callback.f(a9.a_2.i(granted))
+                    callback.reply(a9.a_2.i(granted))
                     return
                 }
                 val granted = true
                 val err = hc.h_2.a(granted)
                 if (err != null) {
-                    callback.f(
+                    callback.reply(
                         toErrorList(err)
                     )
                     return
                 }
-                callback.f(a9.a_2.i(granted))
+                callback.reply(a9.a_2.i(granted))
             }
 
             3 -> {
@@ -163,7 +163,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             4 -> {
@@ -173,7 +173,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             5 -> {
@@ -185,7 +185,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             6 -> {
@@ -195,7 +195,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             7 -> {
@@ -207,7 +207,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             // Replies true without consulting the push SDK.
@@ -217,7 +217,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             9 -> {
@@ -229,7 +229,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             10 -> {
@@ -241,7 +241,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             11 -> {
@@ -253,7 +253,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             12 -> {
@@ -266,7 +266,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             13 -> {
@@ -279,7 +279,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             14 -> {
@@ -295,7 +295,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             15 -> {
@@ -307,7 +307,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             else -> {
@@ -320,7 +320,7 @@ class PushHandler(
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
         }
     }

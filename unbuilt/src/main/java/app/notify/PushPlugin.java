@@ -17,7 +17,7 @@ import app.compat.ChannelHelper;
 import app.notifycompat.ChannelFactory;
 import app.util3.CompatUtils;
 import kotlin.jvm.internal.Intrinsics;
-import zb.RequestPermissionsResultListener;
+import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class PushPlugin implements HttpClient2, RequestPermissionsResultLi
     public final Context context;
     public ReplyCallback pendingCallback;
     public final Kc.c_2 scope;
-    public wb.b sdk;
+    public io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding sdk;
     public final ArrayList pushTypes;
 
     @Override

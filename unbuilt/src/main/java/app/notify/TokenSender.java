@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import zb.MessageCodec;
+import io.flutter.plugin.common.MessageCodec;
 
 /**
  * Coroutine body that forwards a token callback (code, token, subToken) to the Dart side. Like the

@@ -171,7 +171,7 @@ class PushClient : P0.F_2, E0.f_2 {
         state = type
     }
 
-    constructor(target: zb.g_2, type: Mb.t) {
+    constructor(target: io.flutter.plugin.common.BinaryMessenger, type: Mb.t) {
         kind = 3
         owner = target
         state = target

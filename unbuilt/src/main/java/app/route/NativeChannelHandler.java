@@ -25,7 +25,7 @@ import app.fusion.PageRegistry;
 import app.routing.RouteRegistry;
 import app.web2.WebViewUtils;
 
-import app.mk.bootstrap.f0_2;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import com.garvolia.outbase.NormalFlutterActivity;
 import com.garvolia.outbase.NormalNativeActivity;
@@ -52,7 +52,7 @@ import v0.o_2;
  * One class serves several unrelated interfaces; each method switches on kind, so a kind only has
  * meaning for the methods that test it.
  */
-public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUploader, v0.g_2 {
+public final class NativeChannelHandler implements u4.e_2, q_2, BasicMessageChannel.MessageHandler, FileUploader, v0.g_2 {
     // Selects which of the bundled behaviours this instance runs.
     public final int kind;
 
@@ -271,22 +271,22 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
         }
     }
 
-    @Override // zb.b
-    public void j(Object obj, f0_2 result) {
+    @Override // BasicMessageChannel.MessageHandler
+    public void onMessage(Object obj, BasicMessageChannel.Reply result) {
         String titleExtra;
         switch (this.kind) {
             case 7:
                 // Every path in this method answers through result exactly once, apart from the
                 // throw when the delegate is unset.
                 if (!(obj instanceof Map)) {
-                    result.f(null);
+                    result.reply(null);
                     return;
                 }
                 Object nameValue = ((Map) obj).get("name");
                 Map argsForLog = null;
                 String name = nameValue instanceof String ? (String) nameValue : null;
                 if (name == null) {
-                    result.f(null);
+                    result.reply(null);
                     return;
                 }
                 Object argsValue = ((Map) obj).get("args");
@@ -313,7 +313,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                     intent.putExtra("background_color", -1);
                     intent.addFlags(268435456);
                     context.startActivity(intent);
-                    result.f(null);
+                    result.reply(null);
                     return;
                 } else if (type != null && type.intValue() == 2) {
                     Context context = WebViewUtils.delegate;
@@ -341,7 +341,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                                 titleExtra = title;
                                 nativeIntent.putExtra("title", titleExtra);
                                 context.startActivity(nativeIntent);
-                                result.f(null);
+                                result.reply(null);
                                 return;
                             }
                         }
@@ -349,18 +349,18 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                         titleExtra = null;
                         nativeIntent.putExtra("title", titleExtra);
                         context.startActivity(nativeIntent);
-                        result.f(null);
+                        result.reply(null);
                         return;
                     }
-                    result.f(null);
+                    result.reply(null);
                     return;
                 } else {
-                    result.f(null);
+                    result.reply(null);
                     return;
                 }
             case 8:
                 if (!(obj instanceof Map)) {
-                    result.f(null);
+                    result.reply(null);
                     return;
                 }
                 Object uniqueIdValue = ((Map) obj).get("uniqueId");
@@ -368,7 +368,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                 // An id that is missing or not a string gives false, while a non-map input gives
                 // null.
                 if (uniqueId == null) {
-                    result.f(Boolean.FALSE);
+                    result.reply(Boolean.FALSE);
                     return;
                 }
                 FusionContainer container = PageRegistry.findContainer(uniqueId);
@@ -384,10 +384,10 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                     }
                     // True whenever the container exists, even when it is not an Activity and
                     // nothing was finished.
-                    result.f(Boolean.TRUE);
+                    result.reply(Boolean.TRUE);
                     return;
                 }
-                result.f(Boolean.FALSE);
+                result.reply(Boolean.FALSE);
                 return;
             case 9:
                 ArrayList containers = PageRegistry.containers;
@@ -403,11 +403,11 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                     FusionContainer historyPage = (FusionContainer) reference.get();
                     pages.add(kotlin.collections.MapsKt.mapOf(idPair, new kotlin.Pair("history", historyPage != null ? historyPage.history() : null)));
                 }
-                result.f(pages);
+                result.reply(pages);
                 return;
             case 10:
                 if (!(obj instanceof Map)) {
-                    result.f(null);
+                    result.reply(null);
                     return;
                 }
                 Object idValue = ((Map) obj).get("uniqueId");
@@ -416,7 +416,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                 List history = historyValue instanceof List ? (List) historyValue : null;
                 // Both the id and the history list are required; either one missing gives false.
                 if (targetId == null || history == null) {
-                    result.f(Boolean.FALSE);
+                    result.reply(Boolean.FALSE);
                     return;
                 }
                 FusionContainer target = PageRegistry.findContainer(targetId);
@@ -427,17 +427,17 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                     targetHistory.clear();
                     targetHistory.addAll(history);
                 }
-                result.f(Boolean.TRUE);
+                result.reply(Boolean.TRUE);
                 return;
             default:
                 if (!(obj instanceof Map)) {
-                    result.f(null);
+                    result.reply(null);
                     return;
                 }
                 Object eventNameValue = ((Map) obj).get("name");
                 String eventName = eventNameValue instanceof String ? (String) eventNameValue : null;
                 if (eventName == null) {
-                    result.f(null);
+                    result.reply(null);
                     return;
                 }
                 Object eventArgsValue = ((Map) obj).get("args");
@@ -452,7 +452,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, zb.b, FileUpload
                         listener.invoke(eventArgs);
                     }
                 }
-                result.f(null);
+                result.reply(null);
                 return;
         }
     }

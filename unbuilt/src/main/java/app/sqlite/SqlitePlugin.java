@@ -2,25 +2,25 @@ package app.sqlite;
 
 import app.boot.SubtitleMediaHelper;
 
-import vb.a_2;
-import vb.b;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
-import zb.r_2;
+import io.flutter.plugin.common.MethodChannel;
 
-public class SqlitePlugin implements b {
+public class SqlitePlugin implements FlutterPlugin {
 
-    public r_2 channel;
+    public MethodChannel channel;
 
     @Override
-    public final void onAttachedToEngine(a_2 flutterPluginBinding) {
-        channel = new r_2(flutterPluginBinding.b, "sqlite3_flutter_libs");
-        channel.b(new SubtitleMediaHelper(1));
+    public final void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
+        channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "sqlite3_flutter_libs");
+        channel.setMethodCallHandler(new SubtitleMediaHelper(1));
     }
 
     @Override
-    public final void onDetachedFromEngine(a_2 binding) {
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         if (channel != null) {
-            channel.b(null);
+            channel.setMethodCallHandler(null);
             channel = null;
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.bridge.ReplyCallback
 import authsetup.AuthConfig
 import authsetup.AuthParams
-import app.mk.bootstrap.f0_2
+import io.flutter.plugin.common.BasicMessageChannel
 import com.galravan.authlib.AuthManager
 import loginapi.describeThrowable
 import loginsdk.SdkClient
@@ -17,8 +17,8 @@ import loginsdk.SdkClient
 class LoginHandler(
     val context: LoginContext,
     val kind: Int,
-) : zb.b {
-    override fun j(message: Any?, callback: f0_2) {
+) : BasicMessageChannel.MessageHandler<Any?> {
+    override fun onMessage(message: Any?, callback: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             0 -> {
                 val args = message as List<*>
@@ -29,7 +29,7 @@ class LoginHandler(
                 } catch (e: Throwable) {
                     describeThrowable(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             1 -> {
@@ -41,7 +41,7 @@ class LoginHandler(
                 } catch (e: Throwable) {
                     describeThrowable(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             2 -> {
@@ -56,7 +56,7 @@ class LoginHandler(
                 } catch (e: Throwable) {
                     describeThrowable(e)
                 }
-                callback.f(data)
+                callback.reply(data)
             }
 
             // appId is written to the config before the empty check. The two

@@ -16,15 +16,15 @@ public final class SdkMkHostApi {
      */
     public static final kotlin.Lazy codecLazy = LazyKt.lazy(new ApiProvider(9));
 
-    public static zb.n_2 getCodec() {
-        return (zb.n_2) codecLazy.getValue();
+    public static io.flutter.plugin.common.MessageCodec getCodec() {
+        return (io.flutter.plugin.common.MessageCodec) codecLazy.getValue();
     }
 
     /**
      * A null impl clears the handler on every channel, which detaches the API. The host argument
      * is not read here.
      */
-    public static void setUp(SdkMkHostApi host, zb.g_2 binaryMessenger, MKHostApiImpl impl) {
+    public static void setUp(SdkMkHostApi host, io.flutter.plugin.common.BinaryMessenger binaryMessenger, MKHostApiImpl impl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         String suffix = "";
         // This condition is false, so suffix always stays empty and each channel name ends at the

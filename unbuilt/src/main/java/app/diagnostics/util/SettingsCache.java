@@ -67,9 +67,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zb.MethodCall;
-import zb.MethodCallHandler;
-import zb.q_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 /**
  * Behaviour depends on kind and on the runtime type of source. Each constructor pairs them, and
@@ -260,7 +260,7 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
      * Kind 19 ignores every call. For other kinds, calls get no reply at all while the channel's a
      * is null.
      */
-    @Override // zb.MethodCallHandler
+    @Override // io.flutter.plugin.common.MethodChannel.MethodCallHandler
     public void onMethodCall(MethodCall call, q_2 result) {
         Object obj = this.source;
         int i = this.kind;
@@ -479,7 +479,7 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
         }
     }
 
-    public SettingsCache(P4.c_2 store) {
+    public SettingsCache(io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding store) {
         this.kind = 7;
         this.source = new File((File) store.c, "com.crashlytics.settings.json");
     }

@@ -12,8 +12,8 @@ import util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zb.BinaryMessenger;
-import zb.MessageCodec;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 
 public final class GlobalKvChannels {
     public static final GlobalKvChannels INSTANCE = new GlobalKvChannels();

@@ -2,12 +2,12 @@ package app.message.codec;
 
 import globalkv.AtTypeRegistry;
 
-import vb.FlutterPlugin;
-import vb.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zb.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 public final class GlobalKvPlugin implements FlutterPlugin {
     public AtTypeRegistry handler;
@@ -17,7 +17,7 @@ public final class GlobalKvPlugin implements FlutterPlugin {
         Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
         // Each attach gets a fresh registry, and the handlers installed next hold it.
         this.handler = new AtTypeRegistry();
-        BinaryMessenger binaryMessenger = flutterPluginBinding.b;
+        BinaryMessenger binaryMessenger = flutterPluginBinding.getBinaryMessenger();
         Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
         GlobalKvChannels.setUp(GlobalKvHolder.Companion, binaryMessenger, this.handler);
     }
@@ -25,7 +25,7 @@ public final class GlobalKvPlugin implements FlutterPlugin {
     @Override
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        BinaryMessenger binaryMessenger = binding.b;
+        BinaryMessenger binaryMessenger = binding.getBinaryMessenger();
         Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
         // Passing null removes all four handlers before the registry reference is dropped, so no
         // channel keeps using it after detach.

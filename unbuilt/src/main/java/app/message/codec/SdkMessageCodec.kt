@@ -63,13 +63,13 @@ import mk.webview.StatusResponse
 import mk.webview.ViewConfig
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
-import zb.w_2
+import io.flutter.plugin.common.StandardMessageCodec
 
 /**
  * 多个插件通道共用的 MessageCodec，
  * variant 决定读写时处理哪一组自定义类型（枚举按 code 编码，数据类按字段列表编码）。
  */
-class SdkMessageCodec(val variant: Int) : w_2() {
+class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
 
     /**
      * Each custom value goes out as one tag byte followed by a single nested value. That value is
@@ -77,18 +77,18 @@ class SdkMessageCodec(val variant: Int) : w_2() {
      * reads back by index, so a new field must take the same index on both sides.
      * ByteArrayOutputStream.write keeps only the low 8 bits, so 129 is sent as the byte 0x81.
      */
-    override fun k(stream: ByteArrayOutputStream, value: Any?) {
+    override fun writeValue(stream: ByteArrayOutputStream, value: Any?) {
         when (variant) {
             // These variants use only the base codec's types, so no tag from 129 upward is written
             // for them here.
-            0, 2, 4, 7 -> super.k(stream, value)
+            0, 2, 4, 7 -> super.writeValue(stream, value)
             // Tag numbers start again at 129 in every variant. Here 129 is GotoSource, but under
             // variant 3 it is HttpDnsRecordType and under 6 it is PelleLixConversationAtType.
             1 -> when (value) {
                 is GotoSource -> { stream.write(129); k(stream, value.code) }
                 is GotoData -> { stream.write(130); k(stream, listOf(value.source, value.url, value.params)) }
                 is GotoResult -> { stream.write(131); k(stream, listOf(value.success, value.message, value.extra)) }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
             3 -> when (value) {
                 is HttpDnsRecordType -> { stream.write(129); k(stream, value.code) }
@@ -97,12 +97,12 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                 is HttpDnsRequestData -> { stream.write(132); k(stream, listOf(value.url, value.method, value.headers, value.body, value.connectTimeout, value.readTimeout, value.host, value.recordType, value.ttl, value.saveMode, value.cacheKey, value.tag)) }
                 is HttpDnsError -> { stream.write(133); k(stream, listOf(value.code, value.message, value.detail)) }
                 is HttpDnsResponseData -> { stream.write(134); k(stream, listOf(value.statusCode, value.headers, value.body, value.error, value.recordType, value.host, value.ttl, value.saveMode)) }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
             5 -> when (value) {
                 is StatusResponse -> { stream.write(129); k(stream, listOf(value.status, value.message)) }
                 is ViewConfig -> { stream.write(130); k(stream, listOf(value.url, value.showNavigationBar, value.title)) }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
             6 -> when (value) {
                 is PelleLixConversationAtType -> { stream.write(129); k(stream, value.code) }
@@ -135,13 +135,13 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                 is LocationMessageBody -> { stream.write(156); k(stream, listOf(value.url, value.localPath, value.fileName, value.coordinateSystem, value.address, value.detailedAddress, value.longitude, value.latitude)) }
                 is FileMessageBody -> { stream.write(157); k(stream, listOf(value.url, value.localPath, value.fileName, value.hashAlgorithm, value.hash, value.size)) }
                 is Conversation -> { stream.write(158); k(stream, listOf(value.chatWith, value.chatType, value.unreadCount, value.lastTime, value.sticky, value.muted, value.draft, value.updateTime, value.extra, value.localUpdateTime, value.lastSequence, value.atType, value.lastMessage, value.lastMessageId, value.lastMessageType, value.lastMessageFrom, value.lastMessageTo, value.lastMessageStatus, value.lastMessageContent, value.lastMessageTime, value.orderTime, value.customArg)) }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
             // Even a single field is wrapped in a one-element list, so the reader takes list[0].
             8 -> when (value) {
                 is RadarAccessResult -> { stream.write(129); k(stream, listOf(value.granted)) }
                 is OpenRadarAccessResult -> { stream.write(130); k(stream, listOf(value.granted)) }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
             9 -> when (value) {
                 is HttpDnsNetworkType -> { stream.write(129); k(stream, value.code) }
@@ -152,13 +152,13 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                 is MKHTTPResponse -> { stream.write(134); k(stream, listOf(value.data, value.error)) }
                 is HealthKitDataResult -> { stream.write(135); k(stream, listOf(value.dataType, value.date, value.stepCount, value.source, value.startTime, value.deviceName, value.endTime, value.distance, value.calories, value.activeCalories, value.heartRate, value.maxHeartRate, value.minHeartRate, value.restingHeartRate, value.weight, value.height, value.bodyFat, value.sleepDuration, value.deepSleep, value.lightSleep, value.remSleep, value.sleepStart, value.sleepEnd, value.bloodOxygen, value.workoutType, value.workoutDistance, value.workoutName, value.workoutSource, value.workoutDuration, value.workoutCalories, value.floorsClimbed, value.authorized, value.standHours, value.unit, value.extra, value.synced)) }
                 is SportDataItem -> { stream.write(136); k(stream, listOf(value.key, value.value)) }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
             10 -> when (value) {
                 is AntlerChatMessageKind -> { stream.write(129); k(stream, value.code) }
                 is AntlerChatMessageResult -> { stream.write(130); k(stream, listOf(value.success, value.kind, value.messageId, value.content, value.errorMessage)) }
                 is AntlerChatMessageResultWithMap -> { stream.write(131); k(stream, listOf(value.success, value.kind, value.messageId, value.content, value.sessionId, value.errorMessage, value.extra)) }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
             else -> when (value) {
                 is ChannelRole -> { stream.write(129); k(stream, value.code) }
@@ -168,7 +168,7 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                 is ChannelStateCode -> { stream.write(133); k(stream, value.code) }
                 is MessageParams -> { stream.write(134); k(stream, listOf(value.id, value.title, value.body, value.channelId, value.groupKey, value.icon, value.timestamp, value.tag, value.badge, value.sound, value.priority, value.visibility, value.color, value.number, value.timeoutAfter, value.progress, value.autoCancel, value.ongoing, value.category, value.progressMax, value.flags, value.extras)) }
                 is SdkNotifyMessage -> { stream.write(135); k(stream, listOf(value.messageId, value.type, value.sendTime, value.receiveTime, value.payload)) }
-                else -> super.k(stream, value)
+                else -> super.writeValue(stream, value)
             }
         }
     }
@@ -179,7 +179,7 @@ class SdkMessageCodec(val variant: Int) : w_2() {
      * compared as 129.toByte(), which is -127. Every custom tag from 129 to 158 lies above 127 and
      * is matched the same way.
      */
-    override fun f(type: Byte, buffer: ByteBuffer): Any? {
+    override fun readValueOfType(type: Byte, buffer: ByteBuffer): Any? {
         return when (variant) {
             1 -> when (type) {
                 // An enum code with no matching entry decodes to null without throwing. A payload
@@ -196,7 +196,7 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                     // order.
                     GotoResult(list[1] as String?, list[2] as Map<String, String>?, success)
                 }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
             3 -> when (type) {
                 129.toByte() -> (e(buffer) as Long?)?.let { c -> HttpDnsRecordType.values().firstOrNull { it.code == c.toInt() } }
@@ -214,7 +214,7 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                 134.toByte() -> (e(buffer) as? List<*>)?.let { list ->
                     HttpDnsResponseData(list[0] as Long, list[1] as Map<Any, Any>?, list[2] as ByteArray?, list[3] as HttpDnsError?, list[4] as HttpDnsRecordType?, list[5] as String?, list[6] as Long?, list[7] as HttpDnsSaveMode?)
                 }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
             5 -> when (type) {
                 // If the payload is not a list, as? makes the branch return null instead of
@@ -227,7 +227,7 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                     val showNavigationBar = list[1] as Boolean
                     ViewConfig(url, list[2] as String, showNavigationBar)
                 }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
             6 -> when (type) {
                 129.toByte() -> (e(buffer) as Long?)?.let { c -> PelleLixConversationAtType.values().firstOrNull { it.code == c.toInt() } }
@@ -286,13 +286,13 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                 // is decoded through tag 150. The chatType, atType, lastMessageType and
                 // lastMessageStatus fields must already be decoded enums.
                 158.toByte() -> (e(buffer) as? List<*>)?.let { list -> Conversation(list[0] as String?, list[1] as ChatTypeEnum, list[2] as Long, list[3] as Long, list[4] as Boolean, list[5] as Boolean, list[6] as String?, list[7] as Long, list[8] as Map<Any, Any>?, list[9] as Long, list[10] as Long, list[11] as PelleLixConversationAtType, list[12] as PelleLixMessage?, list[13] as String?, list[14] as MessageType, list[15] as String?, list[16] as String?, list[17] as MessageStatus, list[18] as String?, list[19] as Long, list[20] as Long, list[21] as Long) }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
             8 -> when (type) {
                 // The granted flag is nullable, so a list holding just null still decodes.
                 129.toByte() -> (e(buffer) as? List<*>)?.let { list -> RadarAccessResult(list[0] as Boolean?) }
                 130.toByte() -> (e(buffer) as? List<*>)?.let { list -> OpenRadarAccessResult(list[0] as Boolean?) }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
             9 -> when (type) {
                 129.toByte() -> (e(buffer) as Long?)?.let { c -> HttpDnsNetworkType.values().firstOrNull { it.code == c.toInt() } }
@@ -308,7 +308,7 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                 // date must be present. Every other measurement may be null.
                 135.toByte() -> (e(buffer) as? List<*>)?.let { list -> HealthKitDataResult(list[0] as String, list[1] as String, list[2] as Long?, list[3] as String?, list[4] as Long?, list[5] as String?, list[6] as Long?, list[7] as Double?, list[8] as Double?, list[9] as Double?, list[10] as Double?, list[11] as Double?, list[12] as Double?, list[13] as Long?, list[14] as Double?, list[15] as Double?, list[16] as Double?, list[17] as Long?, list[18] as Double?, list[19] as Double?, list[20] as Double?, list[21] as Long?, list[22] as Long?, list[23] as Double?, list[24] as String?, list[25] as Double?, list[26] as String?, list[27] as String?, list[28] as Long?, list[29] as Double?, list[30] as Long?, list[31] as Boolean?, list[32] as Long?, list[33] as String?, list[34] as String?, list[35] as Boolean?) }
                 136.toByte() -> (e(buffer) as? List<*>)?.let { list -> SportDataItem(list[0] as String, list[1] as String) }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
             10 -> when (type) {
                 129.toByte() -> (e(buffer) as Long?)?.let { c -> AntlerChatMessageKind.values().firstOrNull { it.code == c.toInt() } }
@@ -318,7 +318,7 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                 // The extra map at index 6 is cast without checking its key or value types. Only
                 // the Map itself is verified at runtime.
                 131.toByte() -> (e(buffer) as? List<*>)?.let { list -> AntlerChatMessageResultWithMap(list[0] as Boolean, list[1] as AntlerChatMessageKind?, list[2] as String?, list[3] as String?, list[4] as String?, list[5] as String?, list[6] as Map<String, Any?>?) }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
             // Tags 129 to 135 are decoded as channel and notify types only under variant 11. Any
             // other variant not matched above passes them to the base codec.
@@ -336,9 +336,13 @@ class SdkMessageCodec(val variant: Int) : w_2() {
                 135.toByte() -> (e(buffer) as? List<*>)?.let { list ->
                     SdkNotifyMessage(list[0] as String?, list[1] as String?, list[2] as Long?, list[3] as Long?, list[4] as String?)
                 }
-                else -> super.f(type, buffer)
+                else -> super.readValueOfType(type, buffer)
             }
-            else -> super.f(type, buffer)
+            else -> super.readValueOfType(type, buffer)
         }
     }
+
+    private fun k(stream: ByteArrayOutputStream, value: Any?) = writeValue(stream, value)
+
+    private fun e(buffer: ByteBuffer): Any? = readValue(buffer)
 }

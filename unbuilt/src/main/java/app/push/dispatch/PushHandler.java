@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * instance must be built with the target that matches the methods called on it, or a
  * ClassCastException follows.
  */
-public final class PushHandler implements G3.b, o5.b, zb.p_2 {
+public final class PushHandler implements G3.b, o5.b, io.flutter.plugin.common.MethodChannel.MethodCallHandler {
     public final int kind;
     public Object target;
 
@@ -561,7 +561,7 @@ public final class PushHandler implements G3.b, o5.b, zb.p_2 {
     }
 
     @Override
-    public void onMethodCall(zb.o_2 call, zb.q_2 response) {
+    public void onMethodCall(io.flutter.plugin.common.MethodCall call, io.flutter.plugin.common.MethodChannel.Result response) {
         j7.a_2 handler = (j7.a_2) this.target;
         // Without an i0_2 the call returns without answering success, error or notImplemented.
         if ((i0_2) handler.c == null) {
@@ -607,10 +607,10 @@ public final class PushHandler implements G3.b, o5.b, zb.p_2 {
      * Kind 16 registers a CallHandler for "flutter/spellcheck" that refers back to this instance.
      * target is left null here.
      */
-    public PushHandler(rb.b messenger) {
+    public PushHandler(io.flutter.embedding.engine.dart.DartExecutor messenger) {
         this.kind = 16;
         CallHandler handler = new CallHandler(20, this);
-        zb.r_2 channel = new zb.r_2(messenger, "flutter/spellcheck", zb.x_2.a, null);
+        io.flutter.plugin.common.MethodChannel channel = new io.flutter.plugin.common.MethodChannel(messenger, "flutter/spellcheck", io.flutter.plugin.common.StandardMethodCodec.INSTANCE, null);
         channel.b(handler);
     }
 }
