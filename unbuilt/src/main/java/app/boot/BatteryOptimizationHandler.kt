@@ -2,19 +2,19 @@ package app.boot
 
 import android.os.PowerManager
 import app.auth.PowerPlugin
-import app.messages.MessageHandler
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.platform.SupportUtils
 import app.util3.CompatUtils
 import com.garvolia.outbase.NormalFlutterActivity
 
-class BatteryOptimizationHandler(private val host: PowerPlugin, private val method: Int) : MessageHandler {
+class BatteryOptimizationHandler(private val host: PowerPlugin, private val method: Int) : MessageHandler<Any?> {
 
     /**
      * Methods 0 and 1 run the same query: whether this package is exempt from battery
      * optimizations. Other values reply with the plugin's status.
      */
-    override fun handle(o: Any?, result: MethodResult) {
+    override fun onMessage(o: Any?, result: Reply<Any?>) {
         when (method) {
             0 -> {
                 val host = host

@@ -6,8 +6,8 @@ import app.auth.CtccAuthManager
 import app.bridge.ReplyCallback
 import app.env.ReportCallback
 import app.error.ErrorCodeException
-import app.messages.MessageHandler
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.platform.SupportUtils
 import app.service.SharedState
 import app.util.ResultChecker
@@ -21,8 +21,8 @@ import com.garvolia.outbase.platform.SDKMMSecuritySource
  * method picks the channel call: 0 initialises the device SDK, 1 collects device data, 2 returns
  * the cached secondary id, anything else returns the shared v3 id.
  */
-class DeviceInfoChannelHandler(private val holder: SharedState, private val method: Int) : MessageHandler, ReportCallback {
-    override fun handle(o: Any?, result: MethodResult) {
+class DeviceInfoChannelHandler(private val holder: SharedState, private val method: Int) : MessageHandler<Any?>, ReportCallback {
+    override fun onMessage(o: Any?, result: Reply<Any?>) {
         when (method) {
             0 -> {
                 // Casts run outside any try, so a malformed argument list throws instead of

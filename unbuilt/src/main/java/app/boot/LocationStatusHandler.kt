@@ -4,8 +4,8 @@ import android.content.Context
 import android.location.LocationManager
 import app.executor.TaskExecutor
 import app.media.MediaPlayerWrapper
-import app.messages.MessageHandler
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.platform.SupportUtils
 import app.sync.SyncFlags
 import app.task.TaskRunner
@@ -17,9 +17,9 @@ import com.garvolia.outbase.platform.MarkerBubbleData
  * 0 calls initRifle, 1 returns the lazy value, 2 queues marker tasks, and any other value reports
  * whether location is available.
  */
-class LocationStatusHandler(private val host: MediaPlayerWrapper, private val method: Int) : MessageHandler {
+class LocationStatusHandler(private val host: MediaPlayerWrapper, private val method: Int) : MessageHandler<Any?> {
 
-    override fun handle(o: Any?, result: MethodResult) {
+    override fun onMessage(o: Any?, result: Reply<Any?>) {
         when (method) {
             0 -> {
                 val host = host

@@ -2,8 +2,8 @@ package app.boot
 
 import android.content.Intent
 import app.datastore.PreferenceStore
-import app.messages.MessageHandler
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.platform.SupportUtils
 import app.util3.CompatUtils
 import com.garvolia.outbase.NormalFlutterActivity
@@ -12,8 +12,8 @@ import com.garvolia.outbase.sportrecord.SportRecordService
 /**
  * method 0 submits five strings to the store. Any other value stops the sport record service.
  */
-class SportServiceStopHandler(private val host: PreferenceStore, private val method: Int) : MessageHandler {
-    override fun handle(o: Any?, result: MethodResult) {
+class SportServiceStopHandler(private val host: PreferenceStore, private val method: Int) : MessageHandler<Any?> {
+    override fun onMessage(o: Any?, result: Reply<Any?>) {
         when (method) {
             0 -> {
                 val host = host

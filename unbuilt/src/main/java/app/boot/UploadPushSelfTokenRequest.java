@@ -3,7 +3,7 @@ package app.boot;
 import Qc.Q_2;
 import app.bridge.ReplyCallback;
 import app.core.ResultChecker;
-import app.mk.bootstrap.MethodResult;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import app.network.ResultAdapter;
 import app.platform.SupportUtils;
 import app.util3.CompatUtils;
@@ -62,7 +62,7 @@ public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.inte
         ReplyCallback callback = this.$callback;
         // body starts as "error", so a successful response with no body also replies "error".
         String body = "error";
-        MethodResult sink = callback.sink;
+        Reply sink = callback.sink;
         // Replies with the response body, or "error" when the call did not succeed.
         if (!isSuccessful) {
             Throwable error = ("error" instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) "error").exception : null);

@@ -3,7 +3,7 @@ package app.bridge
 import app.boot.BootError
 import app.common.CommonUtils
 import app.config.ClientConfig
-import app.messaging.ReplyHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.net.NetUtils
 import app.notify.NotifyError
 import app.platform.SupportUtils
@@ -14,7 +14,7 @@ import app.result.ResultChecker
  * Reply handler for message channels. [apiIndex] selects the API whose error
  * type a failed reply (a list with more than one element) is reported with.
  */
-internal class ChannelHandler : ReplyHandler<Any> {
+internal class ChannelHandler : Reply<Any?> {
     private val apiIndex: Int
     private val channelName: String
 
@@ -38,7 +38,7 @@ internal class ChannelHandler : ReplyHandler<Any> {
      * Any message that is not a List, including null, means the channel could not be reached, and
      * each branch reports that with the same error family as its error replies.
      */
-    override fun onMessage(message: Any?) {
+    override fun reply(message: Any?) {
         when (apiIndex) {
             // Indices 0 and 1 use ChannelError; their connection error names the channel in a
             // message built here, with empty details.

@@ -3,7 +3,7 @@ package app.bridge
 import Qc.L_2
 import app.callback.HttpCallback
 import app.httpdns.HttpDnsApiImpl
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.net3.NetworkUtils
 import app.upload.ProgressListener
 import app.util3.CompatUtils
@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit
 class HttpRequestHandler(
     private val host: HttpDnsApiHost,
     private val kind: Int
-) : app.messages.MessageHandler {
+) : io.flutter.plugin.common.BasicMessageChannel.MessageHandler<Any?> {
 
-    override fun onMessage(message: Any?, reply: MethodResult) {
+    override fun onMessage(message: Any?, reply: Reply<Any?>) {
         when (kind) {
             0 -> {
                 val args = message as List<Any?>

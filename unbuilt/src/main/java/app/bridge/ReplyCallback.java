@@ -4,7 +4,7 @@ import app.common.CommonUtils;
 import app.executor.StringDecoder;
 import app.message.MessageReceipt;
 import app.message.MessageWithMap;
-import app.mk.bootstrap.MethodResult;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import app.net3.NetworkUtils;
 import app.platform.SupportUtils;
 import app.plugin.HttpDnsApiKt;
@@ -20,7 +20,7 @@ public final class ReplyCallback implements Function1 {
     /**
      * Fixed at construction; every invoke replies to this same MethodResult.
      */
-    public final MethodResult sink;
+    public final Reply sink;
     /**
      * Picks the cast and the error formatter used by invoke; 0 to 20 have their own cases, and
      * every other value, negative ones included, falls to the default case.
@@ -31,7 +31,7 @@ public final class ReplyCallback implements Function1 {
      * The int is stored without a check, so any value is accepted here and only matters when
      * invoke runs.
      */
-    public ReplyCallback(MethodResult result, int i) {
+    public ReplyCallback(Reply result, int i) {
         this.variant = i;
         this.sink = result;
     }
@@ -55,7 +55,7 @@ public final class ReplyCallback implements Function1 {
                 // The error check runs before the cast, so a value that yields a Throwable never
                 // reaches the typed cast below.
                 Throwable exceptionOrNull2 = hc.h_2.a(result.a);
-                MethodResult methodResult = this.sink;
+                Reply methodResult = this.sink;
                 if (exceptionOrNull2 != null) {
                     methodResult.reply(CommonUtils.toErrorList(exceptionOrNull2));
                 } else {
@@ -74,7 +74,7 @@ public final class ReplyCallback implements Function1 {
             // a Boolean.
             case 1:
                 Throwable exceptionOrNull3 = hc.h_2.a(result.a);
-                MethodResult methodResult2 = this.sink;
+                Reply methodResult2 = this.sink;
                 if (exceptionOrNull3 != null) {
                     methodResult2.reply(SystemUtils.describeThrowable(exceptionOrNull3));
                 } else {
@@ -87,7 +87,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Throwable exceptionOrNull4 = hc.h_2.a(result.a);
-                MethodResult methodResult3 = this.sink;
+                Reply methodResult3 = this.sink;
                 if (exceptionOrNull4 != null) {
                     methodResult3.reply(SystemUtils.describeThrowable(exceptionOrNull4));
                 } else {
@@ -103,7 +103,7 @@ public final class ReplyCallback implements Function1 {
             // a MessageReceipt, 6 to 13 a MessageWithMap.
             case 3:
                 Throwable exceptionOrNull5 = hc.h_2.a(result.a);
-                MethodResult methodResult4 = this.sink;
+                Reply methodResult4 = this.sink;
                 if (exceptionOrNull5 != null) {
                     methodResult4.reply(SupportUtils.describeException(exceptionOrNull5));
                 } else {
@@ -116,7 +116,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Throwable exceptionOrNull6 = hc.h_2.a(result.a);
-                MethodResult methodResult5 = this.sink;
+                Reply methodResult5 = this.sink;
                 if (exceptionOrNull6 != null) {
                     methodResult5.reply(SupportUtils.describeException(exceptionOrNull6));
                 } else {
@@ -129,7 +129,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Throwable exceptionOrNull7 = hc.h_2.a(result.a);
-                MethodResult methodResult6 = this.sink;
+                Reply methodResult6 = this.sink;
                 if (exceptionOrNull7 != null) {
                     methodResult6.reply(SupportUtils.describeException(exceptionOrNull7));
                 } else {
@@ -142,7 +142,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 Throwable exceptionOrNull8 = hc.h_2.a(result.a);
-                MethodResult methodResult7 = this.sink;
+                Reply methodResult7 = this.sink;
                 if (exceptionOrNull8 != null) {
                     methodResult7.reply(SupportUtils.describeException(exceptionOrNull8));
                 } else {
@@ -155,7 +155,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 Throwable exceptionOrNull9 = hc.h_2.a(result.a);
-                MethodResult methodResult8 = this.sink;
+                Reply methodResult8 = this.sink;
                 if (exceptionOrNull9 != null) {
                     methodResult8.reply(SupportUtils.describeException(exceptionOrNull9));
                 } else {
@@ -168,7 +168,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 Throwable exceptionOrNull10 = hc.h_2.a(result.a);
-                MethodResult methodResult9 = this.sink;
+                Reply methodResult9 = this.sink;
                 if (exceptionOrNull10 != null) {
                     methodResult9.reply(SupportUtils.describeException(exceptionOrNull10));
                 } else {
@@ -181,7 +181,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 Throwable exceptionOrNull11 = hc.h_2.a(result.a);
-                MethodResult methodResult10 = this.sink;
+                Reply methodResult10 = this.sink;
                 if (exceptionOrNull11 != null) {
                     methodResult10.reply(SupportUtils.describeException(exceptionOrNull11));
                 } else {
@@ -194,7 +194,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 Throwable exceptionOrNull12 = hc.h_2.a(result.a);
-                MethodResult methodResult11 = this.sink;
+                Reply methodResult11 = this.sink;
                 if (exceptionOrNull12 != null) {
                     methodResult11.reply(SupportUtils.describeException(exceptionOrNull12));
                 } else {
@@ -207,7 +207,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 Throwable exceptionOrNull13 = hc.h_2.a(result.a);
-                MethodResult methodResult12 = this.sink;
+                Reply methodResult12 = this.sink;
                 if (exceptionOrNull13 != null) {
                     methodResult12.reply(SupportUtils.describeException(exceptionOrNull13));
                 } else {
@@ -220,7 +220,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 Throwable exceptionOrNull14 = hc.h_2.a(result.a);
-                MethodResult methodResult13 = this.sink;
+                Reply methodResult13 = this.sink;
                 if (exceptionOrNull14 != null) {
                     methodResult13.reply(SupportUtils.describeException(exceptionOrNull14));
                 } else {
@@ -233,7 +233,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 Throwable exceptionOrNull15 = hc.h_2.a(result.a);
-                MethodResult methodResult14 = this.sink;
+                Reply methodResult14 = this.sink;
                 if (exceptionOrNull15 != null) {
                     methodResult14.reply(SupportUtils.describeException(exceptionOrNull15));
                 } else {
@@ -248,7 +248,7 @@ public final class ReplyCallback implements Function1 {
             // String and 17 a Boolean.
             case 14:
                 Throwable exceptionOrNull16 = hc.h_2.a(result.a);
-                MethodResult methodResult15 = this.sink;
+                Reply methodResult15 = this.sink;
                 if (exceptionOrNull16 != null) {
                     methodResult15.reply(StringDecoder.describeError(exceptionOrNull16));
                 } else {
@@ -261,7 +261,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 Throwable exceptionOrNull17 = hc.h_2.a(result.a);
-                MethodResult methodResult16 = this.sink;
+                Reply methodResult16 = this.sink;
                 if (exceptionOrNull17 != null) {
                     methodResult16.reply(StringDecoder.describeError(exceptionOrNull17));
                 } else {
@@ -274,7 +274,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 Throwable exceptionOrNull18 = hc.h_2.a(result.a);
-                MethodResult methodResult17 = this.sink;
+                Reply methodResult17 = this.sink;
                 if (exceptionOrNull18 != null) {
                     methodResult17.reply(StringDecoder.describeError(exceptionOrNull18));
                 } else {
@@ -287,7 +287,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 Throwable exceptionOrNull19 = hc.h_2.a(result.a);
-                MethodResult methodResult18 = this.sink;
+                Reply methodResult18 = this.sink;
                 if (exceptionOrNull19 != null) {
                     methodResult18.reply(StringDecoder.describeError(exceptionOrNull19));
                 } else {
@@ -303,7 +303,7 @@ public final class ReplyCallback implements Function1 {
             // Boolean and OptionalValue.
             case 18:
                 exceptionOrNull = hc.h_2.a(result.a);
-                MethodResult methodResult19 = this.sink;
+                Reply methodResult19 = this.sink;
                 if (exceptionOrNull != null) {
                     methodResult19.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
@@ -316,7 +316,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 exceptionOrNull = hc.h_2.a(result.a);
-                MethodResult methodResult20 = this.sink;
+                Reply methodResult20 = this.sink;
                 if (exceptionOrNull != null) {
                     methodResult20.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
@@ -329,7 +329,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 20:
                 exceptionOrNull = hc.h_2.a(result.a);
-                MethodResult methodResult21 = this.sink;
+                Reply methodResult21 = this.sink;
                 if (exceptionOrNull != null) {
                     methodResult21.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
@@ -344,7 +344,7 @@ public final class ReplyCallback implements Function1 {
             // NetworkUtils.throwableToStrings and the value must be a Boolean.
             default:
                 Throwable exceptionOrNull20 = hc.h_2.a(result.a);
-                MethodResult methodResult22 = this.sink;
+                Reply methodResult22 = this.sink;
                 if (exceptionOrNull20 != null) {
                     methodResult22.reply(NetworkUtils.throwableToStrings(exceptionOrNull20));
                 } else {

@@ -1,20 +1,20 @@
 package app.navigation
 
 import android.util.Log
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.platform.SupportUtils
 import app.util3.CompatUtils
-import messaging.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 
 class GotoChannelHandler(
     private val owner: GotoManager,
     private val kind: Int,
-) : MessageHandler {
+) : MessageHandler<Any?> {
     /**
      * kind 0 runs a goto, 1 lists listeners, 2 removes by string, and any other kind adds a
      * listener.
      */
-    override fun onMessage(message: Any?, result: MethodResult) {
+    override fun onMessage(message: Any?, result: Reply<Any?>) {
         when (kind) {
             0 -> {
                 // The cast is outside the try, so a bad message throws here rather than replying.
@@ -27,9 +27,9 @@ class GotoChannelHandler(
 
                     val thrown = Result.failure<Unit>(e).exceptionOrNull()
                     if (thrown != null) {
-                        result.success(SupportUtils.describeThrowable(thrown))
+                        result.reply(SupportUtils.describeThrowable(thrown))
                     } else {
-                        result.success(CompatUtils.singletonList2(null))
+                        result.reply(CompatUtils.singletonList2(null))
                     }
                 }
             }
@@ -45,7 +45,7 @@ class GotoChannelHandler(
                 } catch (outer: Throwable) {
                     ret = SupportUtils.describeThrowable(outer)
                 }
-                result.success(ret)
+                result.reply(ret)
             }
             2 -> {
                 val params = (message as List<*>)[0] as String
@@ -59,7 +59,7 @@ class GotoChannelHandler(
                 } catch (e: Throwable) {
                     SupportUtils.describeThrowable(e)
                 }
-                result.success(ret)
+                result.reply(ret)
             }
             else -> {
                 // The message's first element must be a GotoData.
@@ -71,7 +71,7 @@ class GotoChannelHandler(
                 } catch (e: Throwable) {
                     SupportUtils.describeThrowable(e)
                 }
-                result.success(ret)
+                result.reply(ret)
             }
         }
     }

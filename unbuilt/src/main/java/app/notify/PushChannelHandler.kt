@@ -1,9 +1,9 @@
 package app.notify
 
 import app.common.CommonUtils
-import app.mk.bootstrap.ResultCallback
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.net2.PushService
-import app.channel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 
 /**
  * The caseId fixed at construction selects the branch that every call to handle takes, so one
@@ -12,12 +12,12 @@ import app.channel.MessageHandler
 class PushChannelHandler(
     val service: PushService,
     val caseId: Int,
-) : MessageHandler {
+) : MessageHandler<Any?> {
 
     // Each case checks the types of its arguments, then replies with a one-element
     // result list, or with the error list if building the result fails.
     @Suppress("UNCHECKED_CAST")
-    override fun handle(message: Any?, callback: ResultCallback) {
+    override fun onMessage(message: Any?, callback: Reply<Any?>) {
 
         // The argument casts sit outside the try blocks, so a null message, a list that is too
         // short or a wrong type throws out of handle and callback.reply is never reached.

@@ -3,9 +3,9 @@ package app.pellelix
 import app.bean.cache.PelleLixUtils
 import app.bridge.ReplyCallback
 import app.executor.StringDecoder
-import app.handlers.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import app.layout.ClientCallback
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.photon.im.ScopedClientHolder
 import app.util3.CompatUtils
 
@@ -13,13 +13,13 @@ import app.util3.CompatUtils
  * Reads the positional argument list for the call chosen by caseId and forwards it to api.client.
  * Any caseId outside 0 to 13 quits a room.
  */
-class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : MessageHandler {
+class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : MessageHandler<Any?> {
 
     /**
      * The casts on message run before any try block. A wrong argument type therefore throws out of
      * onMessage instead of coming back as an error reply.
      */
-    override fun onMessage(message: Any?, reply: MethodResult) {
+    override fun onMessage(message: Any?, reply: Reply<Any?>) {
         when (caseId) {
             // Asynchronous calls answer later through ReplyCallback rather than through reply
             // here.
@@ -72,7 +72,7 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
                 } catch (exception: Throwable) {
                     StringDecoder.wrapError(exception)
                 }
-                reply.success(wrapped)
+                reply.reply(wrapped)
             }
             5 -> {
                 val interval = (message as List<Any?>)[0] as Long
@@ -82,7 +82,7 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
                 } catch (exception: Throwable) {
                     StringDecoder.wrapError(exception)
                 }
-                reply.success(wrapped)
+                reply.reply(wrapped)
             }
             6 -> {
                 // A null MessageData reaches sendMessage as null and is not rejected here.
@@ -97,7 +97,7 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
                 } catch (exception: Throwable) {
                     StringDecoder.wrapError(exception)
                 }
-                reply.success(wrapped)
+                reply.reply(wrapped)
             }
             8 -> {
                 val retryNum = (message as List<Any?>)[0] as Long
@@ -107,7 +107,7 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
                 } catch (exception: Throwable) {
                     StringDecoder.wrapError(exception)
                 }
-                reply.success(wrapped)
+                reply.reply(wrapped)
             }
             9 -> {
                 val autoConsume = (message as List<Any?>)[0] as Boolean
@@ -117,7 +117,7 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
                 } catch (exception: Throwable) {
                     StringDecoder.wrapError(exception)
                 }
-                reply.success(wrapped)
+                reply.reply(wrapped)
             }
             10 -> {
                 val packets = (message as List<Any?>)[0] as Map<String, Long>
@@ -127,7 +127,7 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
                 } catch (exception: Throwable) {
                     StringDecoder.wrapError(exception)
                 }
-                reply.success(wrapped)
+                reply.reply(wrapped)
             }
             11 -> {
                 val args = message as List<Any?>
@@ -139,7 +139,7 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
                 } catch (exception: Throwable) {
                     StringDecoder.wrapError(exception)
                 }
-                reply.success(wrapped)
+                reply.reply(wrapped)
             }
             // The timeout is truncated to whole units before it is multiplied by 1000. For
             // example, 2.7 becomes 2000, not 2700.

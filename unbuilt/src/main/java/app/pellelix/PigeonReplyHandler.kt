@@ -2,7 +2,7 @@ package app.pellelix
 
 import app.channel2.MapperFunction
 import app.executor.StringDecoder
-import app.handlers.ReplyHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.result.ResultChecker
 import app.result.ResultUtils
 import app.util.StringUtils
@@ -12,13 +12,13 @@ import app.util.StringUtils
  * when the reply is not a list.
  */
 class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val caseId: Int) :
-    ReplyHandler {
+    Reply<Any?> {
 
     /**
      * Error and non-list outcomes go to StringUtils.deliver together with reply. Success outcomes
      * call reply directly and return, so deliver never sees them.
      */
-    override fun onMessage(message: Any?) {
+    override fun reply(message: Any?) {
         StringUtils.deliver(when(caseId) {
             0-> {
                 // A list with more than one entry is read as an error. Entries 0 and 1 are cast to

@@ -41,7 +41,7 @@ import android.view.View;
 
 import androidx.fragment.app.D0_2;
 
-import app.mk.bootstrap.MethodResult;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import app.messages.EnumUtil;
 
@@ -402,13 +402,13 @@ public final class PlatformHandler
     FirebaseAppData appData = (FirebaseAppData)user;
     ArrayList result = (ArrayList)target;
     result.add(0, appData);
-    ((MethodResult)delegate).reply(result);
+    ((Reply)delegate).reply(result);
   }
 
   @Override
   public void onFailure(final Exception e) {
       final ArrayList wrapped = android.support.v4.media.a_2.E(e);
-      ((MethodResult)delegate).reply(wrapped);
+      ((Reply)delegate).reply(wrapped);
   }
 
   public File getInstallationFile() {

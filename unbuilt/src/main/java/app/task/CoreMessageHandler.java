@@ -2,7 +2,7 @@ package app.task;
 
 import app.push.dispatch.DispatchRunnable;
 
-import app.mk.bootstrap.MethodResult;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import app.payload2.ChannelRegistry;
 
@@ -16,7 +16,7 @@ import app.cache5.CacheHandler;
 
 import app.layout.ResultForwarder;
 
-import messaging.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 
 import tasks.TaskSource;
 
@@ -33,7 +33,7 @@ public final class CoreMessageHandler implements MessageHandler {
     public final int kind;
 
     @Override
-    public final void handle(Object obj, MethodResult result) {
+    public final void onMessage(Object obj, Reply result) {
         switch (this.kind) {
             case 0:
                 ArrayList arrayList = new ArrayList();

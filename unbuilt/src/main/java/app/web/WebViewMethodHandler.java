@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.channel.MessageHandler;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
 import app.executor.StringDecoder;
 import app.launcher.BridgeHelper;
-import app.mk.bootstrap.MethodResult;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public final class WebViewMethodHandler implements MessageHandler {
      * @param contract 消息回调
      */
     @Override
-    public final void onMessage(Object message, MethodResult contract) {
+    public final void onMessage(Object message, Reply contract) {
 
         // Each branch replies exactly once. A failure inside its try is turned into the wrapped
         // error and replaces the value.

@@ -1,9 +1,9 @@
 package mk.webview
 
-import app.channel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import app.download.AppContext2
 import app.info.UserAgentHelper
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.net.NetUtils
 import app.text.StringSearchKt
 import app.util3.CompatUtils
@@ -13,8 +13,8 @@ import app.bridge.ChannelHandler
  * caseIndex selects which method this instance answers. A failure is still delivered through
  * result.success, as error details instead of a one-element list.
  */
-class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : MessageHandler {
-    override fun onMessage(message: Any?, result: MethodResult) {
+class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : MessageHandler<Any?> {
+    override fun onMessage(message: Any?, result: Reply<Any?>) {
         when (caseIndex) {
             0 -> {
                 var wrapped: kotlin.collections.List<Any?>
@@ -25,7 +25,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
             }
 
             1 -> {
@@ -42,7 +42,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
             }
 
             2 -> {
@@ -60,7 +60,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
             }
 
             else -> {
@@ -78,7 +78,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
             }
         }
     }

@@ -3,6 +3,7 @@ package mk.webview;
 import android.webkit.ValueCallback;
 
 import app.mk.bootstrap.MethodResult;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import app.navigation.ActionHandler;
 
@@ -36,14 +37,14 @@ public final class ResultCallback implements ValueCallback {
             // The received value goes to index 0, ahead of the values already collected. For
             // example, [a, b] with true becomes [true, a, b].
             arrayList.add(0, value);
-            ((MethodResult) regexMatchResult.result).success(arrayList);
+            ((BasicMessageChannel.Reply) regexMatchResult.result).reply(arrayList);
             return;
          default: {
             MethodResult methodResult = (MethodResult) this.target;
             String str = (String) object;
             ArrayList values = (ArrayList) methodResult.values;
             values.add(0, str);
-            ((MethodResult) methodResult.delegate).success(values);
+            ((BasicMessageChannel.Reply) methodResult.delegate).reply(values);
          }
       }
    }

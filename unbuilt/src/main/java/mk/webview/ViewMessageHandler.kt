@@ -1,8 +1,8 @@
 package mk.webview
 
 import android.webkit.WebView
-import app.channel.MessageHandler
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.net.NetUtils
 import app.util3.CompatUtils
 import com.galravan.mdlog.MDLog
@@ -16,8 +16,8 @@ import app.bridge.ReplyCallback
  * unknown id reply with VIEW_NOT_FOUND error details. Failures go through result.success as error
  * details, not as an error reply.
  */
-class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : MessageHandler {
-    override fun onMessage(message: Any?, result: MethodResult) {
+class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : MessageHandler<Any?> {
+    override fun onMessage(message: Any?, result: Reply<Any?>) {
         when (caseIndex) {
             0 -> {
                 // The first element must be a Long. Any other type throws ClassCastException here,
@@ -37,9 +37,9 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                         val error = Result.success(title).exceptionOrNull()
 
                         if (error != null) {
-                            result.success(NetUtils.toErrorDetails(error))
+                            result.reply(NetUtils.toErrorDetails(error))
                         } else {
-                            result.success(CompatUtils.singletonList2(title))
+                            result.reply(CompatUtils.singletonList2(title))
                         }
                     }
                     return
@@ -57,9 +57,9 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                             ).exceptionOrNull()
 
                         if (error != null) {
-                            result.success(NetUtils.toErrorDetails(error))
+                            result.reply(NetUtils.toErrorDetails(error))
                         } else {
-                            result.success(CompatUtils.singletonList2(null))
+                            result.reply(CompatUtils.singletonList2(null))
                         }
                     }
                     return
@@ -101,9 +101,9 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                             ).exceptionOrNull()
 
                         if (error != null) {
-                            result.success(NetUtils.toErrorDetails(error))
+                            result.reply(NetUtils.toErrorDetails(error))
                         } else {
-                            result.success(CompatUtils.singletonList2(null))
+                            result.reply(CompatUtils.singletonList2(null))
                         }
                     }
                     return
@@ -120,7 +120,7 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
                 return
             }
 
@@ -134,7 +134,7 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
                 return
             }
 
@@ -148,7 +148,7 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
                 return
             }
 
@@ -190,9 +190,9 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                             ).exceptionOrNull()
 
                         if (error != null) {
-                            result.success(NetUtils.toErrorDetails(error))
+                            result.reply(NetUtils.toErrorDetails(error))
                         } else {
-                            result.success(CompatUtils.singletonList2(null))
+                            result.reply(CompatUtils.singletonList2(null))
                         }
                     }
                     return
@@ -213,7 +213,7 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
                 return
             }
         }

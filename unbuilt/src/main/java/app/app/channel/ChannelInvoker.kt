@@ -2,18 +2,18 @@ package app.channel
 
 import client.ChannelClient
 import app.net.NetUtils
-import messaging.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import app.util3.CompatUtils
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 
 // The kind selects the fixed type code ("MC" or "MV") or, otherwise, takes it from the message.
-class ChannelInvoker(val channel: ChannelClient, val kind: Int) : MessageHandler {
+class ChannelInvoker(val channel: ChannelClient, val kind: Int) : MessageHandler<Any?> {
 	companion object {
 		private const val KIND_MC = 0
 		private const val KIND_MV = 1
 	}
 
-	override fun onMessage(message: Any?, result: MethodResult) {
+	override fun onMessage(message: Any?, result: Reply<Any?>) {
 		// Casts sit outside the try, so a wrongly shaped message throws here rather than becoming
 		// a wrapped error.
 		val arg = message as List<Any?>
@@ -30,7 +30,7 @@ class ChannelInvoker(val channel: ChannelClient, val kind: Int) : MessageHandler
 				} catch (th: Throwable) {
 					NetUtils.toErrorDetails(th)
 				}
-				result.success(res)
+				result.reply(res)
 			}
 			KIND_MV -> {
 				val a0 = arg[0] as String
@@ -42,7 +42,7 @@ class ChannelInvoker(val channel: ChannelClient, val kind: Int) : MessageHandler
 				} catch (th: Throwable) {
 					NetUtils.toErrorDetails(th)
 				}
-				result.success(res)
+				result.reply(res)
 			}
 			else -> {
 				// Other kinds expect four elements, the third being the type code.
@@ -56,7 +56,7 @@ class ChannelInvoker(val channel: ChannelClient, val kind: Int) : MessageHandler
 				} catch (th: Throwable) {
 					NetUtils.toErrorDetails(th)
 				}
-				result.success(res)
+				result.reply(res)
 			}
 		}
 	}

@@ -1,22 +1,22 @@
 package app.message.codec
 
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.util3.CompatUtils
 import errors.ErrorWrapper
 import push.helper.PushHelper
 import registry.AtTypeRegistry
-import messaging.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import com.tencent.mmkv.MMKV
 
 class CurrentUserHandler(
     private val host: AtTypeRegistry,
     private val kind: Int,
-) : MessageHandler {
+) : MessageHandler<Any?> {
     /**
      * Every branch replies through result.success, including failures, which ErrorWrapper wraps
      * instead of throwing.
      */
-    override fun onMessage(message: Any?, result: MethodResult) {
+    override fun onMessage(message: Any?, result: Reply<Any?>) {
         when (kind) {
             0 -> {
                 val ret = try {
@@ -24,7 +24,7 @@ class CurrentUserHandler(
                 } catch (e: Throwable) {
                     ErrorWrapper.wrap(e)
                 }
-                result.success(ret)
+                result.reply(ret)
             }
             1 -> {
                 val ret = try {
@@ -32,7 +32,7 @@ class CurrentUserHandler(
                 } catch (e: Throwable) {
                     ErrorWrapper.wrap(e)
                 }
-                result.success(ret)
+                result.reply(ret)
             }
             2 -> {
                 // This cast sits outside the try, so a message that is not a list with a String
@@ -47,7 +47,7 @@ class CurrentUserHandler(
                 } catch (e: Throwable) {
                     ErrorWrapper.wrap(e)
                 }
-                result.success(ret)
+                result.reply(ret)
             }
             else -> {
                 // Any kind other than 0 to 2 clears the stored current user.
@@ -57,7 +57,7 @@ class CurrentUserHandler(
                 } catch (e: Throwable) {
                     ErrorWrapper.wrap(e)
                 }
-                result.success(ret)
+                result.reply(ret)
             }
         }
     }
