@@ -10,7 +10,6 @@ import app.cache5.DatabaseHolder;
 import app.offline.UsageRecord;
 import app.permission.PermissionListener;
 import app.push.TinyDataBuilder;
-import app.reply.ResultReply;
 import app.subtitle.Mp4VttDecoder;
 import app.text.FileReader2;
 import app.text.NetworkInfo;
@@ -279,14 +278,14 @@ public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChann
             case 1:
                 try {
                     System.loadLibrary("sqlite3");
-                    ((ResultReply) result).success(null);
+                    result.success(null);
                 } catch (Throwable th) {
                     String str = th.toString();
-                    ((ResultReply) result).error(str, null, null);
+                    result.error(str, null, null);
                 }
                 return;
             default:
-                ((ResultReply) result).success(null);
+                result.success(null);
                 return;
         }
     }

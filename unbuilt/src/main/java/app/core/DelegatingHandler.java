@@ -122,13 +122,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.textinput.EditingState;
 import app.textinput.InputConfiguration;
-import app.textinput.ReplyResult;
+import io.flutter.plugin.common.MethodChannel;
 
-import app.channel.CallResult;
+import io.flutter.plugin.common.MethodChannel.Result;
 import app.channel.EventStreamHandler;
 import app.channel.GotoManager;
-import app.channel.MethodData;
-import app.channel.MethodHandler;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
 import kotlin.LazyKt;
 import matrix.leak.MatrixTask;
@@ -157,7 +157,7 @@ import app.bytes.ByteString;
  * an instance is only usable through the interface that matches the target it was built with. Any
  * other call throws ClassCastException.
  */
-public final class DelegatingHandler implements BinderQuery, EventStreamHandler, UriStreamParser, VideoFrameListener, PacketHandler, AppApiProvider, InsetsListener, InstanceProvider, MethodHandler {
+public final class DelegatingHandler implements BinderQuery, EventStreamHandler, UriStreamParser, VideoFrameListener, PacketHandler, AppApiProvider, InsetsListener, InstanceProvider, MethodCallHandler {
 
     public static volatile DelegatingHandler instance;
 
@@ -656,7 +656,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
     }
 
     @Override
-    public void onMethodCall(MethodData call, CallResult result) {
+    public void onMethodCall(MethodCall call, Result result) {
         final MediaPlayerWrapper wrapper = (MediaPlayerWrapper) target;
         // With no player set, the call returns without any reply, not even notImplemented.
         if ((SettingsCache)wrapper.player == null) {
@@ -684,9 +684,9 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                         plugin.inputTarget = new LayoutState(4, platformViewId, 5);
                         plugin.lastInputConnection = null;
                     }
-                    ((ReplyResult) result).success(null);
+                    result.success(null);
                 } catch (JSONException e) {
-                    ((ReplyResult) result).error("error", e.getMessage(), null);
+                    result.error("error", e.getMessage(), null);
                 }
                 break;
             }
@@ -694,9 +694,9 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                 try {
                     JSONObject arguments = (JSONObject) args;
                     ((SettingsCache)wrapper.player).setEditingState(EditingState.fromJson(arguments));
-                    ((ReplyResult) result).success(null);
+                    result.success(null);
                 } catch (JSONException e) {
-                    ((ReplyResult) result).error("error", e.getMessage(), null);
+                    result.error("error", e.getMessage(), null);
                 }
                 break;
             }
@@ -709,9 +709,9 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     int clientId = arguments.getInt(0);
                     JSONObject configJson = arguments.getJSONObject(1);
                     ((SettingsCache)wrapper.player).setClient(clientId, InputConfiguration.fromJson(configJson));
-                    ((ReplyResult) result).success(null);
+                    result.success(null);
                 } catch (JSONException | NoSuchFieldException e) {
-                    ((ReplyResult) result).error("error", e.getMessage(), null);
+                    result.error("error", e.getMessage(), null);
                 }
                 break;
             }
@@ -727,7 +727,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     IBinder windowToken = view.getApplicationWindowToken();
                     plugin.mImm.hideSoftInputFromWindow(windowToken, 0);
                 }
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 break;
             }
             case "TextInput.show": {
@@ -743,7 +743,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     view.requestFocus();
                     imm.showSoftInput(view, 0);
                 }
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 break;
             }
             case "TextInput.sendAppPrivateCommand": {
@@ -760,9 +760,9 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     }
                     TextInputPlugin plugin = (TextInputPlugin) ((SettingsCache)wrapper.player).source;
                     plugin.mImm.sendAppPrivateCommand(plugin.mView, action, extras);
-                    ((ReplyResult) result).success(null);
+                    result.success(null);
                 } catch (JSONException e) {
-                    ((ReplyResult) result).error("error", e.getMessage(), null);
+                    result.error("error", e.getMessage(), null);
                 }
                 break;
             }
@@ -779,9 +779,9 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                         transform[i] = transformJson.getDouble(i);
                     }
                     ((SettingsCache)wrapper.player).setEditableSizeAndTransform(width, height, transform);
-                    ((ReplyResult) result).success(null);
+                    result.success(null);
                 } catch (JSONException e) {
-                    ((ReplyResult) result).error("error", e.getMessage(), null);
+                    result.error("error", e.getMessage(), null);
                 }
                 break;
             }
@@ -800,7 +800,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                         }
                     }
                 }
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 break;
             }
             case "TextInput.clearClient": {
@@ -822,7 +822,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                         plugin.mImm.restartInput(view);
                     }
                 }
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 break;
             }
             case "TextInput.requestAutofill": {
@@ -843,11 +843,11 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                         plugin.afm.notifyViewEntered(view, uniqueId.hashCode(), rect);
                     }
                 }
-                ((ReplyResult) result).success(null);
+                result.success(null);
                 break;
             }
             default:
-                ((ReplyResult) result).notImplemented();
+                result.notImplemented();
                 break;
         }
     }

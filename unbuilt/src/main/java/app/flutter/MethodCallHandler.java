@@ -7,17 +7,16 @@ import com.garvolia.outbase.NormalFlutterActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reply.ReplyResult;
+import io.flutter.plugin.common.MethodChannel;
 
-import channel.CallHandler;
-import channel.MethodCall;
-import channel.MethodData;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.MethodCall;
 
 /**
  * Serves one of two Flutter channel methods, chosen by kind; the activity supplies the pending
  * route, its active flag and the application context.
  */
-public final class MethodCallHandler implements ActiveCheck, CallHandler {
+public final class MethodCallHandler implements ActiveCheck, MethodChannel.MethodCallHandler {
 
     // 1 serves "getGoto", any other value serves "setBaiduContext"
     public final int kind;
@@ -34,7 +33,7 @@ public final class MethodCallHandler implements ActiveCheck, CallHandler {
     }
 
     @Override
-    public final void onMethodCall(MethodData call, MethodCall result) {
+    public final void onMethodCall(MethodCall call, Result result) {
         String str;
         switch (this.kind) {
             case 1:
@@ -44,10 +43,10 @@ public final class MethodCallHandler implements ActiveCheck, CallHandler {
                     // The pending route is handed out once. It is sent in the reply and then
                     // cleared, so a repeated "getGoto" replies null until a new route is stored.
                     str = normalFlutterActivity2.pendingGoto;
-                    ((ReplyResult) result).success(str);
+                    result.success(str);
                     normalFlutterActivity2.pendingGoto = null;
                 } else {
-                    ((ReplyResult) result).notImplemented();
+                    result.notImplemented();
                 }
                 return;
             default:
@@ -59,10 +58,10 @@ public final class MethodCallHandler implements ActiveCheck, CallHandler {
                     SDKInitializer.setAgreePrivacy(normalFlutterActivity.getApplicationContext(), true);
                     SDKInitializer.initialize(normalFlutterActivity.getApplicationContext());
                     Boolean bool = Boolean.TRUE;
-                    ((ReplyResult) result).success(bool);
+                    result.success(bool);
                     return;
                 }
-                ((ReplyResult) result).notImplemented();
+                result.notImplemented();
                 return;
         }
     }

@@ -34,7 +34,7 @@ import app.lazy.Lazy;
 import app.listener.Listener;
 import app.manager.Manager;
 import app.manager.Reader;
-import app.messaging.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 import app.plugin.EventHandler;
 import app.push.dispatch.LogBuilder;
 import app.report.ReportTask;

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lookup.LoaderConfig;
 
-import messaging.ReplyHandler;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import app.bridge.ReplyCallback;
 
@@ -46,7 +46,7 @@ import kotlin.Result.Failure;
 import stdlib.ResultUtils;
 import kotlin.Unit;
 
-import systemchannels.ChromeStyle;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel.SystemChromeStyle;
 
 import textutil.StringSearchKt;
 
@@ -148,7 +148,7 @@ public final class ActionHandler implements Function1 {
                     // A failed result replies with error details; success replies with a
                     // one-element list holding the value.
                     Throwable thA = ResultUtils.exceptionOrNull(obj);
-                    ReplyHandler replyHandler = replyCallback.sink;
+                    Reply replyHandler = replyCallback.sink;
                     if (thA != null) {
                         replyHandler.reply(ErrorUtils.toErrorDetails(thA));
                     } else {
@@ -164,7 +164,7 @@ public final class ActionHandler implements Function1 {
                     bool.getClass();
                     ReplyCallback replyCallback2 = (ReplyCallback) obj2;
                     Throwable thA2 = ResultUtils.exceptionOrNull(bool);
-                    ReplyHandler replyHandler2 = replyCallback2.sink;
+                    Reply replyHandler2 = replyCallback2.sink;
                     if (thA2 != null) {
                         replyHandler2.reply(ErrorUtils.toErrorDetails(thA2));
                     } else {
@@ -209,7 +209,7 @@ public final class ActionHandler implements Function1 {
                     return assetFdLoader.context.getAssets().openFd(assetPath);
                 case 7:
                     FusionActivity this$0 = (FusionActivity) obj2;
-                    ChromeStyle systemChromeStyle = (ChromeStyle) obj;
+                    SystemChromeStyle systemChromeStyle = (SystemChromeStyle) obj;
                     int i6 = FusionActivity.l;
                     Intrinsics.checkNotNullParameter(systemChromeStyle, "systemChromeStyle");
                     // Writes the plugin's private currentTheme field by reflection; lookup or
@@ -232,12 +232,12 @@ public final class ActionHandler implements Function1 {
                     // Runs even if the reflective write failed.
                     PlatformPlugin platformPlugin2 = this$0.k;
                     if (platformPlugin2 != null) {
-                        platformPlugin2.b();
+                        platformPlugin2.updateSystemUiOverlays();
                     }
                     return unit;
                 case 8:
                     FusionFragment this$02 = (FusionFragment) obj2;
-                    ChromeStyle systemChromeStyle2 = (ChromeStyle) obj;
+                    SystemChromeStyle systemChromeStyle2 = (SystemChromeStyle) obj;
                     int i7 = FusionFragment.instanceCount;
                     Intrinsics.checkNotNullParameter(systemChromeStyle2, "systemChromeStyle");
                     // Same as the activity case, for the fragment's platformPlugin.
@@ -258,7 +258,7 @@ public final class ActionHandler implements Function1 {
                     }
                     PlatformPlugin platformPlugin4 = this$02.platformPlugin;
                     if (platformPlugin4 != null) {
-                        platformPlugin4.b();
+                        platformPlugin4.updateSystemUiOverlays();
                     }
                     return unit;
                 case 9:

@@ -6,8 +6,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import messaging.BinaryMessenger;
-import messaging.MessageCodec;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 
 import kotlin.Lazy;
 

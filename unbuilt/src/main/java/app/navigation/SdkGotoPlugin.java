@@ -6,30 +6,30 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ActivityBinding;
-import lifecycle.ActivityListener;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 
-import messaging.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
-import plugins.EngineBinding;
-import plugins.EnginePlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 /**
  * Registers the goto channels per engine; the activity callbacks only log.
  */
-public final class SdkGotoPlugin implements EnginePlugin, ActivityListener, HostApiProvider {
+public final class SdkGotoPlugin implements FlutterPlugin, ActivityAware, HostApiProvider {
     public final ArrayList listeners = new ArrayList();
 
     @Override
-    public final void onAttachedToActivity(ActivityBinding binding) {
+    public final void onAttachedToActivity(ActivityPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Log.d("SdkGotoPlugin", "SdkGotoPlugin attached to activity");
     }
 
     @Override
-    public final void onAttachedToEngine(EngineBinding flutterPluginBinding) {
+    public final void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
         Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
-        BinaryMessenger binaryMessenger = flutterPluginBinding.binaryMessenger;
+        BinaryMessenger binaryMessenger = flutterPluginBinding.getBinaryMessenger();
         Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
         // The handlers hold this plugin, so each attach should be matched by the clearing call in
         // onDetachedFromEngine.
@@ -50,9 +50,9 @@ public final class SdkGotoPlugin implements EnginePlugin, ActivityListener, Host
     }
 
     @Override
-    public final void onDetachedFromEngine(EngineBinding binding) {
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        BinaryMessenger binaryMessenger = binding.binaryMessenger;
+        BinaryMessenger binaryMessenger = binding.getBinaryMessenger();
         Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
         // A null plugin clears the four handlers on this messenger.
         SdkGotoHostApi.setUp(HostApiProvider.hostApi, binaryMessenger, null);
@@ -60,7 +60,7 @@ public final class SdkGotoPlugin implements EnginePlugin, ActivityListener, Host
     }
 
     @Override
-    public final void onReattachedToActivityForConfigChanges(ActivityBinding binding) {
+    public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
     }
 }

@@ -261,7 +261,7 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
      * is null.
      */
     @Override // io.flutter.plugin.common.MethodChannel.MethodCallHandler
-    public void onMethodCall(MethodCall call, q_2 result) {
+    public void onMethodCall(MethodCall call, Result result) {
         Object obj = this.source;
         int i = this.kind;
         boolean z = true;
@@ -271,7 +271,7 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
             default:
                 i0_2 sensitiveContentChannel = (i0_2) obj;
                 if (sensitiveContentChannel.a != null) {
-                    String str = call.a;
+                    String str = call.method;
                     str.getClass();
                     switch (str) {
                         case "SensitiveContent.getContentSensitivity":
@@ -280,16 +280,16 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
                                 // 0, 1 and 2 pass through unchanged, and any other value is
                                 // reported as 3.
                                 Integer numValueOf = k != 0 ? k != 1 ? k != 2 ? 3 : 2 : 1 : 0;
-                                ((yb.j_2) result).success(numValueOf);
+                                result.success(numValueOf);
                                 break;
                             } catch (IllegalStateException | IllegalArgumentException e) {
-                                ((yb.j_2) result).error("error", e.getMessage(), null);
+                                result.error("error", e.getMessage(), null);
                                 break;
                             }
                         case "SensitiveContent.setContentSensitivity":
                             // Values outside 0–2 throw IllegalArgumentException, which is returned
                             // as an "error" result.
-                            int iIntValue = ((Integer) call.b).intValue();
+                            int iIntValue = ((Integer) call.arguments).intValue();
                             try {
                                 A0.s_2 handler = (A0.s_2) sensitiveContentChannel.a;
                                 int sensitivity;
@@ -305,7 +305,7 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
                                 handler.r(sensitivity);
                                 break;
                             } catch (IllegalStateException | IllegalArgumentException e2) {
-                                ((yb.j_2) result).error("error", e2.getMessage(), null);
+                                result.error("error", e2.getMessage(), null);
                                 break;
                             }
                         case "SensitiveContent.isSupported":
@@ -314,10 +314,10 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
                             if (Build.VERSION.SDK_INT < 35) {
                                 z = false;
                             }
-                            ((yb.j_2) result).success(Boolean.valueOf(z));
+                            result.success(Boolean.valueOf(z));
                             break;
                         default:
-                            ((yb.j_2) result).notImplemented();
+                            result.notImplemented();
                             break;
                     }
                 }
@@ -479,7 +479,7 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
         }
     }
 
-    public SettingsCache(io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding store) {
+    public SettingsCache(P4.c_2 store) {
         this.kind = 7;
         this.source = new File((File) store.c, "com.crashlytics.settings.json");
     }

@@ -568,22 +568,22 @@ public final class PushHandler implements G3.b, o5.b, io.flutter.plugin.common.M
             return;
         }
 
-        String method = call.a;
+        String method = call.method;
         if (method.equals("Localization.getStringResource")) {
-            JSONObject args = (JSONObject) call.b;
+            JSONObject args = (JSONObject) call.arguments;
             try {
                 String key = args.getString("key");
                 // The locale is optional and null is passed when it is absent. A missing key
                 // raises JSONException and is answered with error code "error".
                 String lang = args.has("locale") ? args.getString("locale") : null;
                 String value = ((i0_2) handler.c).r(key, lang);
-                ((yb.j_2) response).success(value);
+                response.success(value);
             } catch (JSONException e) {
                 String msg = e.getMessage();
-                ((yb.j_2) response).error("error", msg, null);
+                response.error("error", msg, null);
             }
         } else {
-            ((yb.j_2) response).notImplemented();
+            response.notImplemented();
         }
     }
 
@@ -611,6 +611,6 @@ public final class PushHandler implements G3.b, o5.b, io.flutter.plugin.common.M
         this.kind = 16;
         CallHandler handler = new CallHandler(20, this);
         io.flutter.plugin.common.MethodChannel channel = new io.flutter.plugin.common.MethodChannel(messenger, "flutter/spellcheck", io.flutter.plugin.common.StandardMethodCodec.INSTANCE, null);
-        channel.b(handler);
+        channel.setMethodCallHandler(handler);
     }
 }
