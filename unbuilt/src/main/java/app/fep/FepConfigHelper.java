@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.regex.Pattern;
 
-import app.route.c_2;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -175,9 +175,9 @@ public abstract class FepConfigHelper {
         }
     }
 
-    public static void registerPlugins(c_2 flutterEngine) {
+    public static void registerPlugins(FlutterEngine flutterEngine) {
         try {
-            GeneratedPluginRegistrant.class.getDeclaredMethod("registerWith", c_2.class).invoke(null, flutterEngine);
+            GeneratedPluginRegistrant.class.getDeclaredMethod("registerWith", FlutterEngine.class).invoke(null, flutterEngine);
         } catch (Exception e) {
             Log.e("GeneratedPluginsRegister", "Tried to automatically register plugins with FlutterEngine (" + flutterEngine + ") but could not find or invoke the GeneratedPluginRegistrant.");
             Log.e("GeneratedPluginsRegister", "Received exception while registering", e);

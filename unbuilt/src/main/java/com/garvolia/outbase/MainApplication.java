@@ -1,6 +1,6 @@
 package com.garvolia.outbase;
 
-import messenger.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import text.StringSearchKt;
 
@@ -36,9 +36,9 @@ import java.util.HashMap;
 import logging.PreferenceStore;
 import logging.Logger2;
 
-import app.route.FlutterEngineRef;
-import route.FlutterEngineBuilder;
-import route.FlutterEngineOptions;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineGroup;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import app.route.NativeChannelHandler;
 
 import app.web2.WebViewUtils;
@@ -53,9 +53,8 @@ import analytics.BridgeLoader;
 import analytics.EventFactory;
 import autotrack.AutoTrackConfig;
 import api.GatewayApi;
-import routing.RouteRegistry;
 import kotlin.jvm.internal.Intrinsics;
-import codec.MessageOptions;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /**
  * Startup order matters here: the WebView data directory first, then MMKV storage, tracking, and
@@ -175,23 +174,23 @@ public final class MainApplication extends BmfMapApplication {
             WebViewUtils.initialized = true;
             WebViewUtils.outbaseApplication = this;
             WebViewUtils.mainApplication = this;
-            FlutterEngineBuilder flutterEngineBuilder = new FlutterEngineBuilder(this, null);
+            FlutterEngineGroup flutterEngineBuilder = new FlutterEngineGroup(this, null);
             MainApplication context = WebViewUtils.outbaseApplication; // 定义 context 变量
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            RouteRegistry registry = RouteRegistry.getInstance();
-            FlutterEngineOptions flutterEngineOptions = new FlutterEngineOptions(context);
-            flutterEngineOptions.registry = registry;
+            DartExecutor.DartEntrypoint registry = DartExecutor.DartEntrypoint.createDefault();
+            FlutterEngineGroup.Options flutterEngineOptions = new FlutterEngineGroup.Options(context);
+            flutterEngineOptions.setDartEntrypoint(registry);
             // The engine always starts at the root route.
-            flutterEngineOptions.initialRoute = "/";
-            FlutterEngineRef build = flutterEngineBuilder.build(flutterEngineOptions);
+            flutterEngineOptions.setInitialRoute("/");
+            FlutterEngine build = flutterEngineBuilder.createAndRunEngine(flutterEngineOptions);
             CacheManager cacheManager = new CacheManager();
             cacheManager.engineRef = build;
-            BinaryMessenger binaryMessenger = build.engine.binaryMessenger;
+            BinaryMessenger binaryMessenger = build.getDartExecutor().getBinaryMessenger();
             Intrinsics.checkNotNullExpressionValue(binaryMessenger, "getBinaryMessenger(...)");
-            MessageOptions messageOptions = MessageOptions.INSTANCE;
+            StandardMessageCodec messageOptions = StandardMessageCodec.INSTANCE;
             BasicMessageChannel<Object> basicMessageChannel = new BasicMessageChannel<Object>(binaryMessenger, "fusion_channel/host/push", messageOptions);
             BasicMessageChannel<Object> basicMessageChannel2 = new BasicMessageChannel<Object>(binaryMessenger, "fusion_channel/host/destroy", messageOptions);
             BasicMessageChannel<Object> basicMessageChannel3 = new BasicMessageChannel<Object>(binaryMessenger, "fusion_channel/host/restore", messageOptions);

@@ -69,14 +69,15 @@ import activity.ActivityBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import messaging.FeatureConfig;
-import messaging.MessengerHandle;
-import messaging.MethodChannelWrapper;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import app.channel2.MapperFunction;
 import app.platform.PlatformTask;
 import app.media.MediaPlayerWrapper;
 import app.flutter.ActivityHandler;
+import app.flutter.MethodCallHandler;
 import app.core.DelegatingHandler;
 import app.webview.ArgHandler;
 import app.auth.PowerPlugin;
@@ -105,7 +106,7 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
      * this runs, bridgeApi and newIntentApi stay null, so onResume, onPause and onNewIntent send
      * nothing to Dart.
      */
-    public final void configureFlutterChannel(MessengerHandle binaryMessenger) {
+    public final void configureFlutterChannel(BinaryMessenger binaryMessenger) {
         Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         Log.d(toString(), "configureFlutterChannel");
         Context applicationContext = getApplicationContext();
@@ -127,54 +128,54 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         SharedState sharedState = new SharedState(applicationContext2, 10);
         deviceApiHolder.getClass();
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SDKMMSecurityAPI.initSdk", ""), (FeatureConfig) DeviceApiHolder.apiLazy.getValue()).setMessageHandler(new DeviceInfoChannelHandler(sharedState, 0));
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SDKMMSecurityAPI.uploadPostBodyInfo", ""), (FeatureConfig) DeviceApiHolder.apiLazy.getValue()).setMessageHandler(new DeviceInfoChannelHandler(sharedState, 1));
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SDKMMSecurityAPI.getMmuid", ""), (FeatureConfig) DeviceApiHolder.apiLazy.getValue()).setMessageHandler(new DeviceInfoChannelHandler(sharedState, 2));
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SDKMMSecurityAPI.getMmuidV3", ""), (FeatureConfig) DeviceApiHolder.apiLazy.getValue()).setMessageHandler(new DeviceInfoChannelHandler(sharedState, 3));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SDKMMSecurityAPI.initSdk", ""), (MessageCodec) DeviceApiHolder.apiLazy.getValue()).setMessageHandler(new DeviceInfoChannelHandler(sharedState, 0));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SDKMMSecurityAPI.uploadPostBodyInfo", ""), (MessageCodec) DeviceApiHolder.apiLazy.getValue()).setMessageHandler(new DeviceInfoChannelHandler(sharedState, 1));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SDKMMSecurityAPI.getMmuid", ""), (MessageCodec) DeviceApiHolder.apiLazy.getValue()).setMessageHandler(new DeviceInfoChannelHandler(sharedState, 2));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SDKMMSecurityAPI.getMmuidV3", ""), (MessageCodec) DeviceApiHolder.apiLazy.getValue()).setMessageHandler(new DeviceInfoChannelHandler(sharedState, 3));
         ApiHolder apiHolder = ApiHolderProvider.apiHolder;
         ResultAdapter resultAdapter = new ResultAdapter(10);
         apiHolder.getClass();
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.NetApi.requestImToken", ""), (FeatureConfig) ApiHolder.lazy.getValue()).setMessageHandler(new NetApiHandler(resultAdapter, 0));
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.NetApi.joinGroup", ""), (FeatureConfig) ApiHolder.lazy.getValue()).setMessageHandler(new NetApiHandler(resultAdapter, 1));
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.NetApi.registerPushToken", ""), (FeatureConfig) ApiHolder.lazy.getValue()).setMessageHandler(new NetApiHandler(resultAdapter, 2));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.NetApi.requestImToken", ""), (MessageCodec) ApiHolder.lazy.getValue()).setMessageHandler(new NetApiHandler(resultAdapter, 0));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.NetApi.joinGroup", ""), (MessageCodec) ApiHolder.lazy.getValue()).setMessageHandler(new NetApiHandler(resultAdapter, 1));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.NetApi.registerPushToken", ""), (MessageCodec) ApiHolder.lazy.getValue()).setMessageHandler(new NetApiHandler(resultAdapter, 2));
         ServiceHolder serviceHolder = ServiceHolderProvider.serviceHolder;
         LogUploadComponents logUploadComponents = new LogUploadComponents();
         serviceHolder.getClass();
-        new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.app_boot.KibanaLogAPI.doOnlineLog" + ((Object) ""), (FeatureConfig) ServiceHolder.lazy.getValue()).setMessageHandler(new PlatformTask(23, logUploadComponents));
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.KibanaLogAPI.doOfflineLog", ""), (FeatureConfig) ServiceHolder.lazy.getValue()).setMessageHandler(new PlatformTask(24, logUploadComponents));
+        new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.app_boot.KibanaLogAPI.doOnlineLog" + ((Object) ""), (MessageCodec) ServiceHolder.lazy.getValue()).setMessageHandler(new PlatformTask(23, logUploadComponents));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.KibanaLogAPI.doOfflineLog", ""), (MessageCodec) ServiceHolder.lazy.getValue()).setMessageHandler(new PlatformTask(24, logUploadComponents));
         SdkApiHolder sdkApiHolder = SdkApiProvider.sdkApi;
         PreferenceStore preferenceStore = new PreferenceStore(11, this);
         sdkApiHolder.getClass();
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordNoticeApi.showRecordNotice", ""), (FeatureConfig) SdkApiHolder.apiLazy.getValue()).setMessageHandler(new SportServiceStopHandler(preferenceStore, 0));
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordNoticeApi.hideRecordNotice", ""), (FeatureConfig) SdkApiHolder.apiLazy.getValue()).setMessageHandler(new SportServiceStopHandler(preferenceStore, 1));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordNoticeApi.showRecordNotice", ""), (MessageCodec) SdkApiHolder.apiLazy.getValue()).setMessageHandler(new SportServiceStopHandler(preferenceStore, 0));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordNoticeApi.hideRecordNotice", ""), (MessageCodec) SdkApiHolder.apiLazy.getValue()).setMessageHandler(new SportServiceStopHandler(preferenceStore, 1));
         WebApiHolder webApiHolder = WebApiProvider.webApi;
         PowerPlugin powerPlugin = new PowerPlugin(13, this);
         webApiHolder.getClass();
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordSettingApi.checkBatteryPermission", ""), (FeatureConfig) WebApiHolder.apiLazy.getValue()).setMessageHandler(new BatteryOptimizationHandler(powerPlugin, 0));
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordSettingApi.checkEnergyPermission", ""), (FeatureConfig) WebApiHolder.apiLazy.getValue()).setMessageHandler(new BatteryOptimizationHandler(powerPlugin, 1));
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordSettingApi.checkBackendPermission", ""), (FeatureConfig) WebApiHolder.apiLazy.getValue()).setMessageHandler(new BatteryOptimizationHandler(powerPlugin, 2));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordSettingApi.checkBatteryPermission", ""), (MessageCodec) WebApiHolder.apiLazy.getValue()).setMessageHandler(new BatteryOptimizationHandler(powerPlugin, 0));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordSettingApi.checkEnergyPermission", ""), (MessageCodec) WebApiHolder.apiLazy.getValue()).setMessageHandler(new BatteryOptimizationHandler(powerPlugin, 1));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SportRecordSettingApi.checkBackendPermission", ""), (MessageCodec) WebApiHolder.apiLazy.getValue()).setMessageHandler(new BatteryOptimizationHandler(powerPlugin, 2));
         TokenHolder tokenHolder = TokenHolderProvider.tokenHolder;
         Context applicationContext3 = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
         DnsHandler dnsHandler = new DnsHandler(applicationContext3);
         tokenHolder.getClass();
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.OutbaseDnsAPI.setup", ""), (FeatureConfig) TokenHolder.lazy.getValue()).setMessageHandler(new ArgHandler(22, dnsHandler));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.OutbaseDnsAPI.setup", ""), (MessageCodec) TokenHolder.lazy.getValue()).setMessageHandler(new ArgHandler(22, dnsHandler));
         ConfigHolder configHolder = ConfigHolderProvider.configHolder;
         Context applicationContext4 = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
         MkBootstrap mkBootstrap = new MkBootstrap(applicationContext4);
         configHolder.getClass();
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.MKConfigAPI.setup", ""), (FeatureConfig) ConfigHolder.lazy.getValue()).setMessageHandler(new ArgHandler(21, mkBootstrap));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.MKConfigAPI.setup", ""), (MessageCodec) ConfigHolder.lazy.getValue()).setMessageHandler(new ArgHandler(21, mkBootstrap));
         // Lifecycle and new-intent forwarding start working only from here, after all channel
         // handlers are in place.
         this.bridgeApi = new AppFlutterApi(binaryMessenger);
         this.newIntentApi = new FlutterNewIntentApi(binaryMessenger);
-        new MethodChannelWrapper(binaryMessenger, "com.garvolia.outbase.intent").setHandler(new ActivityHandler(this, 1));
+        new MethodChannel(binaryMessenger, "com.garvolia.outbase.intent").setMethodCallHandler(new MethodCallHandler(this, 1));
         AppApiHolder appApiHolder = AppApiProvider.appApi;
         DelegatingHandler delegatingHandler = new DelegatingHandler(this);
         appApiHolder.getClass();
-        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SplashRendered.flutterFirstFrameRendered", ""), (FeatureConfig) AppApiHolder.apiLazy.getValue()).setMessageHandler(new ArgHandler(23, delegatingHandler));
-        new MethodChannelWrapper(binaryMessenger, "com.garvolia.outbase.baidu").setHandler(new ActivityHandler(this, 2));
+        new BasicMessageChannel(binaryMessenger, StringUtils.getString("dev.flutter.pigeon.app_boot.SplashRendered.flutterFirstFrameRendered", ""), (MessageCodec) AppApiHolder.apiLazy.getValue()).setMessageHandler(new ArgHandler(23, delegatingHandler));
+        new MethodChannel(binaryMessenger, "com.garvolia.outbase.baidu").setMethodCallHandler(new MethodCallHandler(this, 2));
         // The APPAPI handlers above were given this same wrapper instance, so they share the
         // callback API set here.
         mediaPlayerWrapper.player = new AppCallbackApi(binaryMessenger);
@@ -349,8 +350,8 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
             String suffix = appFlutterApi.messageChannelSuffix;
             String channelName = StringUtils.getString("dev.flutter.pigeon.app_boot.FlutterActivityBridgeApi.onResume",
                     suffix.length() > 0 ? ".".concat(suffix) : "");
-            FeatureConfig codec = (FeatureConfig) AppFlutterApi.codecLazy.getValue();
-            MessengerHandle messenger = appFlutterApi.messenger;
+            MessageCodec codec = (MessageCodec) AppFlutterApi.codecLazy.getValue();
+            BinaryMessenger messenger = appFlutterApi.messenger;
             // Sends a null message. A Dart-side failure goes to the callback, not to this method.
             new BasicMessageChannel(messenger, channelName, codec).send(null, new ChannelHandler(8, channelName, callback));
         }
@@ -366,8 +367,8 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
             String suffix = appFlutterApi.messageChannelSuffix;
             String channelName = StringUtils.getString("dev.flutter.pigeon.app_boot.FlutterActivityBridgeApi.onPause",
                     suffix.length() > 0 ? ".".concat(suffix) : "");
-            FeatureConfig codec = (FeatureConfig) AppFlutterApi.codecLazy.getValue();
-            MessengerHandle messenger = appFlutterApi.messenger;
+            MessageCodec codec = (MessageCodec) AppFlutterApi.codecLazy.getValue();
+            BinaryMessenger messenger = appFlutterApi.messenger;
             new BasicMessageChannel(messenger, channelName, codec).send(null, new ChannelHandler(7, channelName, callback));
         }
     }

@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import androidx.fragment.app.D0_2;
 import androidx.fragment.app.Fragment;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
@@ -57,7 +56,7 @@ public class FusionFragmentActivity extends FlutterFragmentActivity implements F
 
     @Override
     public final boolean isTransparent() {
-        return D0_2.u(Y()).equals("transparent");
+        return getBackgroundMode().name().equals("transparent");
     }
 
     @Override
