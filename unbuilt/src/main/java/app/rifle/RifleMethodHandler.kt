@@ -2,10 +2,10 @@
 
 package app.rifle
 
-import app.bridge.ChannelMessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import app.logging.LogAdapter
 import app.radar2.RadarHub
-import app.reply.MessageReply
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import com.mm.rifle.Global
 import com.mm.rifle.PageManager
 import com.mm.rifle.Rifle
@@ -14,8 +14,8 @@ import com.mm.rifle.Rifle
  * Message handler that forwards Rifle setup, user and page calls, or calls on
  * [service], and replies with a wrapped result.
  */
-class RifleMethodHandler(val service: RadarHub, val caseIndex: Int) : ChannelMessageHandler {
-    override fun onMessage(message: Any?, reply: MessageReply) {
+class RifleMethodHandler(val service: RadarHub, val caseIndex: Int) : MessageHandler<Any?> {
+    override fun onMessage(message: Any?, reply: Reply<Any?>) {
         when (caseIndex) {
             0 -> {
                 // A wrong argument type or a short list throws here, before invoke, so no reply is
