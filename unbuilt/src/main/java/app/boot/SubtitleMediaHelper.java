@@ -10,7 +10,6 @@ import app.cache5.DatabaseHolder;
 import app.offline.UsageRecord;
 import app.permission.PermissionListener;
 import app.push.TinyDataBuilder;
-import app.reply.ResultReply;
 import app.subtitle.Mp4VttDecoder;
 import app.text.FileReader2;
 import app.text.NetworkInfo;
@@ -32,7 +31,7 @@ import org.json.JSONObject;
 /**
  * mode only changes onMethodCall: mode 1 loads sqlite3, every other mode just replies success.
  */
-public class SubtitleMediaHelper implements zb.p_2, t3.a_2, PermissionListener, u1.j_2 {
+public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChannel.MethodCallHandler, t3.a_2, PermissionListener, u1.j_2 {
     public static final int MODE_DEFAULT = 0;
     public final int mode;
 
@@ -273,20 +272,20 @@ public class SubtitleMediaHelper implements zb.p_2, t3.a_2, PermissionListener, 
     }
 
     @Override
-    public void onMethodCall(zb.o_2 methodCall, zb.q_2 result) {
+    public void onMethodCall(io.flutter.plugin.common.MethodCall methodCall, io.flutter.plugin.common.MethodChannel.Result result) {
         // A load failure is reported with the Throwable's text as the error code.
         switch (mode) {
             case 1:
                 try {
                     System.loadLibrary("sqlite3");
-                    ((ResultReply) result).success(null);
+                    result.success(null);
                 } catch (Throwable th) {
                     String str = th.toString();
-                    ((ResultReply) result).error(str, null, null);
+                    result.error(str, null, null);
                 }
                 return;
             default:
-                ((ResultReply) result).success(null);
+                result.success(null);
                 return;
         }
     }
