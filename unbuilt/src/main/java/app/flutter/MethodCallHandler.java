@@ -29,7 +29,7 @@ public final class MethodCallHandler implements ActiveCheck, MethodChannel.Metho
 
     @Override
     public final boolean isActive() {
-        return this.activity.active;
+        return this.activity.enabled;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class MethodCallHandler implements ActiveCheck, MethodChannel.Metho
                 if (Intrinsics.areEqual(call.method, "getGoto")) {
                     // The pending route is handed out once. It is sent in the reply and then
                     // cleared, so a repeated "getGoto" replies null until a new route is stored.
-                    str = normalFlutterActivity2.pendingGoto;
+                    str = normalFlutterActivity2.gotoTarget;
                     result.success(str);
-                    normalFlutterActivity2.pendingGoto = null;
+                    normalFlutterActivity2.gotoTarget = null;
                 } else {
                     result.notImplemented();
                 }

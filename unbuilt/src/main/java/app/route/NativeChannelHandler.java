@@ -1,26 +1,15 @@
 package app.route;
 
-import A2.L_2;
-
-import X0.n_2;
-import X0.q_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Bundle;
-import android.text.Layout;
-import android.text.SpannableString;
-import android.text.Spanned;
 import android.util.Log;
 
 import app.analytics.Sdk;
 import app.boot.LogUploadComponents;
-import app.cache.CacheManager;
+import channel.CacheManager;
 import app.dispatch.FileUploader;
-import app.fusion.FusionContainer;
+import fusion.FusionContainer;
 import app.fusion.PageRegistry;
 import app.routing.RouteRegistry;
 import app.web2.WebViewUtils;
@@ -30,7 +19,6 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import com.garvolia.outbase.NormalFlutterActivity;
 import com.garvolia.outbase.NormalNativeActivity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -39,236 +27,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
-
-import r1.r_2;
-
-import s0.I_2;
-
-import v0.o_2;
 
 /**
  * One class serves several unrelated interfaces; each method switches on kind, so a kind only has
  * meaning for the methods that test it.
  */
-public final class NativeChannelHandler implements u4.e_2, q_2, BasicMessageChannel.MessageHandler, FileUploader, v0.g_2 {
+public final class NativeChannelHandler implements BasicMessageChannel.MessageHandler, FileUploader {
     // Selects which of the bundled behaviours this instance runs.
     public final int kind;
 
     public NativeChannelHandler(int kind) {
         this.kind = kind;
-    }
-
-    @Override // X0.q_2
-    public n_2[] a() {
-        switch (this.kind) {
-            case 2:
-                // Kind 2 supplies the r1.n_2 reader; every other kind falls back to the single
-                // s1.d_2 reader.
-                return new n_2[]{new r1.n_2(u1.j_2.A0, 16)};
-            default:
-                return new n_2[]{new s1.d_2()};
-        }
-    }
-
-    @Override // u4.e_2
-    public Object apply(Object obj) {
-        switch (this.kind) {
-            case 1:
-                // Kind 1 is a pure cast, so a wrong input type fails here with ClassCastException.
-                return (r_2) obj;
-            case 4:
-                // Rebuilds a u0.b from its bundled form, including its custom spans.
-                Bundle bundle = (Bundle) obj;
-                CharSequence charSequence = bundle.getCharSequence(u0.b.r);
-                if (charSequence != null) {
-                    ArrayList<Bundle> spanBundles = bundle.getParcelableArrayList(u0.b.s);
-                    if (spanBundles != null) {
-                        SpannableString spannable = SpannableString.valueOf(charSequence);
-                        charSequence = spannable;
-                        for (Bundle spanBundle : spanBundles) {
-                            int start = spanBundle.getInt(u0.d_2.a);
-                            int end = spanBundle.getInt(u0.d_2.b);
-                            int flags = spanBundle.getInt(u0.d_2.c);
-                            int spanType = spanBundle.getInt(u0.d_2.d, -1);
-                            Bundle spanArgs = spanBundle.getBundle(u0.d_2.e);
-                            // Span types 1 and 2 need their argument bundle; getClass throws if it
-                            // is missing. Unknown types, including the -1 default, are skipped.
-                            if (spanType == 1) {
-                                spanArgs.getClass();
-                                spannable.setSpan(new u0.f_2(Objects.requireNonNull(spanArgs.getString(u0.f_2.c)), spanArgs.getInt(u0.f_2.d)), start, end, flags);
-                            } else if (spanType == 2) {
-                                spanArgs.getClass();
-                                spannable.setSpan(new u0.g_2(spanArgs.getInt(u0.g_2.d), spanArgs.getInt(u0.g_2.e), spanArgs.getInt(u0.g_2.f)), start, end, flags);
-                            } else if (spanType == 3) {
-                                spannable.setSpan(new u0.e_2(), start, end, flags);
-                            }
-                        }
-                    }
-                } else {
-                    charSequence = null;
-                }
-                Layout.Alignment textAlignmentValue = (Layout.Alignment) bundle.getSerializable(u0.b.t_2);
-                Layout.Alignment textAlignment = textAlignmentValue != null ? textAlignmentValue : null;
-                Layout.Alignment multiRowAlignmentValue = (Layout.Alignment) bundle.getSerializable(u0.b.u);
-                Layout.Alignment multiRowAlignment = multiRowAlignmentValue != null ? multiRowAlignmentValue : null;
-                Bitmap bitmap = (Bitmap) bundle.getParcelable(u0.b.v);
-                // A parcelled bitmap wins; otherwise the PNG bytes written by kind 5 are decoded.
-                // A failed decode leaves the bitmap null.
-                if (bitmap == null) {
-                    byte[] byteArray = bundle.getByteArray(u0.b.w);
-                    if (byteArray != null) {
-                        bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                    } else {
-                        bitmap = null;
-                    }
-                }
-                String lineKey = u0.b.x;
-                // -Float.MAX_VALUE and Integer.MIN_VALUE mark "unset". Line and line type are read
-                // only as a pair, so one key alone leaves both unset.
-                float line = -3.4028235E38f;
-                int lineType = Integer.MIN_VALUE;
-                if (bundle.containsKey(lineKey)) {
-                    String lineTypeKey = u0.b.y;
-                    if (bundle.containsKey(lineTypeKey)) {
-                        line = bundle.getFloat(lineKey);
-                        lineType = bundle.getInt(lineTypeKey);
-                    }
-                }
-                int positionAnchor = Integer.MIN_VALUE;
-                int lineAnchor = bundle.containsKey(u0.b.z) ? bundle.getInt(u0.b.z) : Integer.MIN_VALUE;
-                float position = bundle.containsKey(u0.b.A) ? bundle.getFloat(u0.b.A) : -3.4028235E38f;
-                String positionAnchorKey = u0.b.B;
-                if (bundle.containsKey(positionAnchorKey)) {
-                    positionAnchor = bundle.getInt(positionAnchorKey);
-                }
-                float textSize = -3.4028235E38f;
-                // Like line, text size is taken only when both its value and its type are present.
-                int textSizeType = Integer.MIN_VALUE;
-                if (bundle.containsKey(u0.b.D)) {
-                    String textSizeTypeKey = u0.b.C;
-                    if (bundle.containsKey(textSizeTypeKey)) {
-                        textSize = bundle.getFloat(u0.b.D);
-                        textSizeType = bundle.getInt(textSizeTypeKey);
-                    }
-                }
-                float size = -3.4028235E38f;
-                if (bundle.containsKey(u0.b.E)) {
-                    size = bundle.getFloat(u0.b.E);
-                }
-                float bitmapHeight = -3.4028235E38f;
-                if (bundle.containsKey(u0.b.F)) {
-                    bitmapHeight = bundle.getFloat(u0.b.F);
-                }
-                // Used only when the colour key is present; windowColorSet also needs the flag
-                // under H to be true.
-                int windowColor = -16777216;
-                boolean hasWindowColor = false;
-                if (bundle.containsKey(u0.b.G)) {
-                    windowColor = bundle.getInt(u0.b.G);
-                    hasWindowColor = true;
-                }
-                boolean windowColorSet = hasWindowColor & bundle.getBoolean(u0.b.H, false);
-                int verticalType = bundle.containsKey(u0.b.I) ? bundle.getInt(u0.b.I) : Integer.MIN_VALUE;
-                // Unlike the other floats, the value under J defaults to 0.0f, not to the unset
-                // marker.
-                return new u0.b(charSequence, textAlignment, multiRowAlignment, bitmap, line, lineType, lineAnchor, position, positionAnchor, textSizeType, textSize, size, bitmapHeight, windowColorSet, windowColor, verticalType, bundle.containsKey(u0.b.J) ? bundle.getFloat(u0.b.J) : 0.0f);
-            case 5:
-                // Writes a u0.b into a bundle, with its custom spans and its bitmap as PNG bytes.
-                u0.b cueData = (u0.b) obj;
-                // Fails fast with a NullPointerException on a null cue.
-                cueData.getClass();
-                Bundle cueBundle = new Bundle();
-                CharSequence text = cueData.a;
-                if (text != null) {
-                    cueBundle.putCharSequence(u0.b.r, text);
-                    // Only the three span classes handled here survive the round trip; any other
-                    // span on the text is dropped.
-                    if (text instanceof Spanned) {
-                        Spanned spanned = (Spanned) text;
-                        String spanKey = u0.d_2.a;
-                        ArrayList spanList = new ArrayList();
-                        for (u0.f_2 span : spanned.getSpans(0, spanned.length(), u0.f_2.class)) {
-                            span.getClass();
-                            Bundle spanArgs = new Bundle();
-                            spanArgs.putString(u0.f_2.c, span.a);
-                            spanArgs.putInt(u0.f_2.d, span.b);
-                            // The type numbers 1, 2 and 3 must match the ones kind 4 tests when it
-                            // reads the spans back.
-                            spanList.add(u0.d_2.a(spanned, span, 1, spanArgs));
-                        }
-                        for (u0.g_2 span : spanned.getSpans(0, spanned.length(), u0.g_2.class)) {
-                            span.getClass();
-                            Bundle spanArgs = new Bundle();
-                            spanArgs.putInt(u0.g_2.d, span.a);
-                            spanArgs.putInt(u0.g_2.e, span.b);
-                            spanArgs.putInt(u0.g_2.f, span.c);
-                            spanList.add(u0.d_2.a(spanned, span, 2, spanArgs));
-                        }
-                        for (u0.e_2 span : spanned.getSpans(0, spanned.length(), u0.e_2.class)) {
-                            spanList.add(u0.d_2.a(spanned, span, 3, null));
-                        }
-                        // An empty list is not stored, so kind 4 then sees no span list and keeps
-                        // the text plain.
-                        if (!spanList.isEmpty()) {
-                            cueBundle.putParcelableArrayList(u0.b.s, spanList);
-                        }
-                    }
-                }
-                cueBundle.putSerializable(u0.b.t_2, cueData.b);
-                cueBundle.putSerializable(u0.b.u, cueData.c);
-                // Numeric fields are written even when they hold the unset marker, so kind 4 reads
-                // the markers back unchanged.
-                cueBundle.putFloat(u0.b.x, cueData.e);
-                cueBundle.putInt(u0.b.y, cueData.f);
-                cueBundle.putInt(u0.b.z, cueData.g);
-                cueBundle.putFloat(u0.b.A, cueData.h);
-                cueBundle.putInt(u0.b.B, cueData.i);
-                cueBundle.putInt(u0.b.C, cueData.n);
-                cueBundle.putFloat(u0.b.D, cueData.o);
-                cueBundle.putFloat(u0.b.E, cueData.j);
-                cueBundle.putFloat(u0.b.F, cueData.k);
-                cueBundle.putBoolean(u0.b.H, cueData.l);
-                cueBundle.putInt(u0.b.G, cueData.m);
-                cueBundle.putInt(u0.b.I, cueData.p);
-                cueBundle.putFloat(u0.b.J, cueData.q);
-                Bitmap cueBitmap = cueData.d;
-                if (cueBitmap != null) {
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    // PNG is lossless, so the quality argument of 0 has no effect on the bytes.
-                    v0.a_2.i(cueBitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream));
-                    cueBundle.putByteArray(u0.b.w, byteArrayOutputStream.toByteArray());
-                }
-                return cueBundle;
-            case 6:
-                // The unset marker (-9223372036854775807) maps to 0.
-                long time = ((u1.a_2) obj).b;
-                if (time == -9223372036854775807L) {
-                    return 0L;
-                }
-                return time;
-            default:
-                // Every kind not listed wraps the input in A0.l_2.
-                return new A0.l_2((o_2) obj);
-        }
-    }
-
-    @Override // v0.g_2
-    public void invoke(Object obj) {
-        int kind = this.kind;
-        I_2 player = (I_2) obj;
-        switch (kind) {
-            case 14:
-                // Kind 14 reports the release timeout to the player as a z0.k_2 error.
-                L_2 cause = new L_2("Player release timed out.", 15);
-                player.y(new z0.k_2(2, 1003, cause));
-                return;
-            default:
-                // Other kinds only check that the player is not null.
-                player.getClass();
-                return;
-        }
     }
 
     @Override // BasicMessageChannel.MessageHandler
@@ -296,7 +66,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, BasicMessageChan
                 // Type 1 opens a Flutter route; the flag is FLAG_ACTIVITY_NEW_TASK, which starting
                 // from the application context requires.
                 if (type != null && type.intValue() == 1) {
-                    Context context = WebViewUtils.delegate;
+                    Context context = WebViewUtils.mainApplication;
                     if (context == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
                         // Throws before any reply is sent, so the caller gets no result in this
@@ -316,7 +86,7 @@ public final class NativeChannelHandler implements u4.e_2, q_2, BasicMessageChan
                     result.reply(null);
                     return;
                 } else if (type != null && type.intValue() == 2) {
-                    Context context = WebViewUtils.delegate;
+                    Context context = WebViewUtils.mainApplication;
                     if (context == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("delegate");
                         throw null;

@@ -28,7 +28,6 @@ import kotlin.Lazy;
 import app.net2.GatewayClient;
 import app.net2.UserIdProvider;
 
-import io.flutter.embedding.android.l_2;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.HashMap;
@@ -223,9 +222,6 @@ public final class MainApplication extends BmfMapApplication {
                 if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new RuntimeException(StringUtils.join("Methods marked with @UiThread must be executed on the main thread. Current thread: ", Thread.currentThread().getName()));
                 }
-                // Reading these static fields makes sure the Flutter classes are initialized
-                int y = l_2.y;
-                int g = io.flutter.embedding.android.k_2.g;
                 WebViewUtils.settingsStore = new SettingsStore();
                 registerActivityLifecycleCallbacks(WebViewUtils.settingsStore);
             }

@@ -4,12 +4,10 @@ import app.bridge.ChannelHandler;
 
 import backpress.BackCallback;
 
-import insets.InsetsCompatHelper;
-import insets.InsetsHolder;
-import insets.InsetsWrapper;
-import insets.ViewHelper;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import graphics.InsetValues;
 
 import app.service.SharedState;
 
@@ -42,7 +40,6 @@ import app.boot.WebApiProvider;
 import app.boot.LocationStatusHandler;
 import app.boot.MessageCodecHolder;
 import app.boot.CodecProvider;
-import app.boot.AppCallbackApi;
 import app.boot.AppFlutterApi;
 import app.boot.FlutterNewIntentApi;
 import app.boot.LogUploadComponents;
@@ -76,7 +73,6 @@ import io.flutter.plugin.common.MethodChannel;
 import app.channel2.MapperFunction;
 import app.platform.PlatformTask;
 import app.media.MediaPlayerWrapper;
-import app.flutter.ActivityHandler;
 import app.flutter.MethodCallHandler;
 import app.core.DelegatingHandler;
 import app.webview.ArgHandler;
@@ -99,6 +95,8 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
     public long lastBackPress = 0;
     public boolean enabled = true;
     public FlutterNewIntentApi newIntentApi = null;
+    public static int CODE;
+    public static Object G;
 
     /**
      * Registers one handler per channel name on this messenger. Handlers built from the same
@@ -178,7 +176,7 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
         new MethodChannel(binaryMessenger, "com.garvolia.outbase.baidu").setMethodCallHandler(new MethodCallHandler(this, 2));
         // The APPAPI handlers above were given this same wrapper instance, so they share the
         // callback API set here.
-        mediaPlayerWrapper.player = new AppCallbackApi(binaryMessenger);
+        mediaPlayerWrapper.player = new AppFlutterApi(binaryMessenger);
         // Drops the launch intent's data URI, so later getIntent().getData() returns null.
         getIntent().setData(null);
     }
@@ -194,7 +192,7 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
             splashHelper = new MediaPlayerWrapper(this);
         }
         splashHelper.applyThemeAttributes();
-        splashHelper.setPreDrawListener(new ActivityHandler(this, 0));
+        splashHelper.setPreDrawListener(new MethodCallHandler(this, 0));
         // Bundles unparcel lazily with their class loader. Setting the app's loader on the intent,
         // its extras and the saved state before super.onCreate reads them lets app-defined
         // Parcelable or Serializable values be restored.
@@ -253,16 +251,15 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
         this.lastBackPress = uptimeMillis;
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            WeakHashMap weakHashMap = ViewHelper.tagMap;
-            InsetsWrapper rootInsets = InsetsCompatHelper.getRootInsets(rootView);
+            WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(rootView);
             // Without root insets, for example when the view is not attached, this falls through
             // to normal back handling.
             if (rootInsets != null) {
-                InsetsHolder insetsHolder = rootInsets.impl;
+                WindowInsetsCompat insetsHolder = rootInsets;
                 // Normal back happens only when inset type 8 is reported not visible and its
                 // bottom inset is zero or less. Otherwise the press hides the keyboard.
                 if (!insetsHolder.isVisible(8)) {
-                    InsetValues imeInsets = insetsHolder.getInsets(8);
+                    Insets imeInsets = insetsHolder.getInsets(8);
                     Intrinsics.checkNotNullExpressionValue(imeInsets, "getInsets(...)");
                     if (imeInsets.bottom <= 0) {
                         super.onBackPressed();
@@ -347,11 +344,11 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
             MapperFunction callback = new MapperFunction(3);
             // A non-empty suffix is passed as "." plus the suffix, so "main" gives ".main". An
             // empty suffix passes an empty string.
-            String suffix = appFlutterApi.messageChannelSuffix;
+            String suffix = appFlutterApi.channelSuffix;
             String channelName = StringUtils.getString("dev.flutter.pigeon.app_boot.FlutterActivityBridgeApi.onResume",
                     suffix.length() > 0 ? ".".concat(suffix) : "");
             MessageCodec codec = (MessageCodec) AppFlutterApi.codecLazy.getValue();
-            BinaryMessenger messenger = appFlutterApi.messenger;
+            BinaryMessenger messenger = appFlutterApi.binaryMessenger;
             // Sends a null message. A Dart-side failure goes to the callback, not to this method.
             new BasicMessageChannel(messenger, channelName, codec).send(null, new ChannelHandler(8, channelName, callback));
         }
@@ -364,11 +361,11 @@ public class NormalFlutterActivity extends FusionFragmentActivity implements Act
         if (appFlutterApi != null) {
             MapperFunction callback = new MapperFunction(3);
             // The suffix is handled the same way as in onResume.
-            String suffix = appFlutterApi.messageChannelSuffix;
+            String suffix = appFlutterApi.channelSuffix;
             String channelName = StringUtils.getString("dev.flutter.pigeon.app_boot.FlutterActivityBridgeApi.onPause",
                     suffix.length() > 0 ? ".".concat(suffix) : "");
             MessageCodec codec = (MessageCodec) AppFlutterApi.codecLazy.getValue();
-            BinaryMessenger messenger = appFlutterApi.messenger;
+            BinaryMessenger messenger = appFlutterApi.binaryMessenger;
             new BasicMessageChannel(messenger, channelName, codec).send(null, new ChannelHandler(7, channelName, callback));
         }
     }
