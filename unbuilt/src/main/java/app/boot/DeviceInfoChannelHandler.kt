@@ -10,8 +10,7 @@ import app.messages.MessageHandler
 import app.mk.bootstrap.MethodResult
 import app.platform.SupportUtils
 import app.service.SharedState
-import app.util.ResultChecker
-import app.util.ResultUtils
+import lang.ResultUtils
 import app.util3.CompatUtils
 import com.talvetra.hdata.android.MDevice
 import com.garvolia.outbase.MainApplication
@@ -62,11 +61,11 @@ class DeviceInfoChannelHandler(private val holder: SharedState, private val meth
                 // Any other result is replied as a one-element list unless it carries an
                 // exception.
                 val data = if (hostData == "Error") {
-                    ResultUtils.exceptionOf(ResultChecker.failureOf(Exception("Error")))
+                    ResultUtils.exceptionOrNull(Result.failure<Any?>(Exception("Error")))
                         ?.let(SupportUtils::describeException)
                         ?: CompatUtils.singletonList2(null)
                 } else {
-                    ResultUtils.exceptionOf(hostData)
+                    ResultUtils.exceptionOrNull(hostData)
                         ?.let(SupportUtils::describeException)
                         ?: CompatUtils.singletonList2(hostData)
                 }

@@ -2,7 +2,7 @@ package app.boot;
 
 import Qc.Q_2;
 import app.bridge.ReplyCallback;
-import app.core.ResultChecker;
+import kotlin.ResultKt;
 import app.mk.bootstrap.MethodResult;
 import app.network.ResultAdapter;
 import app.platform.SupportUtils;
@@ -37,7 +37,7 @@ public final class GetImTokenRequest extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any request is built.
-        ResultChecker.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Qc.I_2 requestBuilder = new Qc.I_2();
         requestBuilder.g("https://gateway.example/cosmos_middleware/demo/getImToken");
         requestBuilder.d("POST", this.$body);

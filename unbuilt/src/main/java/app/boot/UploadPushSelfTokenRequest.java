@@ -2,7 +2,7 @@ package app.boot;
 
 import Qc.Q_2;
 import app.bridge.ReplyCallback;
-import app.core.ResultChecker;
+import kotlin.ResultKt;
 import app.mk.bootstrap.MethodResult;
 import app.network.ResultAdapter;
 import app.platform.SupportUtils;
@@ -38,7 +38,7 @@ public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the form or request is built.
-        ResultChecker.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Form body with the single field "selfToken", both name and value URL-encoded.
         ArrayList names = new ArrayList();
         ArrayList values = new ArrayList();

@@ -8,7 +8,6 @@ import app.net.NetUtils
 import app.notify.NotifyError
 import app.platform.SupportUtils
 import app.plugin.PluginError
-import app.result.ResultChecker
 
 /**
  * Reply handler for message channels. [apiIndex] selects the API whose error
@@ -51,11 +50,11 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val msg: String = list[1] as String
                     // Details may be null; only code and message are cast to non-null String.
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(ChannelError(code, msg, details))
+                    Result.failure<Any?>(ChannelError(code, msg, details))
                 }
             } else {
                 val error = "Unable to establish connection on channel: '" + channelName + "'."
-                ResultChecker.failure(ChannelError("channel-error", error, ""))
+                Result.failure<Any?>(ChannelError("channel-error", error, ""))
             }
             1 -> if (message is List<*>) {
                 val list = message
@@ -63,11 +62,11 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(ChannelError(code, msg, details))
+                    Result.failure<Any?>(ChannelError(code, msg, details))
                 }
             } else {
                 val error = "Unable to establish connection on channel: '" + channelName + "'."
-                ResultChecker.failure(ChannelError("channel-error", error, ""))
+                Result.failure<Any?>(ChannelError("channel-error", error, ""))
             }
             // Indices 2 to 5 use PluginError and take the connection error from
             // NetUtils.channelError.
@@ -77,10 +76,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(PluginError(code, msg, details))
+                    Result.failure<Any?>(PluginError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(NetUtils.channelError(channelName))
+                Result.failure<Any?>(NetUtils.channelError(channelName))
             }
             3 -> if (message is List<*>) {
                 val list = message
@@ -88,10 +87,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(PluginError(code, msg, details))
+                    Result.failure<Any?>(PluginError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(NetUtils.channelError(channelName))
+                Result.failure<Any?>(NetUtils.channelError(channelName))
             }
             4 -> if (message is List<*>) {
                 val list = message
@@ -99,10 +98,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(PluginError(code, msg, details))
+                    Result.failure<Any?>(PluginError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(NetUtils.channelError(channelName))
+                Result.failure<Any?>(NetUtils.channelError(channelName))
             }
             5 -> if (message is List<*>) {
                 val list = message
@@ -110,10 +109,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(PluginError(code, msg, details))
+                    Result.failure<Any?>(PluginError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(NetUtils.channelError(channelName))
+                Result.failure<Any?>(NetUtils.channelError(channelName))
             }
             // Indices 7 to 9 use BootError and take the connection error from
             // SupportUtils.channelError.
@@ -123,10 +122,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(BootError(code, msg, details))
+                    Result.failure<Any?>(BootError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(SupportUtils.channelError(channelName))
+                Result.failure<Any?>(SupportUtils.channelError(channelName))
             }
             8 -> if (message is List<*>) {
                 val list = message
@@ -134,10 +133,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(BootError(code, msg, details))
+                    Result.failure<Any?>(BootError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(SupportUtils.channelError(channelName))
+                Result.failure<Any?>(SupportUtils.channelError(channelName))
             }
             // Index 9 is the only branch that reads a reply of one element or less: a null first
             // element is reported as "null-error", any other first element is taken as the result.
@@ -147,9 +146,9 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(BootError(code, msg, details))
+                    Result.failure<Any?>(BootError(code, msg, details))
                 } else if (list[0] == null) {
-                    ResultChecker.failure(BootError(
+                    Result.failure<Any?>(BootError(
                         "null-error", "Flutter api returned null value for non-null return value.", ""))
                 } else {
                     // A non-null single element must be a Boolean; the cast throws
@@ -157,7 +156,7 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val output = list[0] as Boolean
                 }
             } else {
-                ResultChecker.failure(SupportUtils.channelError(channelName))
+                Result.failure<Any?>(SupportUtils.channelError(channelName))
             }
             // Indices 10 to 13 behave the same as the final else branch, using NotifyError and
             // CommonUtils.channelError.
@@ -167,10 +166,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(NotifyError(code, msg, details))
+                    Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.channelError(channelName))
             }
             11 -> if (message is List<*>) {
                 val list = message
@@ -178,10 +177,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(NotifyError(code, msg, details))
+                    Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.channelError(channelName))
             }
             12 -> if (message is List<*>) {
                 val list = message
@@ -189,10 +188,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(NotifyError(code, msg, details))
+                    Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.channelError(channelName))
             }
             13 -> if (message is List<*>) {
                 val list = message
@@ -200,10 +199,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(NotifyError(code, msg, details))
+                    Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.channelError(channelName))
             }
             else -> if (message is List<*>) {
                 // This branch also handles index 6 and any index above 13 or below 0.
@@ -212,10 +211,10 @@ internal class ChannelHandler : ReplyHandler<Any> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    ResultChecker.failure(NotifyError(code, msg, details))
+                    Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                ResultChecker.failure(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.channelError(channelName))
             }
         }
     }

@@ -13,6 +13,7 @@ import app.pellelix.SyncHistoryResult;
 import app.util2.SystemUtils;
 import app.util3.CompatUtils;
 import kotlin.Unit;
+import lang.ResultUtils;
 import kotlin.jvm.functions.Function1;
 
 // Forwards a result to the reply sink, either as a wrapped value or as a wrapped error.
@@ -47,19 +48,19 @@ public final class ReplyCallback implements Function1 {
         int i = this.variant;
         // The argument must be an hc.h_2; anything else throws ClassCastException before the sink
         // gets any reply.
-        hc.h_2 result = (hc.h_2) obj;
+        kotlin.Result result = (kotlin.Result) obj;
         switch (i) {
             // Only variant 0 formats errors with CommonUtils.toErrorList, and it expects
             // HttpDnsResponseData.
             case 0:
                 // The error check runs before the cast, so a value that yields a Throwable never
                 // reaches the typed cast below.
-                Throwable exceptionOrNull2 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull2 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult = this.sink;
                 if (exceptionOrNull2 != null) {
                     methodResult.reply(CommonUtils.toErrorList(exceptionOrNull2));
                 } else {
-                    Object obj2 = result.a;
+                    Object obj2 = ResultUtils.getOrNull(result);
                     // A hc.g_2 value is replaced by null, so the cast below sees only null or the
                     // expected type, and null is what goes into singletonList2.
                     if (obj2 instanceof kotlin.Result.Failure) {
@@ -73,12 +74,12 @@ public final class ReplyCallback implements Function1 {
             // Variants 1 and 2 format errors with SystemUtils.describeThrowable; variant 1 expects
             // a Boolean.
             case 1:
-                Throwable exceptionOrNull3 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull3 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult2 = this.sink;
                 if (exceptionOrNull3 != null) {
                     methodResult2.reply(SystemUtils.describeThrowable(exceptionOrNull3));
                 } else {
-                    Object obj3 = result.a;
+                    Object obj3 = ResultUtils.getOrNull(result);
                     if (obj3 instanceof kotlin.Result.Failure) {
                         obj3 = null;
                     }
@@ -86,12 +87,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Throwable exceptionOrNull4 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull4 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult3 = this.sink;
                 if (exceptionOrNull4 != null) {
                     methodResult3.reply(SystemUtils.describeThrowable(exceptionOrNull4));
                 } else {
-                    Object obj4 = result.a;
+                    Object obj4 = ResultUtils.getOrNull(result);
                     if (obj4 instanceof kotlin.Result.Failure) {
                         obj4 = null;
                     }
@@ -102,12 +103,12 @@ public final class ReplyCallback implements Function1 {
             // Variants 3 to 13 share SupportUtils.describeException; 3 expects a Boolean, 4 and 5
             // a MessageReceipt, 6 to 13 a MessageWithMap.
             case 3:
-                Throwable exceptionOrNull5 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull5 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult4 = this.sink;
                 if (exceptionOrNull5 != null) {
                     methodResult4.reply(SupportUtils.describeException(exceptionOrNull5));
                 } else {
-                    Object obj5 = result.a;
+                    Object obj5 = ResultUtils.getOrNull(result);
                     if (obj5 instanceof kotlin.Result.Failure) {
                         obj5 = null;
                     }
@@ -115,12 +116,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                Throwable exceptionOrNull6 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull6 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult5 = this.sink;
                 if (exceptionOrNull6 != null) {
                     methodResult5.reply(SupportUtils.describeException(exceptionOrNull6));
                 } else {
-                    Object obj6 = result.a;
+                    Object obj6 = ResultUtils.getOrNull(result);
                     if (obj6 instanceof kotlin.Result.Failure) {
                         obj6 = null;
                     }
@@ -128,12 +129,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Throwable exceptionOrNull7 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull7 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult6 = this.sink;
                 if (exceptionOrNull7 != null) {
                     methodResult6.reply(SupportUtils.describeException(exceptionOrNull7));
                 } else {
-                    Object obj7 = result.a;
+                    Object obj7 = ResultUtils.getOrNull(result);
                     if (obj7 instanceof kotlin.Result.Failure) {
                         obj7 = null;
                     }
@@ -141,12 +142,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                Throwable exceptionOrNull8 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull8 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult7 = this.sink;
                 if (exceptionOrNull8 != null) {
                     methodResult7.reply(SupportUtils.describeException(exceptionOrNull8));
                 } else {
-                    Object obj8 = result.a;
+                    Object obj8 = ResultUtils.getOrNull(result);
                     if (obj8 instanceof kotlin.Result.Failure) {
                         obj8 = null;
                     }
@@ -154,12 +155,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                Throwable exceptionOrNull9 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull9 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult8 = this.sink;
                 if (exceptionOrNull9 != null) {
                     methodResult8.reply(SupportUtils.describeException(exceptionOrNull9));
                 } else {
-                    Object obj9 = result.a;
+                    Object obj9 = ResultUtils.getOrNull(result);
                     if (obj9 instanceof kotlin.Result.Failure) {
                         obj9 = null;
                     }
@@ -167,12 +168,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                Throwable exceptionOrNull10 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull10 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult9 = this.sink;
                 if (exceptionOrNull10 != null) {
                     methodResult9.reply(SupportUtils.describeException(exceptionOrNull10));
                 } else {
-                    Object obj10 = result.a;
+                    Object obj10 = ResultUtils.getOrNull(result);
                     if (obj10 instanceof kotlin.Result.Failure) {
                         obj10 = null;
                     }
@@ -180,12 +181,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                Throwable exceptionOrNull11 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull11 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult10 = this.sink;
                 if (exceptionOrNull11 != null) {
                     methodResult10.reply(SupportUtils.describeException(exceptionOrNull11));
                 } else {
-                    Object obj11 = result.a;
+                    Object obj11 = ResultUtils.getOrNull(result);
                     if (obj11 instanceof kotlin.Result.Failure) {
                         obj11 = null;
                     }
@@ -193,12 +194,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                Throwable exceptionOrNull12 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull12 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult11 = this.sink;
                 if (exceptionOrNull12 != null) {
                     methodResult11.reply(SupportUtils.describeException(exceptionOrNull12));
                 } else {
-                    Object obj12 = result.a;
+                    Object obj12 = ResultUtils.getOrNull(result);
                     if (obj12 instanceof kotlin.Result.Failure) {
                         obj12 = null;
                     }
@@ -206,12 +207,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                Throwable exceptionOrNull13 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull13 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult12 = this.sink;
                 if (exceptionOrNull13 != null) {
                     methodResult12.reply(SupportUtils.describeException(exceptionOrNull13));
                 } else {
-                    Object obj13 = result.a;
+                    Object obj13 = ResultUtils.getOrNull(result);
                     if (obj13 instanceof kotlin.Result.Failure) {
                         obj13 = null;
                     }
@@ -219,12 +220,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                Throwable exceptionOrNull14 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull14 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult13 = this.sink;
                 if (exceptionOrNull14 != null) {
                     methodResult13.reply(SupportUtils.describeException(exceptionOrNull14));
                 } else {
-                    Object obj14 = result.a;
+                    Object obj14 = ResultUtils.getOrNull(result);
                     if (obj14 instanceof kotlin.Result.Failure) {
                         obj14 = null;
                     }
@@ -232,12 +233,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                Throwable exceptionOrNull15 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull15 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult14 = this.sink;
                 if (exceptionOrNull15 != null) {
                     methodResult14.reply(SupportUtils.describeException(exceptionOrNull15));
                 } else {
-                    Object obj15 = result.a;
+                    Object obj15 = ResultUtils.getOrNull(result);
                     if (obj15 instanceof kotlin.Result.Failure) {
                         obj15 = null;
                     }
@@ -247,12 +248,12 @@ public final class ReplyCallback implements Function1 {
             // Variants 14 to 17 format errors with StringDecoder.describeError; 14 to 16 expect a
             // String and 17 a Boolean.
             case 14:
-                Throwable exceptionOrNull16 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull16 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult15 = this.sink;
                 if (exceptionOrNull16 != null) {
                     methodResult15.reply(StringDecoder.describeError(exceptionOrNull16));
                 } else {
-                    Object obj16 = result.a;
+                    Object obj16 = ResultUtils.getOrNull(result);
                     if (obj16 instanceof kotlin.Result.Failure) {
                         obj16 = null;
                     }
@@ -260,12 +261,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                Throwable exceptionOrNull17 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull17 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult16 = this.sink;
                 if (exceptionOrNull17 != null) {
                     methodResult16.reply(StringDecoder.describeError(exceptionOrNull17));
                 } else {
-                    Object obj17 = result.a;
+                    Object obj17 = ResultUtils.getOrNull(result);
                     if (obj17 instanceof kotlin.Result.Failure) {
                         obj17 = null;
                     }
@@ -273,12 +274,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                Throwable exceptionOrNull18 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull18 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult17 = this.sink;
                 if (exceptionOrNull18 != null) {
                     methodResult17.reply(StringDecoder.describeError(exceptionOrNull18));
                 } else {
-                    Object obj18 = result.a;
+                    Object obj18 = ResultUtils.getOrNull(result);
                     if (obj18 instanceof kotlin.Result.Failure) {
                         obj18 = null;
                     }
@@ -286,12 +287,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                Throwable exceptionOrNull19 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull19 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult18 = this.sink;
                 if (exceptionOrNull19 != null) {
                     methodResult18.reply(StringDecoder.describeError(exceptionOrNull19));
                 } else {
-                    Object obj19 = result.a;
+                    Object obj19 = ResultUtils.getOrNull(result);
                     if (obj19 instanceof kotlin.Result.Failure) {
                         obj19 = null;
                     }
@@ -302,12 +303,12 @@ public final class ReplyCallback implements Function1 {
             // exceptionOrNull local declared at the top; their value types are SyncHistoryResult,
             // Boolean and OptionalValue.
             case 18:
-                exceptionOrNull = hc.h_2.a(result.a);
+                exceptionOrNull = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult19 = this.sink;
                 if (exceptionOrNull != null) {
                     methodResult19.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
-                    Object obj20 = result.a;
+                    Object obj20 = ResultUtils.getOrNull(result);
                     if (obj20 instanceof kotlin.Result.Failure) {
                         obj20 = null;
                     }
@@ -315,12 +316,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                exceptionOrNull = hc.h_2.a(result.a);
+                exceptionOrNull = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult20 = this.sink;
                 if (exceptionOrNull != null) {
                     methodResult20.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
-                    Object obj21 = result.a;
+                    Object obj21 = ResultUtils.getOrNull(result);
                     if (obj21 instanceof kotlin.Result.Failure) {
                         obj21 = null;
                     }
@@ -328,12 +329,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                exceptionOrNull = hc.h_2.a(result.a);
+                exceptionOrNull = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult21 = this.sink;
                 if (exceptionOrNull != null) {
                     methodResult21.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
-                    Object obj22 = result.a;
+                    Object obj22 = ResultUtils.getOrNull(result);
                     if (obj22 instanceof kotlin.Result.Failure) {
                         obj22 = null;
                     }
@@ -343,12 +344,12 @@ public final class ReplyCallback implements Function1 {
             // Reached by every variant outside 0 to 20; errors go through
             // NetworkUtils.throwableToStrings and the value must be a Boolean.
             default:
-                Throwable exceptionOrNull20 = hc.h_2.a(result.a);
+                Throwable exceptionOrNull20 = ResultUtils.exceptionOrNull(result);
                 MethodResult methodResult22 = this.sink;
                 if (exceptionOrNull20 != null) {
                     methodResult22.reply(NetworkUtils.throwableToStrings(exceptionOrNull20));
                 } else {
-                    Object obj23 = result.a;
+                    Object obj23 = ResultUtils.getOrNull(result);
                     if (obj23 instanceof kotlin.Result.Failure) {
                         obj23 = null;
                     }

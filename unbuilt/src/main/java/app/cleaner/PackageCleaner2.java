@@ -27,7 +27,7 @@ import app.text.FileReader2;
 
 import cache.DiskCacheCleaner;
 
-import base.ResultChecker;
+import kotlin.ResultKt;
 
 import com.galravan.mdlog.MDLog;
 
@@ -223,7 +223,7 @@ public final class PackageCleaner2 {
                 FileReader2.deleteRecursively(file);
             }
         } catch (Throwable th) {
-            obj2 = ResultChecker.createFailure(th);
+            obj2 = ResultKt.createFailure(th);
         }
         // Any throwable marks failure. Only successful calls add the path to cleanedPaths.
         if (!(obj2 instanceof Failure)) {
@@ -238,7 +238,7 @@ public final class PackageCleaner2 {
                 c2.add(ChannelEvent.ofErrorMsg(Log.getStackTraceString(a2)));
                 c2.send();
             } catch (Throwable th2) {
-                ResultChecker.createFailure(th2);
+                ResultKt.createFailure(th2);
             }
         }
     }
@@ -272,7 +272,7 @@ public final class PackageCleaner2 {
             // method returns without waiting for it.
             result = DelayUtils.launch(scope, IoDispatcher.INSTANCE, new MonitorTask(this, null, arrayList), 2);
         } catch (Throwable th) {
-            result = ResultChecker.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Errors from reading settings or launching are logged under the same event as cleanDir
         // failures.
@@ -284,7 +284,7 @@ public final class PackageCleaner2 {
                 c2.add(ChannelEvent.ofErrorMsg(Log.getStackTraceString(a2)));
                 c2.send();
             } catch (Throwable th2) {
-                ResultChecker.createFailure(th2);
+                ResultKt.createFailure(th2);
             }
         }
     }

@@ -43,7 +43,7 @@ import messaging.ReplyHandler;
 import app.bridge.ReplyCallback;
 
 import kotlin.Result.Failure;
-import stdlib.ResultUtils;
+import lang.ResultUtils;
 import kotlin.Unit;
 
 import systemchannels.ChromeStyle;

@@ -3,7 +3,7 @@ package app.notify;
 import Fc.CoroutineScope;
 import app.bridge.ChannelHandler;
 import app.channel2.MapperFunction;
-import app.result.ResultChecker;
+import kotlin.ResultKt;
 import app.util3.CompatUtils;
 import com.galravan.photon.push.msg.MoMessage;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class PassThroughMessageSender extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChannelConfig channelConfig = plugin.config;
         // The int message type is widened to Long to match the SdkMoMessage field.
         SdkMoMessage sdkMoMessage = new SdkMoMessage(message.id, message.toPkg, message.time, Long.valueOf((long) message.type), message.text);

@@ -2,8 +2,8 @@ package app.notify;
 
 import Fc.CoroutineScope;
 import app.bridge.ReplyCallback;
-import app.result.ResultChecker;
-import hc.Result;
+import kotlin.ResultKt;
+import lang.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,12 +30,12 @@ public final class PermissionDeniedHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PushPlugin pushPlugin = plugin;
         ReplyCallback replyCallback = pushPlugin.pendingCallback;
         // Without a pending callback there is no one to reply to; only the clearing happens.
         if (replyCallback != null) {
-            replyCallback.invoke(new Result(ResultChecker.createFailure(new SecurityException("Permission denied"))));
+            replyCallback.invoke(ResultUtils.box(ResultKt.createFailure(new SecurityException("Permission denied"))));
         }
         // Cleared so a repeated result cannot reply to the same request twice.
         pushPlugin.pendingCallback = null;

@@ -2,8 +2,8 @@ package app.notify;
 
 import Fc.CoroutineScope;
 import app.bridge.ReplyCallback;
-import app.result.ResultChecker;
-import hc.Result;
+import kotlin.ResultKt;
+import lang.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,12 +29,12 @@ public final class PermissionGrantedHandler extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PushPlugin pushPlugin = plugin;
         ReplyCallback replyCallback = pushPlugin.pendingCallback;
         // With no pending callback nothing is answered, but the field is still cleared.
         if (replyCallback != null) {
-            replyCallback.invoke(new Result(Boolean.valueOf(true)));
+            replyCallback.invoke(ResultUtils.box(Boolean.valueOf(true)));
         }
         // Clearing it stops a later result from answering the same request a second time.
         pushPlugin.pendingCallback = null;

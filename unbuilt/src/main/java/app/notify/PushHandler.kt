@@ -69,8 +69,8 @@ class PushHandler(
                 // without touching the pending one, and it replies through callback rather than
                 // through its own reply.
                 if (plugin.pendingCallback != null) {
-                    val err0 = hc.h_2.a(
-                        a.a_2.e(
+                    val err0 = lang.ResultUtils.exceptionOrNull(
+                        Result.failure<Any?>(
                             SecurityException("Request already in progress")
                         )
                     )
@@ -88,8 +88,8 @@ class PushHandler(
                 // fails at once instead of waiting.
                 val activity = if (sdk != null) (sdk as P4.c_2).a as Activity? else null
                 if (activity == null) {
-                    val err0 = hc.h_2.a(
-                        a.a_2.e(
+                    val err0 = lang.ResultUtils.exceptionOrNull(
+                        Result.failure<Any?>(
                             SecurityException("Activity not attached")
                         )
                     )
@@ -124,7 +124,7 @@ class PushHandler(
                     }
                     // The permission is already granted, so this replies true at once.
                     val granted = true
-                    val err = hc.h_2.a(granted)
+                    val err = lang.ResultUtils.exceptionOrNull(granted)
                     if (err != null) {
                         callback.f(
                             toErrorList(err)
@@ -135,7 +135,7 @@ class PushHandler(
                     return
                 }
                 val granted = true
-                val err = hc.h_2.a(granted)
+                val err = lang.ResultUtils.exceptionOrNull(granted)
                 if (err != null) {
                     callback.f(
                         toErrorList(err)

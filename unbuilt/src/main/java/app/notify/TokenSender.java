@@ -3,7 +3,7 @@ package app.notify;
 import Fc.CoroutineScope;
 import app.bridge.ChannelHandler;
 import app.channel2.MapperFunction;
-import app.result.ResultChecker;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import ic.CollectionsKt;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -36,7 +36,7 @@ public final class TokenSender extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChannelConfig channelConfig = plugin.config;
         // The code is widened to long, so it travels as a 64-bit integer in the argument list.
         long codeValue = code;

@@ -66,9 +66,9 @@ import collect.CollectionUtils;
 import collect.CollectionUtils2;
 import kotlin.Pair;
 import kotlin.Result.Failure;
-import core.ResultUtils;
+import lang.ResultUtils;
 import kotlin.Unit;
-import outcome.ResultChecker;
+import kotlin.ResultKt;
 import downloads.NetworkDefaults;
 import strings.StringUtils;
 
@@ -232,9 +232,9 @@ public final class OfflinePackageUtils {
                 }
                 downloadWrapped = Boolean.TRUE;
             } catch (Throwable e) {
-                downloadWrapped = ResultChecker.toFailure(e);
+                downloadWrapped = ResultKt.createFailure(e);
             }
-            Throwable downloadEx = ResultUtils.exceptionOf(downloadWrapped);
+            Throwable downloadEx = ResultUtils.exceptionOrNull(downloadWrapped);
             if (downloadEx != null) {
                 targetFile.delete();
                 throw new Exception("error=" + downloadEx.getMessage() + "离线包下载失败" + targetFile.getAbsolutePath());
@@ -367,9 +367,9 @@ public final class OfflinePackageUtils {
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             hasLocalPackage = true;
-            result = ResultChecker.toFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable ex = ResultUtils.exceptionOf(result);
+        Throwable ex = ResultUtils.exceptionOrNull(result);
         if (ex != null) {
             MDLog.printErrStackTrace("MultipleMKPackageManager", ex);
             hasLocalPackage = false;
@@ -474,7 +474,7 @@ public final class OfflinePackageUtils {
             try {
                 wrapped = Log.getStackTraceString(errUnzip);
             } catch (Throwable th) {
-                wrapped = ResultChecker.toFailure(th);
+                wrapped = ResultKt.createFailure(th);
             }
             sb.append((String) (!(wrapped instanceof Failure) ? wrapped : null));
             String msg = sb.toString();

@@ -4,7 +4,6 @@ import app.channel2.MapperFunction
 import app.executor.StringDecoder
 import app.handlers.ReplyHandler
 import app.result.ResultChecker
-import app.result.ResultUtils
 import app.util.StringUtils
 
 /**
@@ -35,7 +34,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                     }  else {
                         // A list of zero or one entries counts as success. This call has no return
                         // value, so an entry, if present, is ignored.
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     // Any non-list reply, null included, is answered from StringDecoder.decode of
@@ -59,7 +58,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         // A null entry becomes a null-error with empty details instead of a
                         // success, because the declared result is non-null.
                         if (output != null) {
-                            return reply.invoke(ResultUtils(output as Boolean))
+                            return reply.invoke(Result.success(output as Boolean))
                         }
                         ResultChecker.wrap(
                             FlutterError(
@@ -85,7 +84,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -102,7 +101,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -119,7 +118,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -136,7 +135,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -153,7 +152,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -170,7 +169,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -187,7 +186,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -204,7 +203,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))

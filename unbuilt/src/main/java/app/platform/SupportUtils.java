@@ -28,7 +28,7 @@ import H.ContextCompat;
 
 import A.StringUtils;
 
-import a.ResultChecker;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -255,7 +255,7 @@ public abstract class SupportUtils {
                 i.e();
             }
         } catch (Throwable th2) {
-            ResultChecker.e(th2);
+            ResultKt.createFailure(th2);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.bean.cache;
 
-import result.ResultChecker;
+import kotlin.ResultKt;
 
 import android.os.Looper;
 
@@ -47,7 +47,7 @@ public final class CachePoolInitCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         Object tagKey = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.check(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // reading these fields makes sure their classes are initialized
             int poolState = CachePoolManager.state;
