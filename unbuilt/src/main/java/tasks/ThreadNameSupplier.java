@@ -1,6 +1,6 @@
 package tasks;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,12 +20,12 @@ public final class ThreadNameSupplier extends FunctionReferenceImpl implements F
                 TaskConfig config = (TaskConfig) receiver;
                 config.getClass();
                 String threadName = Thread.currentThread().getName();
-                return StringSearchKt.contains(threadName, "Firebase Background Thread #", false);
+                return StringsKt.contains(threadName, "Firebase Background Thread #", false);
             default:
                 TaskConfig config2 = (TaskConfig) receiver;
                 config2.getClass();
                 String threadName2 = Thread.currentThread().getName();
-                return StringSearchKt.contains(threadName2, "Firebase Blocking Thread #", false);
+                return StringsKt.contains(threadName2, "Firebase Blocking Thread #", false);
         }
     }
 }

@@ -85,7 +85,7 @@ public final class ResponseWriter {
                 break;
             }
             key = iterator.next();
-        } while (!Dc.n_2.C((String) key, "Content-Length"));
+        } while (!kotlin.text.StringsKt.equals((String) key, "Content-Length", true));
         String name = (String) key;
         if (name != null) {
             String value = (String) headers.get(name);
@@ -107,7 +107,7 @@ public final class ResponseWriter {
         String rootPath = root.getPath();
         String candidatePath = candidate.getPath();
         if (!kotlin.jvm.internal.Intrinsics.areEqual(candidatePath, rootPath)) {
-            if (!Dc.n_2.F(candidatePath, rootPath + File.separator)) {
+            if (!kotlin.text.StringsKt.startsWith(candidatePath, rootPath + File.separator, false)) {
                 return false;
             }
         }

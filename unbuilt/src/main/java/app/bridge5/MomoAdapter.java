@@ -6,7 +6,7 @@ import coroutines.DispatcherRegistry;
 
 import app.launcher.BridgeHelper;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import lifecycle.CodecCallback;
 import lifecycle.CodecFactory;
@@ -244,7 +244,7 @@ public class MomoAdapter implements CodecFactory, Releasable, CodecBackend, ICra
     public static void sendEvent(String str, String str2, JSONObject jSONObject) {
         EventMessage eventMessage = new EventMessage(str);
         eventMessage.source = "";
-        eventMessage.targets = (String[]) StringSearchKt.split(str2, new String[]{"|"}).toArray(new String[0]);
+        eventMessage.targets = (String[]) StringsKt.split(str2, new String[]{"|"}, false, 0).toArray(new String[0]);
         if (jSONObject != null) {
             String jSONObject2 = jSONObject.toString();
             if (TextUtils.isEmpty(jSONObject2)) {

@@ -2,8 +2,8 @@ package app.cleaner;
 
 import app.push.dispatch.LogBuilder;
 
-import strings.StringSearchKt;
-import strings.StringExtKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import coroutines.DispatcherHolder;
 import coroutines.AppScope;
@@ -35,7 +35,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import lang.ResultUtils;
 
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 import collections.EmptySet;
 
 import java.io.File;
@@ -88,7 +88,7 @@ public final class PackageCleaner2 {
                 // empty set. The error is only logged.
                 String string = CommonUtils.getString("key_fep_package_cleaner_list_intersect", "[]");
                 if (StringUtils.hasText(string)) {
-                    if (StringExtKt.startsWith(StringSearchKt.trim(string).toString(), "[")) {
+                    if (StringsKt.startsWith(StringsKt.trim(string).toString(), "[", false)) {
                         JSONArray jSONArray = new JSONArray(string);
                         // Parsed into a HashSet, so duplicates collapse and stored order is not
                         // kept.
@@ -112,7 +112,7 @@ public final class PackageCleaner2 {
         if (!set.isEmpty() && System.currentTimeMillis() < 1716541863000L) {
             LogBuilder c2 = LogFactory.create("momo-web");
             c2.event = "android_mk_cleaner_success";
-            c2.add(ChannelEvent.ofErrorMsg(CollectionJoiner.joinToString(set, ",", null, null, null, 62)));
+            c2.add(ChannelEvent.ofErrorMsg(CollectionsKt.joinToString(set, ",", "", "", -1, "...", null)));
             c2.send();
         }
         if (!set.isEmpty()) {
@@ -122,14 +122,14 @@ public final class PackageCleaner2 {
                 list2 = new LinkedHashSet(collection);
             } else {
                 list2 = new LinkedHashSet();
-                CollectionJoiner.toCollection(collection, list2);
+                CollectionsKt.toCollection(collection, list2);
             }
             // Keeps only paths cleaned in this run that were also in the previously saved list.
             list2.retainAll(set);
             if (!list2.isEmpty()) {
                 LogBuilder c3 = LogFactory.create("momo-web");
                 c3.event = "android_mk_cleaner_intersect";
-                c3.add(ChannelEvent.ofErrorMsg(CollectionJoiner.joinToString(list2, ",", null, null, null, 62)));
+                c3.add(ChannelEvent.ofErrorMsg(CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null)));
                 // last entry of the previously stored list, or null
                 Object obj = preCleanedList;
                 Object last = null;

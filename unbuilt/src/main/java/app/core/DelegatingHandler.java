@@ -2,7 +2,7 @@ package app.core;
 
 import app.layout.LayoutState;
 
-import app.text.StringExtKt;
+import kotlin.text.StringsKt;
 
 import app.executor.MessageOptions;
 import app.executor.PushMessage;
@@ -555,7 +555,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                         Intrinsics.checkNotNullExpressionValue(name, "name");
                         // A single trailing underscore is removed from the part's file name, so
                         // "a.jpg_" is sent as "a.jpg".
-                        if (StringExtKt.endsWith(name, "_", false)) {
+                        if (StringsKt.endsWith(name, "_", false)) {
                             name = name.substring(0, name.length() - "_".length());
                             Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         }

@@ -7,10 +7,10 @@ import java.io.FileFilter;
 
 public final class OldCacheFileFilter implements FileFilter {
   
-  public final wc.o_2 sizeTotal;
-  public final wc.n_2 fileCount;
+  public final kotlin.jvm.internal.Ref.LongRef sizeTotal;
+  public final kotlin.jvm.internal.Ref.IntRef fileCount;
   
-  public OldCacheFileFilter(wc.o_2 sizeTotal, wc.n_2 fileCount) {
+  public OldCacheFileFilter(kotlin.jvm.internal.Ref.LongRef sizeTotal, kotlin.jvm.internal.Ref.IntRef fileCount) {
     this.sizeTotal = sizeTotal;
     this.fileCount = fileCount;
   }
@@ -27,11 +27,11 @@ public final class OldCacheFileFilter implements FileFilter {
       
     } else if (accepted) {
       // Deleted stale files stay in the size total but are taken back out of the file count.
-      wc.o_2 total = this.sizeTotal;
-      long size = total.a;
-      total.a = size + it.length();
-      wc.n_2 counter = this.fileCount;
-      ++counter.a;
+      kotlin.jvm.internal.Ref.LongRef total = this.sizeTotal;
+      long size = total.element;
+      total.element = size + it.length();
+      kotlin.jvm.internal.Ref.IntRef counter = this.fileCount;
+      ++counter.element;
       boolean debug = DebugFlags.d;
       long age = System.currentTimeMillis() - it.lastModified();
       // 30 days in milliseconds
@@ -39,7 +39,7 @@ public final class OldCacheFileFilter implements FileFilter {
       // Returns false for deleted files, so callers only get recent regular files.
       if (age > maxAge && it.exists()) {
         it.delete();
-        --counter.a;
+        --counter.element;
         accepted = false;
       }
     }

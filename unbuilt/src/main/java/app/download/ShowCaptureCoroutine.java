@@ -10,14 +10,14 @@ import java.io.File;
 
 public final class ShowCaptureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   
-  public final wc.p_2 foregroundHolder;
+  public final kotlin.jvm.internal.Ref.ObjectRef foregroundHolder;
   public final WebViewHolder webViewHolder;
   public final File captureFile;
   
   /**
    * Holders are shared, not copied, so f's new instance sees later changes to them.
    */
-  public ShowCaptureCoroutine(wc.p_2 foregroundHolder, kotlin.coroutines.Continuation completion, WebViewHolder webViewHolder, File captureFile) {
+  public ShowCaptureCoroutine(kotlin.jvm.internal.Ref.ObjectRef foregroundHolder, kotlin.coroutines.Continuation completion, WebViewHolder webViewHolder, File captureFile) {
     super(2, completion);
     this.foregroundHolder = foregroundHolder;
     this.webViewHolder = webViewHolder;
@@ -37,10 +37,10 @@ public final class ShowCaptureCoroutine extends kotlin.coroutines.jvm.internal.S
     
     // Skips everything once the holder is released, so no released view is touched.
     if (!this.webViewHolder.releaseState.released.get()) {
-      wc.p_2 holder = this.foregroundHolder;
+      kotlin.jvm.internal.Ref.ObjectRef holder = this.foregroundHolder;
       WebViewHolder helper = this.webViewHolder;
       // Read at run time, so the drawable stored last before running is the one shown.
-      Drawable foreground = (Drawable) holder.a;
+      Drawable foreground = (Drawable) holder.element;
       MKWebView webView = (MKWebView) helper.webViewRef.get();
       if (webView != null) {
         webView.setForeground(foreground);

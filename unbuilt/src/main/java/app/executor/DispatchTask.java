@@ -699,7 +699,7 @@ public final class DispatchTask implements Runnable {
                                     if (backup != null && !backup.isDirectory()
                                             && !TextUtils.isEmpty(backup.getName())) {
                                         String name = backup.getName();
-                                        if (Dc.n_2.F(name, "backup_" + bid)) {
+                                        if (kotlin.text.StringsKt.startsWith(name, "backup_" + bid, false)) {
                                             backup.delete();
                                         }
                                     }

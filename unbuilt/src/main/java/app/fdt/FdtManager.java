@@ -70,7 +70,7 @@ public abstract class FdtManager {
             }
             String html = out.toString(StandardCharsets.UTF_8.name());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(html, "str");
-            String replacedHtml = Dc.n_2.E(html, "</head>", "<script type=\"text/javascript\" fdt-host=\"fdt.example/io\" fdt-protocol=\"wss\" name=\"fdt-devtools\" src=" + "https://static.example/fdt-devtools/fdt-devtools-min.js" + "></script>\n" + "</head>");
+            String replacedHtml = kotlin.text.StringsKt.replace(html, "</head>", "<script type=\"text/javascript\" fdt-host=\"fdt.example/io\" fdt-protocol=\"wss\" name=\"fdt-devtools\" src=" + "https://static.example/fdt-devtools/fdt-devtools-min.js" + "></script>\n" + "</head>", false);
             Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] bytes = replacedHtml.getBytes(charset);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");

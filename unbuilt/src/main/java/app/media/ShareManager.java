@@ -11,10 +11,10 @@ import app.cache.Cache;
 import app.channels.EventSink;
 import app.client.ChannelClient;
 import app.clock.Clock;
-import app.collections.CollectionJoiner;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.context.CoroutineContext;
 import app.coroutine.DelayUtils;
 import app.coroutine.Dispatchers;
@@ -49,8 +49,8 @@ import app.source.Source;
 import app.source.Wrapper;
 import app.store.Store;
 import app.strings.StringUtils;
-import app.text.StringExtKt;
-import app.text.StringSearchKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.upload.UploadRequest;
 import app.uploader.Uploader;
 
@@ -124,7 +124,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
         Iterable entries;
         Map map;
         if (headers != null && (entries = headers.entrySet()) != null) {
-            int capacity = MapUtils.mapCapacity(CollectionUtils2.size(entries));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
             int size = capacity < 16 ? 16 : capacity;
             map = new LinkedHashMap(size);
             for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
@@ -138,7 +138,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
     }
 
     public static String getDomain(String url) {
-        return (url == null || !StringSearchKt.contains(url, "/", false)) ? "*" : url.substring(0, StringSearchKt.indexOf(url, "/", 0, false, 6));
+        return (url == null || !StringsKt.contains(url, "/", false)) ? "*" : url.substring(0, StringsKt.indexOf(url, "/", 0, false));
     }
 
     public void requestNetwork(Context context, ChannelSwitch channelSwitch) {
@@ -293,7 +293,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
                 Intrinsics.checkNotNull(canonicalPath);
                 String path = getShareDir().getCanonicalPath();
                 Intrinsics.checkNotNullExpressionValue(path, "getCanonicalPath(...)");
-                if (StringExtKt.isWithin(canonicalPath, path)) {
+                if (StringsKt.startsWith(canonicalPath, path, false)) {
                     contains = true;
                 }
             } catch (IOException ignored) {
@@ -314,7 +314,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
             uris.add(FileProvider.getUriForFile(context, newPath, (String) ((Lazy) this.pending).getValue()));
         }
         Intent intent = new Intent();
-        boolean textOnly = uris.isEmpty() && text != null && !StringSearchKt.isBlank(text);
+        boolean textOnly = uris.isEmpty() && text != null && !StringsKt.isBlank(text);
         if (textOnly) {
             shareText(text, subject);
             return;
@@ -322,21 +322,21 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
         String type = "*/*";
         if (uris.size() == 1) {
             if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                type = (String) CollectionJoiner.first(mimeTypes);
+                type = (String) CollectionsKt.first(mimeTypes);
             }
             intent.setAction("android.intent.action.SEND");
             intent.setType(type);
-            intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionJoiner.first(uris));
+            intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.first(uris));
         } else {
             intent.setAction("android.intent.action.SEND_MULTIPLE");
             // Keeps */* when the MIME types belong to different categories
             resolveType:
             if (mimeTypes != null && !mimeTypes.isEmpty()) {
                 if (mimeTypes.size() == 1) {
-                    type = (String) CollectionJoiner.first(mimeTypes);
+                    type = (String) CollectionsKt.first(mimeTypes);
                 } else {
-                    String common = (String) CollectionJoiner.first(mimeTypes);
-                    int lastIndex = CollectionUtils.getLastIndex(mimeTypes);
+                    String common = (String) CollectionsKt.first(mimeTypes);
+                    int lastIndex = CollectionsKt.getLastIndex(mimeTypes);
                     if (1 <= lastIndex) {
                         int i = 1;
                         while (true) {

@@ -42,7 +42,7 @@ import upload.UploadRequest;
 
 import lookup.LookupKey;
 
-import collection.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import scheduler.TaskScheduler;
 
@@ -127,7 +127,7 @@ public abstract class MwcFactory {
       sb.append(stack_trace);
       details[2] = sb.toString();
 
-      return CollectionUtils.asList(details);
+      return ArraysKt.asList(details);
    }
 
    /**

@@ -48,7 +48,7 @@ import kotlin.Unit;
 
 import systemchannels.ChromeStyle;
 
-import textutil.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import video.VideoController;
 import video.VideoPlayer;
@@ -188,7 +188,7 @@ public final class ActionHandler implements Function1 {
                     // Without a non-blank package parameter the URI path resolves as is; a missing
                     // path becomes "". Example: package foo and path /a.png give
                     // packages/foo//a.png with the "/" separator.
-                    if (queryParameter == null || StringSearchKt.isBlank(queryParameter)) {
+                    if (queryParameter == null || StringsKt.isBlank(queryParameter)) {
                         ConfigHolder configHolder = assetFdLoader.configHolder;
                         String path = uri.getPath();
                         if (path == null) {

@@ -9,7 +9,7 @@ import channels.SinkChannel;
 import com.talvetra.mk.bussiness.ui.MKCommonWebPanelActivity;
 import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
 
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 import core.UninitializedValue;
 import kotlin.Unit;
@@ -75,7 +75,7 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 final View view = (View) entry.getValue();
                 final WeakHashMap cache = TransitionCache.cache;
                 // Position of the entry view's transition name within the target names.
-                return CollectionJoiner.indexOf(names, view.getTransitionName());
+                return CollectionsKt.indexOf(names, view.getTransitionName());
             }
             case 3: {
                 final Throwable error = (Throwable) obj;

@@ -4,8 +4,8 @@ import android.support.v4.media.LogFactory;
 
 import app.push.dispatch.LogBuilder;
 
-import text.StringExtKt;
-import text.StringMatchKt;
+import android.text.TextUtils;
+import kotlin.text.StringsKt;
 import text.TextCharsets;
 
 import app.download.AppContext2;
@@ -61,9 +61,9 @@ import hex.HexUtils;
 import config.RemoteConfig;
 import filter.VersionDirFilter;
 import kotlin.jvm.internal.Intrinsics;
-import collect.CollectionJoiner;
-import collect.CollectionUtils;
-import collect.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Result.Failure;
 import lang.ResultUtils;
@@ -91,7 +91,7 @@ public final class OfflinePackageUtils {
     }
 
     public static final void applyRemoteConfig(String bid, RemoteConfig config) {
-        if (!(StringExtKt.isNullOrEmpty(bid))) {
+        if (!(TextUtils.isEmpty(bid))) {
             if (config != null) {
                 HashMap extra = config.extras;
                 if (extra != null) {
@@ -110,8 +110,8 @@ public final class OfflinePackageUtils {
         }
         // boost config
         ConcurrentHashMap boostConfigs = BoostConfigCache.configs;
-        String key = StringExtKt.isNullOrEmpty(bid) ? null : "checkupdate_mk_config_boost_" + bid;
-        if (key != null && !StringExtKt.isNullOrEmpty(key) && config != null) {
+        String key = TextUtils.isEmpty(bid) ? null : "checkupdate_mk_config_boost_" + bid;
+        if (key != null && !TextUtils.isEmpty(key) && config != null) {
             HashMap extra = config.extras;
             if (extra != null) {
                 Object boostVal = extra.get("boost");
@@ -164,13 +164,13 @@ public final class OfflinePackageUtils {
                             }
                         }
                     }
-                    Iterable sorted = (Iterable) CollectionJoiner.sortWith(dirList, new FileComparator(3));
+                    Iterable sorted = (Iterable) CollectionsKt.sortedWith(dirList, new FileComparator(3));
                     int idx = 0;
-                    ArrayList result = new ArrayList(CollectionUtils2.copyOf(sorted));
+                    ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                     for (Object item : sorted) {
                         int i = idx + 1;
                         if (idx < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         File dir = (File) item;
@@ -306,7 +306,7 @@ public final class OfflinePackageUtils {
         String cacheKey;
         Intrinsics.checkNotNullParameter(bid, "bid");
         String version = "default";
-        if (bid2 != null && !StringExtKt.isNullOrEmpty(bid2)) {
+        if (bid2 != null && !TextUtils.isEmpty(bid2)) {
             String cacheKey2 = OfflineUtils.extractMajorVersion(bid2);
             if (cacheKey2 != null) {
                 version = cacheKey2;
@@ -451,7 +451,7 @@ public final class OfflinePackageUtils {
         String name = zipFile.getName();
         Intrinsics.checkNotNullExpressionValue(name, "zipFile.name");
         Pair sucReason;
-        if (StringMatchKt.endsWith(name, ".7z", false)) {
+        if (StringsKt.endsWith(name, ".7z", false)) {
             Boolean ok = FileUtil.extract7z(zipFile, tempPath);
             sucReason = new Pair(ok, null);
         } else {
@@ -617,7 +617,7 @@ public final class OfflinePackageUtils {
                             if (!TextUtils.equals(strName, compareName) && !TextUtils.equals(sevenZipName, child.getName()) && !TextUtils.isEmpty(child.getName())) {
                                 String childName = child.getName();
                                 Intrinsics.checkNotNullExpressionValue(childName, "f.name");
-                                if (StringMatchKt.startsWith(childName, "backup_" + bid)) {
+                                if (StringsKt.startsWith(childName, "backup_" + bid, false)) {
                                     child.delete();
                                     child.getAbsolutePath();
                                 }

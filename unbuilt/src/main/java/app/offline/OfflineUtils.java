@@ -6,7 +6,7 @@ import app.hprof.SortComparator;
 import app.mwc.MwcFactory;
 import app.text.StringUtils;
 import app.web2.WebViewUtils;
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 import com.galravan.mdlog.MDLog;
 import java.io.File;
 import java.io.IOException;
@@ -16,8 +16,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import strings.StringExtKt;
-import strings.StringSearchKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class OfflineUtils {
     /**
@@ -52,7 +52,7 @@ public abstract class OfflineUtils {
                 }
             }
             if (extractPath != null) {
-                return (String) StringSearchKt.split(extractPath, new String[]{"."}).get(0);
+                return (String) StringsKt.split(extractPath, new String[]{"."}, false, 0).get(0);
             }
         } catch (Throwable th) {
             MDLog.printErrStackTrace("OfflineUtils", th);
@@ -74,7 +74,7 @@ public abstract class OfflineUtils {
                 for (int i = 0; i < size; i++) {
                     if (StringUtils.isEqual(pathSegments.get(i), "v-") && i + 1 < pathSegments.size()) {
                         Object obj = pathSegments.get(i + 1);
-                        if (StringExtKt.endsWith((String) obj, ".x", false)) {
+                        if (StringsKt.endsWith((String) obj, ".x", false)) {
                             extractPath = pathSegments.get(i + 1);
                             break;
                         }
@@ -82,7 +82,7 @@ public abstract class OfflineUtils {
                 }
             }
             if (extractPath != null) {
-                return (String) StringSearchKt.split(extractPath, new String[]{"."}).get(0);
+                return (String) StringsKt.split(extractPath, new String[]{"."}, false, 0).get(0);
             }
         } catch (Throwable th) {
             MDLog.printErrStackTrace("OfflineUtils", th);
@@ -104,7 +104,7 @@ public abstract class OfflineUtils {
             // A null path raises a NullPointerException here, not a null return.
             Intrinsics.throwNpe();
         }
-        if (!StringExtKt.startsWith(path, "/")) {
+        if (!StringsKt.startsWith(path, "/", false)) {
             path = '/' + path;
         }
         File file = new File(offlineDir, Intrinsics.stringPlus(path, host));
@@ -123,7 +123,7 @@ public abstract class OfflineUtils {
         File[] listFiles = file.listFiles();
         if (listFiles != null && listFiles.length == 1) {
             String name = listFiles[0].getName();
-            if (StringSearchKt.contains(name, "index.html", false)) {
+            if (StringsKt.contains(name, "index.html", false)) {
                 return listFiles[0];
             }
         }
@@ -170,7 +170,7 @@ public abstract class OfflineUtils {
     public static final File findLatestVersionDir(String bid, String url) {
         try {
             String queryValue = WebViewUtils.getQueryValue(url);
-            if (queryValue != null && !StringSearchKt.isBlank(queryValue)) {
+            if (queryValue != null && !StringsKt.isBlank(queryValue)) {
                 bid = queryValue;
             }
             String extractMajorVersion;
@@ -187,7 +187,7 @@ public abstract class OfflineUtils {
             }
             // Only unversioned urls are resolved against the local multi-offline directory
             if (extractVersion == null || extractVersion.length() == 0) {
-                File[] listFiles = new File(MwcFactory.getMultiOfflineDir(), bid + '/' + (extractMajorVersion != null && !StringSearchKt.isBlank(extractMajorVersion) ? extractMajorVersion : "default")).listFiles();
+                File[] listFiles = new File(MwcFactory.getMultiOfflineDir(), bid + '/' + (extractMajorVersion != null && !StringsKt.isBlank(extractMajorVersion) ? extractMajorVersion : "default")).listFiles();
                 if (listFiles != null) {
                     ArrayList arrayList = new ArrayList();
                     for (File file : listFiles) {
@@ -198,7 +198,7 @@ public abstract class OfflineUtils {
                             }
                         }
                     }
-                    return (File) CollectionJoiner.firstOrNull(CollectionJoiner.sortedWith(arrayList, new SortComparator(4)));
+                    return (File) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(arrayList, new SortComparator(4)));
                 }
             }
         } catch (Throwable th) {

@@ -6,9 +6,9 @@ import app.auth.MKHttpHandler;
 import app.mwc.MwcFactory;
 import app.push.RegexMatchResult;
 
-import collections.CollectionJoiner;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import text.MatchGroupList;
-import text.StringExtKt;
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Zero-argument task whose kind selects one step or derived value for request; checked exceptions
@@ -62,7 +62,7 @@ public final class PatchTask extends Lambda implements Function0 {
                     String zipType;
                     // The backup is looked up with the patch file's extension: .7z when the name
                     // ends with it, otherwise .zip.
-                    if (StringExtKt.endsWith(name, ".7z", false)) {
+                    if (StringsKt.endsWith(name, ".7z", false)) {
                         zipType = ".7z";
                     } else {
                         zipType = ".zip";
@@ -231,11 +231,11 @@ public final class PatchTask extends Lambda implements Function0 {
                         if (groupValues != null) {
                             String versionPart = (String) ((MatchGroupList) groupValues).get(1);
                             if (versionPart != null) {
-                                if (StringExtKt.endsWith(versionPart, ".", false)) {
+                                if (StringsKt.endsWith(versionPart, ".", false)) {
                                     versionPart = versionPart.substring(0, versionPart.length() - 1);
                                     Intrinsics.checkNotNullExpressionValue(versionPart, "substring(...)");
                                 }
-                                List parts = StringSearchKt.split(versionPart, new String[] { "." });
+                                List parts = StringsKt.split(versionPart, new String[] { "." }, false, 0);
                                 // Anything but exactly three parts keeps newVersion unchanged.
                                 if (parts.size() != 3) {
                                     parts = null;
@@ -243,29 +243,29 @@ public final class PatchTask extends Lambda implements Function0 {
                                 if (parts != null) {
                                     StringBuilder sb = new StringBuilder();
                                     final Iterable iterable = parts;
-                                    final int sizeOf = CollectionUtils2.sizeOf(iterable);
+                                    final int sizeOf = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                                     final ArrayList padded = new ArrayList(sizeOf);
                                     int index = 0;
                                     for (final Object next : iterable) {
                                         int nextIndex = index + 1;
                                         if (index < 0) {
-                                            CollectionUtils.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                         // "%4s" pads but never truncates, so a part over four
                                         // digits widens the number; a result beyond the long range
                                         // makes parseLong throw.
-                                        padded.add(StringExtKt.replace(String.format("%4s", Arrays.copyOf(new Object[] { (String) next }, 1)), " ", "0"));
+                                        padded.add(StringsKt.replace(String.format("%4s", Arrays.copyOf(new Object[] { (String) next }, 1)), " ", "0", false));
                                         index = nextIndex;
                                     }
-                                    final String join = CollectionJoiner.join(padded, "", null, null, null, 62);
+                                    final String join = CollectionsKt.joinToString(padded, "", "", "", -1, "...", null);
                                     Pattern leadingZeros = Pattern.compile("^0*");
                                     Intrinsics.checkNotNullExpressionValue(leadingZeros, "compile(...)");
                                     Intrinsics.checkNotNullParameter(join, "input");
                                     String replaceFirst = leadingZeros.matcher(join).replaceFirst("");
                                     Intrinsics.checkNotNullExpressionValue(replaceFirst, "replaceFirst(...)");
                                     sb.append(replaceFirst);
-                                    sb.append(StringSearchKt.contains(link, "-spec", false) ? "1" : "0");
+                                    sb.append(StringsKt.contains(link, "-spec", false) ? "1" : "0");
                                     longVersionStr = sb.toString();
                                 }
                             }
@@ -273,7 +273,7 @@ public final class PatchTask extends Lambda implements Function0 {
                         if (longVersionStr != null) {
                             newVersion = Long.parseLong(longVersionStr);
                         }
-                    } else if (StringSearchKt.contains(link, "spec", false) && StringExtKt.endsWith(String.valueOf(newVersion), "0", false)) {
+                    } else if (StringsKt.contains(link, "spec", false) && StringsKt.endsWith(String.valueOf(newVersion), "0", false)) {
                         newVersion += 1;
                     }
                     return newVersion;
@@ -300,7 +300,7 @@ public final class PatchTask extends Lambda implements Function0 {
                     final String fileUrl = request.fileUrl;
                     Intrinsics.checkParameterIsNotNull(fileUrl, "$this$zipType");
                     String token;
-                    if (StringExtKt.endsWith(fileUrl, ".7z", false)) {
+                    if (StringsKt.endsWith(fileUrl, ".7z", false)) {
                         token = ".7z";
                     } else {
                         token = ".zip";

@@ -32,7 +32,7 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ic.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import ic.PushMessageHelper;
 
@@ -76,7 +76,7 @@ public abstract class SupportUtils {
         strArr[0] = th.getClass().getSimpleName();
         strArr[1] = th.toString();
         strArr[2] = "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th);
-        return CollectionUtils.u(strArr);
+        return CollectionsKt.listOf(strArr);
     }
 
     public static final List describeThrowableFallback(Throwable th) {
@@ -84,18 +84,18 @@ public abstract class SupportUtils {
         strArr[0] = th.getClass().getSimpleName();
         strArr[1] = th.toString();
         strArr[2] = "Cause: " + th.getCause() + ", Stacktrace: " + Log.getStackTraceString(th);
-        return CollectionUtils.u(strArr);
+        return CollectionsKt.listOf(strArr);
     }
 
     public static final List describeException(Throwable throwable) {
         if (throwable instanceof ChatType) {
-            return CollectionUtils.u(((ChatType) throwable).code, ((ChatType) throwable).message, ((ChatType) throwable).detail);
+            return CollectionsKt.listOf(((ChatType) throwable).code, ((ChatType) throwable).message, ((ChatType) throwable).detail);
         }
         String[] strArr = new String[3];
         strArr[0] = throwable.getClass().getSimpleName();
         strArr[1] = throwable.toString();
         strArr[2] = "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable);
-        return CollectionUtils.u(strArr);
+        return CollectionsKt.listOf(strArr);
     }
 
     public static bd.i_2 wrapString(String str) {

@@ -162,7 +162,7 @@ public final class MatrixTask extends Lambda implements kotlin.jvm.functions.Fun
                         String urlString = manifestUrl.toString();
                         Intrinsics.checkNotNullExpressionValue(urlString, "toString()");
                         f_2 jarEntry = null;
-                        if (Dc.n_2.F(urlString, "jar:file:")) {
+                        if (kotlin.text.StringsKt.startsWith(urlString, "jar:file:", false)) {
                             int bangIndex = Dc.f_2.L(6, urlString, "!");
                             if (bangIndex != -1) {
                                 String separator = v_2.b;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 
-import collections.CollectionJoiner;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.galravan.mdlog.MDLog;
 import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
@@ -40,7 +40,7 @@ import app.bridge.ChannelHandler;
 
 import strings.StringUtils;
 
-import text.StringSearchKt;
+import android.text.TextUtils;
 
 import webclient.PlatformViewBase;
 
@@ -136,7 +136,7 @@ public final class MKPlatformView extends PlatformViewBase implements PlatformVi
             String channelName = StringUtils.append("dev.flutter.pigeon.sdk_momokit.SDKMKFlutterApi.onMKViewReady", prefix.length() > 0 ? '.' + prefix : "");
             MessageCodec codec = (MessageCodec)MKFlutterApi.codec.getValue();
             BinaryMessenger messenger = flutterApi.binaryMessenger;
-            (new BasicMessageChannel(messenger, channelName, codec)).send(CollectionUtils.listOf(id, url), new ChannelHandler(3, channelName, mapper));
+            (new BasicMessageChannel(messenger, channelName, codec)).send(CollectionsKt.listOf(id, url), new ChannelHandler(3, channelName, mapper));
          }
       }
    }
@@ -171,7 +171,7 @@ public final class MKPlatformView extends PlatformViewBase implements PlatformVi
             String channelName = StringUtils.append("dev.flutter.pigeon.sdk_momokit.SDKMKFlutterApi.onMKViewLoad", prefix.length() > 0 ? '.' + prefix : "");
             MessageCodec codec = (MessageCodec)MKFlutterApi.codec.getValue();
             BinaryMessenger messenger = flutterApi.binaryMessenger;
-            (new BasicMessageChannel(messenger, channelName, codec)).send(CollectionUtils.listOf(id, url), new ChannelHandler(4, channelName, mapper));
+            (new BasicMessageChannel(messenger, channelName, codec)).send(CollectionsKt.listOf(id, url), new ChannelHandler(4, channelName, mapper));
          }
       }
    }
@@ -215,7 +215,7 @@ public final class MKPlatformView extends PlatformViewBase implements PlatformVi
          channelName = channelBuilder.toString();
          MessageCodec codec = (MessageCodec)MKFlutterApi.codec.getValue();
          BinaryMessenger messenger = flutterApi.binaryMessenger;
-         (new BasicMessageChannel(messenger, channelName, codec)).send(CollectionUtils.listOf(id, error, failingUrl, false), new ChannelHandler(2, channelName, mapper));
+         (new BasicMessageChannel(messenger, channelName, codec)).send(CollectionsKt.listOf(id, error, failingUrl, false), new ChannelHandler(2, channelName, mapper));
       }
    }
 
@@ -247,7 +247,7 @@ public final class MKPlatformView extends PlatformViewBase implements PlatformVi
             channelName = channelBuilder.toString();
             MessageCodec codec = (MessageCodec)MKFlutterApi.codec.getValue();
             BinaryMessenger messenger = flutterApi.binaryMessenger;
-            (new BasicMessageChannel(messenger, channelName, codec)).send(CollectionUtils.listOf(id, title), new ChannelHandler(5, channelName, mapper));
+            (new BasicMessageChannel(messenger, channelName, codec)).send(CollectionsKt.listOf(id, title), new ChannelHandler(5, channelName, mapper));
          }
       }
    }
@@ -276,7 +276,7 @@ public final class MKPlatformView extends PlatformViewBase implements PlatformVi
       this.scope = DelayUtils.createScope(HttpClient2.getDispatcher());
       // Creation params: index 0 holds the url, index 2 the user agent
       if (args instanceof List && true ^ ((Collection)args).isEmpty()) {
-         Object item = CollectionJoiner.getOrNull(0, (List)args);
+         Object item = CollectionsKt.getOrNull((List)args, 0);
          String value;
          if (item instanceof String) {
             value = (String)item;
@@ -288,7 +288,7 @@ public final class MKPlatformView extends PlatformViewBase implements PlatformVi
             this.initialUrl = value;
          }
 
-         item = CollectionJoiner.getOrNull(2, (List)args);
+         item = CollectionsKt.getOrNull((List)args, 2);
          if (item instanceof String) {
             value = (String)item;
          } else {
@@ -310,7 +310,7 @@ public final class MKPlatformView extends PlatformViewBase implements PlatformVi
       MKWebViewWrapper.setup(this.wrapper, null, this.initialUrl, false, this, new ActionHandler(2, this), 219);
       // The user agent is applied only when it is non-empty, and only after setup has created the
       // MKWebView.
-      if (!StringSearchKt.isEmpty(this.userAgent)) {
+      if (!TextUtils.isEmpty(this.userAgent)) {
          MKWebView mkWebView = this.wrapper.getMkWebView();
          if (mkWebView != null) {
             mkWebView.setWebUserAgent(this.userAgent);

@@ -5,7 +5,6 @@ import app.download.AppContext2
 import app.info.UserAgentHelper
 import app.mk.bootstrap.MethodResult
 import app.net.NetUtils
-import app.text.StringSearchKt
 import app.util3.CompatUtils
 import app.bridge.ChannelHandler
 
@@ -32,7 +31,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                 var wrapped: kotlin.collections.List<Any?>
                 try {
                     // The WebView user agent is looked up once and cached
-                    if (StringSearchKt.isNullOrEmpty(registry.viewRegistry as String?)) {
+                    if ((registry.viewRegistry as String?).isNullOrEmpty()) {
                         // A null user agent is stored as empty, so the next call repeats the
                         // lookup.
                         registry.viewRegistry = UserAgentHelper.instance.getWebViewUserAgent() ?: ""
@@ -52,7 +51,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                 try {
                     // An empty scheme leaves the current channelHandler unchanged but still
                     // replies success.
-                    if (!StringSearchKt.isNullOrEmpty(scheme)) {
+                    if (!scheme.isNullOrEmpty()) {
                         AppContext2.channelHandler = ChannelHandler(scheme)
                     }
                     wrapped = CompatUtils.singletonList2(null)

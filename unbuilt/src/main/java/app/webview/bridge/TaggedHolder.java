@@ -104,7 +104,7 @@ import util.StringDecoder;
 
 import prefs.AtTypeRegistry;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import v4.FixedList;
 
@@ -560,7 +560,7 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
 
     public final void setWhiteScreenVisible(String str, String str2, boolean z) {
         if (z) {
-            if (str == null || StringSearchKt.endsWith(str, ".html", false) || StringSearchKt.endsWith(str, "", false)) {
+            if (str == null || StringsKt.endsWith(str, ".html", false) || StringsKt.endsWith(str, "", false)) {
                 LoadingEnhanceView loadingEnhanceView = (LoadingEnhanceView) this.target;
                 MDLog.i(loadingEnhanceView.getTAG(), "showWhiteScreen");
                 View view = loadingEnhanceView.closeView;

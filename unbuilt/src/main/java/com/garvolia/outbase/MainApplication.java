@@ -2,7 +2,7 @@ package com.garvolia.outbase;
 
 import messenger.BinaryMessenger;
 
-import text.StringSearchKt;
+import kotlin.text.StringsKt;
 
 import push.helper.PushHelper;
 
@@ -77,7 +77,7 @@ public final class MainApplication extends BmfMapApplication {
             if (!(processName == null || processName.equals(getPackageName()))) {
                 // The suffix comes from the process name, so each secondary process gets its own
                 // directory, because processes cannot share one WebView data directory.
-                String replacePrefix = StringSearchKt.replacePrefix(processName, getPackageName() + ":", "remote");
+                String replacePrefix = StringsKt.substringAfter(processName, getPackageName() + ":", "remote");
                 try {
                     // This must run before any WebView is created in the process, since the
                     // framework rejects it afterwards; that is why it comes first in onCreate.
