@@ -1,6 +1,13 @@
 package app.boot;
 
-import Qc.Q_2;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
 import app.mk.bootstrap.MethodResult;
@@ -13,12 +20,12 @@ import app.util3.CompatUtils;
  * replies exactly once through the callback's sink.
  */
 public final class JoinGroupRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final Qc.K_2 $body;
+    public final RequestBody $body;
     public final String $sessionId;
     public final ResultAdapter $client;
     public final ReplyCallback $callback;
 
-    public JoinGroupRequest(Qc.K_2 body, String sessionId, ResultAdapter client, ReplyCallback callback, kotlin.coroutines.Continuation continuation) {
+    public JoinGroupRequest(RequestBody body, String sessionId, ResultAdapter client, ReplyCallback callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$body = body;
         this.$sessionId = sessionId;
@@ -38,32 +45,41 @@ public final class JoinGroupRequest extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any request is built.
         ResultKt.throwOnFailure(result);
-        Qc.I_2 requestBuilder = new Qc.I_2();
-        requestBuilder.g("https://gateway.example/cosmos_middleware/demo/joinGroup");
-        requestBuilder.d("POST", this.$body);
-        requestBuilder.c.c("sessionId", this.$sessionId);
-        Qc.J_2 request = requestBuilder.b();
-        Qc.D_2 httpClient = (Qc.D_2) this.$client.httpClient;
-        Qc.O_2 response = Qc.H_2.e(httpClient, request).c();
-        boolean isSuccessful = response.b();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url("https://gateway.example/cosmos_middleware/demo/joinGroup");
+        requestBuilder.method("POST", this.$body);
+        requestBuilder.header("sessionId", this.$sessionId);
+        Request request = requestBuilder.build();
+        OkHttpClient httpClient = (OkHttpClient) this.$client.httpClient;
+        Response response;
+        try {
+            response = httpClient.newCall(request).execute();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        boolean isSuccessful = response.isSuccessful();
         ReplyCallback callback = this.$callback;
         // body starts as "error", so a successful response with no body also replies "error".
         String body = "error";
         MethodResult sink = callback.sink;
         // Replies with the response body, or "error" when the call did not succeed.
         if (!isSuccessful) {
-            Throwable error = ("error" instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) "error").exception : null);
+            Throwable error = lang.ResultUtils.exceptionOrNull("error");
             if (error != null) {
                 sink.reply(SupportUtils.describeException(error));
             } else {
                 sink.reply(CompatUtils.singletonList2("error"));
             }
         } else {
-            Q_2 responseBody = response.g;
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                body = responseBody.k();
+                try {
+                    body = responseBody.string();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
             }
-            Throwable error = (body instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) body).exception : null);
+            Throwable error = lang.ResultUtils.exceptionOrNull(body);
             if (error != null) {
                 sink.reply(SupportUtils.describeException(error));
             } else {

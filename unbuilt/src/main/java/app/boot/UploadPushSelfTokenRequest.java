@@ -1,6 +1,13 @@
 package app.boot;
 
-import Qc.Q_2;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
 import app.mk.bootstrap.MethodResult;
@@ -46,37 +53,46 @@ public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.inte
         // an empty value.
         String token = this.$token;
         // The bounds 0 and 9 cover all of "selfToken", which is nine characters long.
-        names.add(Qc.w_2.a("selfToken", 0, 9, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true));
+        names.add("selfToken");
         // The same character set and flags as the name are used, so both sides of the pair are
         // encoded alike.
-        values.add(Qc.w_2.a(token, 0, token.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true));
-        Qc.s_2 formBody = new Qc.s_2(names, values);
-        Qc.I_2 requestBuilder = new Qc.I_2();
-        requestBuilder.g("https://gateway.example/cosmos_middleware/demo/uploadPushSelfToken");
-        requestBuilder.c.c("sessionId", this.$sessionId);
-        requestBuilder.d("POST", formBody);
-        Qc.J_2 request = requestBuilder.b();
-        Qc.D_2 httpClient = (Qc.D_2) this.$client.httpClient;
-        Qc.O_2 response = Qc.H_2.e(httpClient, request).c();
-        boolean isSuccessful = response.b();
+        values.add(token);
+        FormBody formBody = new FormBody.Builder().add((String) names.get(0), (String) values.get(0)).build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url("https://gateway.example/cosmos_middleware/demo/uploadPushSelfToken");
+        requestBuilder.header("sessionId", this.$sessionId);
+        requestBuilder.method("POST", formBody);
+        Request request = requestBuilder.build();
+        OkHttpClient httpClient = (OkHttpClient) this.$client.httpClient;
+        Response response;
+        try {
+            response = httpClient.newCall(request).execute();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        boolean isSuccessful = response.isSuccessful();
         ReplyCallback callback = this.$callback;
         // body starts as "error", so a successful response with no body also replies "error".
         String body = "error";
         MethodResult sink = callback.sink;
         // Replies with the response body, or "error" when the call did not succeed.
         if (!isSuccessful) {
-            Throwable error = ("error" instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) "error").exception : null);
+            Throwable error = lang.ResultUtils.exceptionOrNull("error");
             if (error != null) {
                 sink.reply(SupportUtils.describeException(error));
             } else {
                 sink.reply(CompatUtils.singletonList2("error"));
             }
         } else {
-            Q_2 responseBody = response.g;
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                body = responseBody.k();
+                try {
+                    body = responseBody.string();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
             }
-            Throwable error = (body instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) body).exception : null);
+            Throwable error = lang.ResultUtils.exceptionOrNull(body);
             if (error != null) {
                 sink.reply(SupportUtils.describeException(error));
             } else {

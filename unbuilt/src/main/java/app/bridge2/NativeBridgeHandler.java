@@ -1,16 +1,18 @@
 package app.bridge2;
 
 import Dc.f_2;
-import Qc.D_2;
-import Qc.H_2;
-import Qc.I_2;
-import Qc.J_2;
-import Qc.M_2;
-import Qc.Q_2;
-import Qc.u_2;
-import Qc.v_2;
-import Qc.w_2;
-import Qc.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
@@ -1021,9 +1023,9 @@ public class NativeBridgeHandler extends BridgeHandler {
         if ("get".equalsIgnoreCase(httpMethod)) {
             String urlStr = url;
             handler.getClass();
-            w_2 httpUrl = w_2.g(urlStr);
+            HttpUrl httpUrl = HttpUrl.get(urlStr);
             if (payload != null) {
-                v_2 builder = httpUrl.h();
+                HttpUrl.Builder builder = httpUrl.newBuilder();
                 ArrayList<Object> nameVals = new ArrayList(payload.size());
                 for (Map.Entry<String, String> entry : payload.entrySet()) {
                     String k = (String) entry.getKey();
@@ -1032,57 +1034,75 @@ public class NativeBridgeHandler extends BridgeHandler {
                     if (k == null) {
                         throw new NullPointerException(s);
                     }
-                    if (((ArrayList<String>) builder.i) == null) {
-                        builder.i = new ArrayList();
-                    }
-
-                    k = w_2.a(k, 0x00000000, k.length(), " \"'<>#&=", true, false, true, true);
-                    ((ArrayList<String>) builder.i).add(k);
-                    if (vv != null) {
-                        vv = w_2.a(vv, 0x00000000, vv.length(), " \"'<>#&=", true, false, true, true);
-                    }
-                    ((ArrayList<String>) builder.i).add(vv);
+                    builder.addEncodedQueryParameter(k, vv);
                     nameVals.add(builder);
                 }
-                httpUrl = builder.a();
+                httpUrl = builder.build();
             }
-            I_2 reqBuilder = new I_2();
-            reqBuilder.a = httpUrl;
-            reqBuilder.c();
+            Request.Builder reqBuilder = new Request.Builder();
+            reqBuilder.url(httpUrl);
+            reqBuilder.get();
             if (dataMap != null) {
-                reqBuilder.c = u_2.f(dataMap).e();
+                reqBuilder.headers(Headers.of(dataMap));
             }
-            D_2 client = handler.getClient();
-            J_2 request = reqBuilder.b();
+            OkHttpClient client = handler.getClient();
+            Request request = reqBuilder.build();
             client.getClass();
 
-            Q_2 response = H_2.e(client, request).c().g;
+            ResponseBody response;
+
+            try {
+
+                response = client.newCall(request).execute().body();
+
+            } catch (IOException e) {
+
+                throw new UncheckedIOException(e);
+
+            }
             if (response == null) throw new IllegalArgumentException("");
 
-            respStr = response.k();
+            try {
+
+                respStr = response.string();
+
+            } catch (IOException e) {
+
+                throw new UncheckedIOException(e);
+
+            }
         } else if (jsonBody) {
             String urlStr = url;
             handler.getClass();
-            I_2 requestBuilder = new I_2();
-            requestBuilder.g(urlStr);
-            z_2 mediaType = z_2.b("application/json;charset=utf-8");
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(urlStr);
+            MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
             if (params == null || (params.toString() == null)) {
                 respStr = "";
             } else {
                 respStr = params.toString();
             }
-            M_2 requestBody = M_2.c(mediaType, respStr);
-            requestBuilder.e(requestBody);
+            RequestBody requestBody = RequestBody.create(mediaType, respStr);
+            requestBuilder.post(requestBody);
             if (dataMap != null) {
-                requestBuilder.c = u_2.f(dataMap).e();
+                requestBuilder.headers(Headers.of(dataMap));
             }
-            D_2 client = handler.getClient();
-            J_2 request = requestBuilder.b();
+            OkHttpClient client = handler.getClient();
+            Request request = requestBuilder.build();
             client.getClass();
-            Q_2 response = H_2.e(client, request).c().g;
+            ResponseBody response;
+            try {
+                response = client.newCall(request).execute().body();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             if (response == null)
                 throw new IllegalArgumentException("");
-            respStr = response.k();
+            try {
+                respStr = response.string();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         } else {
             respStr = handler.postForm(url, payload, dataMap);
         }

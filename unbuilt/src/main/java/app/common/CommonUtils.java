@@ -6,11 +6,11 @@ import Hb.m_2;
 
 import Kc.q_2;
 
-import Qc.C_2;
-import Qc.D_2;
-import Qc.H_2;
-import Qc.I_2;
-import Qc.J_2;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Request;
+import okhttp3.Request;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -96,7 +96,7 @@ public abstract class CommonUtils {
     public static int errorCount;
     public static String lastKey;
     public static PushService logger;
-    public static D_2 mClient;
+    public static OkHttpClient mClient;
     public static SSLSocketFactory mTrustedSocketFactory;
     public static Context sContext;
     public static SharedPreferences sSharedPreferences;
@@ -388,24 +388,24 @@ public abstract class CommonUtils {
             try {
                 PluginHandler instance = PluginHandler.getInstance();
                 if (instance.extra == null) {
-                    instance.extra = new D_2((C_2) instance.target);
+                    instance.extra = ((OkHttpClient.Builder) instance.target).build();
                 }
-                C_2 builder = new C_2((D_2) instance.extra);
-                builder.t = false;
+                OkHttpClient.Builder builder = ((OkHttpClient) instance.extra).newBuilder();
+                builder.followRedirects(false);
                 if (z) {
-                    builder.e(getTrustedSocketFactory());
+                    builder.sslSocketFactory(getTrustedSocketFactory());
                 }
-                mClient = new D_2(builder);
+                mClient = builder.build();
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         }
-        D_2 client = mClient;
+        OkHttpClient client = mClient;
         String str3 = uri.getScheme() + "://" + uri.getHost();
-        I_2 requestBuilder = new I_2();
-        requestBuilder.g(str3);
-        J_2 request = requestBuilder.b();
-        H_2.e(client, request).b(new ShareManager(sslErrorHandler, str, uri, str3, str2, webView));
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(str3);
+        Request request = requestBuilder.build();
+        client.newCall(request).enqueue(new ShareManager(sslErrorHandler, str, uri, str3, str2, webView));
     }
 
     /** Builds and caches a TLS socket factory that trusts the bundled root certificate. */

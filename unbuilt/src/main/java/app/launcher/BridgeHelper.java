@@ -33,14 +33,14 @@ import Kb.e_2;
 
 import Mb.v_2;
 
-import Qc.H_2;
-import Qc.I_2;
-import Qc.J_2;
-import Qc.K_2;
-import Qc.O_2;
-import Qc.Q_2;
-import Qc.f_2;
-import Qc.u_2;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Callback;
+import okhttp3.Headers;
 
 import U.V_2;
 import U.q0_2;
@@ -111,7 +111,7 @@ import zb.g_2;
  * The fields m, s and callback change type with the constructor or factory used. A method called
  * on an instance built for another role fails its cast.
  */
-public final class BridgeHelper implements D_2, k_2, ResultListener2, f_2 {
+public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
     public static volatile BridgeHelper sInstance;
 
     public Object m;
@@ -512,13 +512,13 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, f_2 {
 
             // With no requester registered, the error is only logged and run is never notified.
             if (api != null) {
-                K_2 requestBody = api.createBody(uri, params);
-                I_2 requestBuilder = new I_2();
-                requestBuilder.g(uri);
-                requestBuilder.d("POST", requestBody);
-                J_2 request = requestBuilder.b();
+                RequestBody requestBody = api.createBody(uri, params);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(uri);
+                requestBuilder.method("POST", requestBody);
+                Request request = requestBuilder.build();
                 // The call runs asynchronously, and its outcome goes to onResult.
-                H_2.e(api.client, request).b(new TaggedCallback(11, onResult));
+                api.client.newCall(request).enqueue(new TaggedCallback(11, onResult));
                 return;
             }
             Logger2.logError(new IllegalStateException("请在MATConfigOptions中增加MATHttpRequest的实现配置"));
@@ -863,10 +863,10 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, f_2 {
      * canceled, 5 timeout, 3 other.
      */
     @Override
-    public void onFailure(Qc.e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         ((ConcurrentHashMap) ((TaskConfig) this.m).pendingCalls).remove((String) this.s);
 
-        if (((H_2) call).b.d) {
+        if (call.isCanceled()) {
             ((ResponseWriter) this.callback).onError(4, "Request canceled");
             return;
         }
@@ -889,28 +889,28 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, f_2 {
     }
 
     @Override
-    public void onResponse(Qc.e_2 call, O_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // LinkedHashMap keeps the header order. A repeated header name keeps only its last
             // value.
             HashMap headers = new LinkedHashMap();
-            u_2 headersList = response.f;
-            int size = headersList.g();
+            Headers headersList = response.headers();
+            int size = headersList.size();
 
             for (int i = 0; i < size; ++i) {
-                headers.put(headersList.d(i), headersList.h(i));
+                headers.put(headersList.name(i), headersList.value(i));
             }
 
             // When onStart declines, the call is canceled. The finally block still closes the
             // response and clears the pending entry.
-            if (!((ResponseWriter) this.callback).onStart(response.c, headers)) {
-                ((H_2) call).a();
+            if (!((ResponseWriter) this.callback).onStart(response.code(), headers)) {
+                call.cancel();
                 return;
             }
 
-            Q_2 body = response.g;
+            ResponseBody body = response.body();
             if (body != null) {
-                InputStream inputStream = body.a();
+                InputStream inputStream = body.byteStream();
                 ResponseWriter writer = (ResponseWriter) this.callback;
                 // Streams the body in 8 KiB chunks until the end or a cancel
                 try {
@@ -919,27 +919,27 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, f_2 {
                         int read = inputStream.read(buffer);
                         // Cancellation is checked after each read, so chunks already delivered
                         // stay delivered.
-                        if (read == -1 || ((H_2) call).b.d) {
+                        if (read == -1 || call.isCanceled()) {
                             break;
                         }
-                        writer.onData(ic.h_2.x(0, read, buffer));
+                        writer.onData(kotlin.collections.ArraysKt.copyOfRange(buffer, 0, read));
                     }
                 } catch (Throwable readError) {
                     // The stream is closed with the error attached, then rethrown to the outer
                     // catch, which reports code 3 or 4.
-                    Da.a_2.f(inputStream, readError);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, readError);
                     throw readError;
                 }
                 inputStream.close();
             }
 
             // On cancel, neither onComplete nor onError is sent from this point.
-            if (!((H_2) call).b.d) {
+            if (!call.isCanceled()) {
                 ((ResponseWriter) this.callback).onComplete();
             }
         } catch (Exception streamError) {
             // 区分取消和读取错误
-            if (((H_2) call).b.d) {
+            if (call.isCanceled()) {
                 ((ResponseWriter) this.callback).onError(4, "Request canceled");
             } else {
                 String msg = streamError.getMessage();

@@ -4,7 +4,7 @@ import A2.r_2;
 
 import L0.J_2;
 
-import Qc.o_2;
+import okhttp3.Dns;
 
 import R3.c_2;
 import R3.k_2;
@@ -111,7 +111,7 @@ public final class RadarHub implements
         StackTraceReporter,
         L0.d_2,
         P9.b,
-        o_2,
+        Dns,
         WorkerFactory,
         TraceLogger,
         Ub.a_2,

@@ -1,7 +1,7 @@
 package app.report;
 
-import Qc.O_2;
-import Qc.Q_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 
@@ -57,7 +57,7 @@ public final class ReportTask implements Runnable {
         try {
             params.networkType = MwcFactory.isEmptyString(MwcFactory.getStoredSharedValue(ReportConfig.appContext)) ? "" : MwcFactory.getStoredSharedValue(ReportConfig.appContext);
             String cachedValue = DeviceInfoHelper.cachedValue;
-            O_2 response = null;
+            Response response = null;
             params.carrier = !MwcFactory.isEmptyString(TextUtils.isEmpty(null) ? "" : null) && !TextUtils.isEmpty(null) ? null : "";
             params.osVersion = !MwcFactory.isEmptyString(TextUtils.isEmpty(DeviceInfoHelper.cachedFallback) ? "" : DeviceInfoHelper.cachedFallback) && !TextUtils.isEmpty(DeviceInfoHelper.cachedFallback) ? DeviceInfoHelper.cachedFallback : "";
             params.extra = !MwcFactory.isEmptyString(TextUtils.isEmpty(null) ? "" : null) && !TextUtils.isEmpty(null) ? null : "";
@@ -90,12 +90,12 @@ public final class ReportTask implements Runnable {
                 return;
             }
 
-            Q_2 body = response.g;
+            ResponseBody body = response.body();
             try {
-                body.k();
+                body.string();
                 body.close();
             } catch (Exception e) {
-                response.g.close();
+                response.body().close();
             }
         } catch (Exception e) {
             if (listener != null) {

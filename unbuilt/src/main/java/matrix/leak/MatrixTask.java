@@ -1,7 +1,7 @@
 package matrix.leak;
 
-import Qc.C_2;
-import Qc.D_2;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import R3.g_2;
 
@@ -101,17 +101,17 @@ public final class MatrixTask extends Lambda implements kotlin.jvm.functions.Fun
                 case 1: {
                     // The new client is built from a default one. The DNS is replaced only when
                     // the switch exists and is enabled, and the hook runs before the build.
-                    D_2 baseClient = new D_2();
-                    C_2 builder = new C_2(baseClient);
+                    OkHttpClient baseClient = new OkHttpClient();
+                    OkHttpClient.Builder builder = baseClient.newBuilder();
                     DnsSwitch dnsSwitch = NetworkConfig.dnsSwitch;
                     if (dnsSwitch != null && dnsSwitch.isEnabled()) {
-                        builder.r = new MMOkHttpDns();
+                        builder.dns(new MMOkHttpDns());
                     }
                     ClientHook hook = NetworkConfig.clientHook;
                     if (hook != null) {
                         hook.prepare();
                     }
-                    return new D_2(builder);
+                    return builder.build();
                 }
                 case 2:
                     ((HostDelegate) ((DelegateHolder) obj).delegate).refresh(null, true);

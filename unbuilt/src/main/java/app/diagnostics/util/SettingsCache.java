@@ -18,8 +18,8 @@ import P0.Y_2;
 import P0.Z_2;
 import P0.f0_2;
 
-import Qc.C_2;
-import Qc.D_2;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import T0.i_2;
 import T0.k_2;
@@ -490,15 +490,15 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
      */
     public SettingsCache(String str) {
         this.kind = 13;
-        C_2 httpClientBuilder = new C_2();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         RequestParams requestParams = new RequestParams();
         requestParams.value = str;
-        httpClientBuilder.r = requestParams;
+        httpClientBuilder.dns(requestParams);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        httpClientBuilder.f(5L, timeUnit);
-        httpClientBuilder.u = true;
-        httpClientBuilder.d(5L, timeUnit);
-        this.source = new D_2(httpClientBuilder);
+        httpClientBuilder.writeTimeout(5L, timeUnit);
+        httpClientBuilder.followSslRedirects(true);
+        httpClientBuilder.readTimeout(5L, timeUnit);
+        this.source = httpClientBuilder.build();
     }
 
     public SettingsCache(Function1 function) {

@@ -164,13 +164,13 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
     }
 
     fun init(ua: String?, appId: Boolean) {
-        val eventRecord = Qc.C_2()
-        eventRecord.r = PushService(0)
-        eventRecord.g = Qc.r_2.factory(RetryInterceptor(1))
-        eventRecord.b(10L, TimeUnit.SECONDS)
-        eventRecord.d(30L, TimeUnit.SECONDS)
-        eventRecord.f(30L, TimeUnit.SECONDS)
-        AppContext2.httpClient = Qc.D_2(eventRecord)
+        val eventRecord = okhttp3.OkHttpClient.Builder()
+        eventRecord.dns(PushService(0))
+        eventRecord.eventListener(RetryInterceptor(1))
+        eventRecord.connectTimeout(10L, TimeUnit.SECONDS)
+        eventRecord.readTimeout(30L, TimeUnit.SECONDS)
+        eventRecord.writeTimeout(30L, TimeUnit.SECONDS)
+        AppContext2.httpClient = eventRecord.build()
         val ctx = this.context!!.applicationContext
         val jobManager = ctx as Application
         val dispatchEvent = ConnectorConfig(ua, appId)
