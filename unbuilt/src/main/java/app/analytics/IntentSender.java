@@ -21,8 +21,8 @@ import storage.EventDispatcher;
 import cache.Cache;
 import cache.HexCodec;
 
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import extractor.ParsableBitArray;
 import extractor.Extractor;
@@ -351,19 +351,19 @@ public final class IntentSender implements SectionPayloadReader, SuccessContinua
    public String fetchJsonValue() {
       StringBuffer buffer = new StringBuffer();
       read: {
-         HttpResponse response;
+         Response response;
          try {
             response = PushHelper.postWithRetry((String)this.holder, (String)this.delegate);
          } catch (Exception e) {
             break read;
          }
 
-         ResponseBody body = response.body;
+         ResponseBody body = response.body();
          try {
             buffer.append(body.string());
             body.close();
          } catch (Exception e) {
-            response.body.close();
+            response.body().close();
          }
       }
 

@@ -23,10 +23,10 @@ import app.diagnostics.util.ChannelEvent;
 import app.dispatch.MultiTaskRunner;
 import app.errors.ResultChecker;
 import app.flags.FlagsFactory;
-import app.http.Call;
-import app.http.HttpCall;
-import app.http.HttpCallback;
-import app.http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import app.inject.Provider;
 import app.io.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
-public final class ShareManager implements HttpDnsApiHost, Listener, Source, HttpCallback {
+public final class ShareManager implements HttpDnsApiHost, Listener, Source, Callback {
     public static ShareManager instance;
     public final int kind;
 
@@ -221,7 +221,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
                 ConcurrentHashMap requests = (ConcurrentHashMap) config.requests;
                 Call call = (Call) requests.remove(label);
                 if (call != null) {
-                    ((HttpCall) call).cancel();
+                    call.cancel();
                 }
             }
         }
@@ -435,8 +435,8 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
     }
 
     @Override
-    public void onResponse(Call call, HttpResponse httpResponse) {
-        int statusCode = httpResponse.statusCode;
+    public void onResponse(Call call, Response httpResponse) {
+        int statusCode = httpResponse.code();
         SslErrorHandler handler = (SslErrorHandler) this.context;
         if (statusCode != 307 && statusCode != 308) {
             switch (statusCode) {
@@ -446,7 +446,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
                 case 303:
                     break;
                 default:
-                    if (httpResponse.hasBody()) {
+                    if (okhttp3.internal.http.HttpHeaders.hasBody(httpResponse)) {
                         break;
                     }
                     if (handler != null) {

@@ -2,9 +2,9 @@ package app.net2;
 
 import app.api.ApiService;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.logging.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,21 +14,21 @@ public final class GatewayClient extends ApiService {
 
     static {
             GatewayClient gatewayClient = new GatewayClient();
-            HttpClientBuilder builder = new HttpClientBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             // Connecting gives up after 8 seconds; writes and reads each give up after 10.
             builder.connectTimeout(8L, timeUnit);
             builder.writeTimeout(10L, timeUnit);
             builder.readTimeout(10L, timeUnit);
-            HttpClient baseClient = gatewayClient.client = new HttpClient(builder);
+            OkHttpClient baseClient = gatewayClient.client = builder.build();
             gatewayClient.enabled = true;
 
-            LoggingInterceptor interceptor = new LoggingInterceptor();
-            interceptor.level = 4;
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             // The second client is built from the first, and the field then holds only the second.
-            HttpClientBuilder loggingBuilder = new HttpClientBuilder(baseClient);
+            OkHttpClient.Builder loggingBuilder = baseClient.newBuilder();
             loggingBuilder.addInterceptor(interceptor);
-            gatewayClient.client = new HttpClient(loggingBuilder);
+            gatewayClient.client = loggingBuilder.build();
 
             instance = gatewayClient;
             baseUrl = "https://gateway.example";

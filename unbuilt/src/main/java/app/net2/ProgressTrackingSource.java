@@ -1,11 +1,12 @@
 package app.net2;
 
 import http.ProgressRequestBody;
-import http.RequestBody;
+import okhttp3.RequestBody;
 
-import io.Buffer;
-import io.ForwardingSink;
-import io.Sink;
+import okio.Buffer;
+import java.io.IOException;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +21,8 @@ public final class ProgressTrackingSource extends ForwardingSink {
     }
 
     @Override
-    public final void write(long byteCount, Buffer buffer) {
-        delegate.write(byteCount, buffer);
+    public final void write(Buffer buffer, long byteCount) throws IOException {
+        delegate().write(buffer, byteCount);
         // Zero means the length is not yet read, so a body whose real length is zero is asked
         // again on every write.
         if (this.contentLength == 0) {

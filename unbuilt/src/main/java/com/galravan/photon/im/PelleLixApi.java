@@ -2,17 +2,17 @@ package com.galravan.photon.im;
 
 import android.text.TextUtils;
 
-import http.Call;
-import http.Callback;
-import http.MediaType;
-import http.MultipartBody;
-import http.MultipartPart;
-import http.OkHttpClient;
-import http.RealCall;
-import http.Request;
-import http.RequestBody;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.platform.SupportUtils;
 
@@ -109,29 +109,29 @@ public abstract class PelleLixApi {
             RequestBody fileRequestBody = RequestBody.create(MediaType.parse(""), file);
             // 组装 multipart/form-data 请求体
             String boundary = UUID.randomUUID().toString();
-            List<MultipartPart> parts = new ArrayList<>();
+            List<MultipartBody.Part> parts = new ArrayList<>();
             MediaType multipartType = MultipartBody.FORM;
             if (multipartType == null) {
                 throw new NullPointerException("type == null");
             }
-            if (!multipartType.type.equals("multipart")) {
+            if (!multipartType.type().equals("multipart")) {
                 throw new IllegalArgumentException("multipart != " + multipartType);
             }
-            parts.add(MultipartPart.createFormData("file", file.getName(), fileRequestBody));
+            parts.add(MultipartBody.Part.createFormData("file", file.getName(), fileRequestBody));
             if (parts.isEmpty()) {
                 throw new IllegalStateException("Multipart body must have at least one part.");
             }
-            MultipartBody requestBody = new MultipartBody(SupportUtils.encodeUtf8(boundary), multipartType, parts);
-            RequestBuilder requestBuilder = new RequestBuilder();
+            MultipartBody requestBody = new MultipartBody.Builder(boundary).setType(multipartType).addPart(parts.get(0)).build();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(postUrl);
-            requestBuilder.headers.set("Token", token);
+            requestBuilder.header("Token", token);
             requestBuilder.method("POST", requestBody);
             Request request = requestBuilder.build();
 
-            final RealCall realCall;
+            final Call realCall;
             try {
                 OkHttpClient mOkHttpClient = HttpsUtil.getOkClientInstance();
-                realCall = RealCall.newRealCall(mOkHttpClient, request);
+                realCall = mOkHttpClient.newCall(request);
                 realCall.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -141,7 +141,7 @@ public abstract class PelleLixApi {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         try {
-                            String jsonString = response.body.string();
+                            String jsonString = response.body().string();
                             JSONObject rootJson = new JSONObject(jsonString);
                             // optInt gives 0 when "ec" is missing or not a number, so such a reply
                             // also deletes the file. Any other error is swallowed and the file
@@ -155,8 +155,8 @@ public abstract class PelleLixApi {
                             }
                         } catch (Exception e) {
                         } finally {
-                            if (response != null && response.body != null) {
-                                response.body.close();
+                            if (response != null && response.body() != null) {
+                                response.body().close();
                             }
                         }
                     }
@@ -178,16 +178,16 @@ public abstract class PelleLixApi {
         String json = gson.toJson(realTimeReport, IMRealTimeReport.class);
         Request request = null;
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(postUrl);
-        requestBuilder.headers.set("Token", token);
+        requestBuilder.header("Token", token);
         requestBuilder.method("POST", requestBody);
         request = requestBuilder.build();
 
-        RealCall call;
+        Call call;
         try {
             OkHttpClient mOkHttpClient = HttpsUtil.getOkClientInstance();
-            call = RealCall.newRealCall(mOkHttpClient, request);
+            call = mOkHttpClient.newCall(request);
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -197,7 +197,7 @@ public abstract class PelleLixApi {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
-                        String jsonString = response.body.string();
+                        String jsonString = response.body().string();
                         JSONObject rootJson = new JSONObject(jsonString);
                         int ec = rootJson.optInt("ec");
                         if (ec == 0) {
@@ -210,8 +210,8 @@ public abstract class PelleLixApi {
                     } catch (Exception e) {
                         LogUtil.i("PIM_INFO", "[ RealTimeReport Failed ec]");
                     } finally {
-                        if (response != null && response.body != null) {
-                            response.body.close();
+                        if (response != null && response.body() != null) {
+                            response.body().close();
                         }
                     }
                 }
@@ -275,18 +275,18 @@ public abstract class PelleLixApi {
 
             LogUtil.e("PIM_INFO", "custom req host -->" + syncHistoryMsgUrl);
         }
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(syncHistoryMsgUrl);
 
         // The sign is the MD5 of appId, token and timestamp joined without separators. The header
         // must carry the same timestamp, so both come from the single read above. The token itself
         // is not sent.
         String signMD5 = MD5Utils.getMD5(appId + token + timestamp);
-        requestBuilder.headers.set("Content-Type", "application/json");
-        requestBuilder.headers.set("appId", appId);
-        requestBuilder.headers.set("sign", signMD5);
-        requestBuilder.headers.set("timestamp", "" + timestamp);
-        requestBuilder.headers.set("userId", userId);
+        requestBuilder.header("Content-Type", "application/json");
+        requestBuilder.header("appId", appId);
+        requestBuilder.header("sign", signMD5);
+        requestBuilder.header("timestamp", "" + timestamp);
+        requestBuilder.header("userId", userId);
 
         requestBuilder.method("POST", requestParam);
         request = requestBuilder.build();
@@ -306,10 +306,10 @@ public abstract class PelleLixApi {
         try {
             OkHttpClient mOkHttpClient = HttpsUtil.getOkClientInstance();
             request = syncHistoryMessageFromServerCommon(sessionType, targetId, limit, startTime, endTime);
-            response = RealCall.newRealCall(mOkHttpClient, request).execute();
+            response = mOkHttpClient.newCall(request).execute();
             if (response.isSuccessful()) {
                 try {
-                    String responseString = response.body.string();
+                    String responseString = response.body().string();
                     JSONObject rootJson = new JSONObject(responseString);
                     int ec = rootJson.optInt("ec");
                     if (ec == 0) {
@@ -323,7 +323,7 @@ public abstract class PelleLixApi {
             e.printStackTrace();
         } finally {
             if (response != null) {
-                response.body.close();
+                response.body().close();
             }
         }
         return retStr;
@@ -337,7 +337,7 @@ public abstract class PelleLixApi {
         try {
             OkHttpClient mOkHttpClient = HttpsUtil.getOkClientInstance();
             Request request = syncHistoryMessageFromServerCommon(sessionType, targetId, limit, startTime, endTime);
-            RealCall call = RealCall.newRealCall(mOkHttpClient, request);
+            Call call = mOkHttpClient.newCall(request);
             // The listener is called exactly once per enqueued call: with null on failure, or from
             // finally with the body text or null. If building or enqueuing throws, it is never
             // called. It must be non-null.
@@ -352,7 +352,7 @@ public abstract class PelleLixApi {
                     String retStr = null;
                     try {
                         if (response.isSuccessful()) {
-                            String responseString = response.body.string();
+                            String responseString = response.body().string();
                             JSONObject rootJson = new JSONObject(responseString);
                             int ec = rootJson.optInt("ec");
                             if (ec == 0) {
@@ -362,7 +362,7 @@ public abstract class PelleLixApi {
                     } catch (Exception e) {
                     } finally {
                         if (response != null) {
-                            response.body.close();
+                            response.body().close();
                         }
                         syncHistoryMessageListener.onSyncHistoryMsg(retStr);
                     }
@@ -417,22 +417,22 @@ public abstract class PelleLixApi {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), file);
                 // 组装 multipart/form-data 请求体
                 String boundary = UUID.randomUUID().toString();
-                List<MultipartPart> parts = new ArrayList<>();
+                List<MultipartBody.Part> parts = new ArrayList<>();
                 MediaType multipartType = MultipartBody.FORM;
                 if (multipartType == null) {
                     throw new NullPointerException("type == null");
                 }
-                if (!multipartType.type.equals("multipart")) {
+                if (!multipartType.type().equals("multipart")) {
                     throw new IllegalArgumentException("multipart != " + multipartType);
                 }
-                parts.add(MultipartPart.createFormData("file", file.getName(), requestFile));
+                parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestFile));
                 if (parts.isEmpty()) {
                     throw new IllegalStateException("Multipart body must have at least one part.");
                 }
-                MultipartBody requestBody = new MultipartBody(SupportUtils.encodeUtf8(boundary), multipartType, parts);
+                MultipartBody requestBody = new MultipartBody.Builder(boundary).setType(multipartType).addPart(parts.get(0)).build();
 
-                RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.headers.set("Token", token);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.header("Token", token);
                 requestBuilder.url(postUrl);
                 requestBuilder.method("POST", requestBody);
 
@@ -450,7 +450,7 @@ public abstract class PelleLixApi {
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             try {
-                                String jsonString = response.body.string();
+                                String jsonString = response.body().string();
                                 JSONObject rootJson = new JSONObject(jsonString);
                                 // getInt throws when "ec" is missing or not a number; that
                                 // JSONException is caught and the file is kept. An IOException
@@ -471,13 +471,13 @@ public abstract class PelleLixApi {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             } finally {
-                                if (response != null && response.body != null) {
-                                    response.body.close();
+                                if (response != null && response.body() != null) {
+                                    response.body().close();
                                 }
                             }
                         }
                     };
-                    RealCall call = RealCall.newRealCall(mOkHttpClient, request);
+                    Call call = mOkHttpClient.newCall(request);
                     call.enqueue(callback);
                 } catch (Exception e) {
                     LogUtil.printErrStackTrace("PIM_INFO", e);
@@ -504,17 +504,17 @@ public abstract class PelleLixApi {
         boolean result = false;
         Request request = null;
         Response response = null;
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(postUrl);
-        requestBuilder.headers.set("Token", token);
+        requestBuilder.header("Token", token);
         requestBuilder.get();
         request = requestBuilder.build();
 
         try {
             OkHttpClient mOkHttpClient = HttpsUtil.getOkClientInstance();
-            response = RealCall.newRealCall(mOkHttpClient, request).execute();
+            response = mOkHttpClient.newCall(request).execute();
             // Blocking call, so on Android it must run off the main thread.
-            String retString = response.body.string();
+            String retString = response.body().string();
             JSONObject root = new JSONObject(retString);
             int ec = root.getInt("ec");
             if (ec == 0) {
