@@ -1,8 +1,9 @@
 package app.bridge5;
 
-import coroutines.AppScope;
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.launcher.BridgeHelper;
 
@@ -23,8 +24,8 @@ import buffer.BufferHolder;
 import buffer.BufferProvider;
 import buffer.BufferSource;
 
-import scheduler.IoScheduler;
-import scheduler.SharedScheduler;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import stream.StreamSource;
 
@@ -279,10 +280,10 @@ public class MomoAdapter implements CodecFactory, Releasable, CodecBackend, ICra
         }
         MDLog.i("OfflineDownloader", "buildRequest=" + taggedHolder);
         for (OfflineTask offlineTask : (ArrayList<OfflineTask>) OfflineConfig.downloads) {
-            AppScope appScope = AppScope.INSTANCE;
-            SharedScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
+            GlobalScope appScope = GlobalScope.INSTANCE;
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // One background job per configured download task
-            CoroutineBuilders.launchDefault(appScope, IoScheduler.INSTANCE, new OfflineCallback(offlineTask, null, taggedHolder), 2);
+            BuildersKt.launch(appScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OfflineCallback(offlineTask, null, taggedHolder));
         }
     }
 

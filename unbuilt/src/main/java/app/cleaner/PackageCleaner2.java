@@ -5,14 +5,15 @@ import app.push.dispatch.LogBuilder;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
-import coroutines.DispatcherHolder;
-import coroutines.AppScope;
-import app.coroutine.DelayUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.offline.OfflineUtils;
 
-import scheduling.IoDispatcher;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.support.v4.media.LogFactory;
 import android.text.TextUtils;
@@ -266,11 +267,11 @@ public final class PackageCleaner2 {
             if (!z) {
                 return;
             }
-            AppScope scope = AppScope.INSTANCE;
-            DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The monitor runs on the IO dispatcher in the app scope with the given list. This
             // method returns without waiting for it.
-            result = DelayUtils.launch(scope, IoDispatcher.INSTANCE, new MonitorTask(this, null, arrayList), 2);
+            result = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MonitorTask(this, null, arrayList));
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

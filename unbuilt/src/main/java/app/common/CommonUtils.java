@@ -1,10 +1,10 @@
 package app.common;
 
-import Dc.f_2;
+import kotlin.text.StringsKt;
 
 import Hb.m_2;
 
-import Kc.q_2;
+import kotlinx.coroutines.JobSupport;
 
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient;
@@ -185,7 +185,7 @@ public abstract class CommonUtils {
     }
 
     /** Runs the block on the coroutine without dispatching and returns its result or the suspension marker. */
-    public static Object invokeSuspending(q_2 coroutine, q_2 receiver, Function2 function2) {
+    public static Object invokeSuspending(JobSupport coroutine, JobSupport receiver, Function2 function2) {
         try {
             Object obj;
             try {
@@ -197,7 +197,7 @@ public abstract class CommonUtils {
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
-            Object resume = coroutine.O(obj);
+            Object resume = coroutine.makeCompletingOnce$kotlinx_coroutines_core(obj);
             if (resume == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 return coroutineSingletons;
             }
@@ -239,11 +239,11 @@ public abstract class CommonUtils {
     public static void addSuppressed(Throwable th, Throwable th2) {
         try {
             if (th != th2) {
-                Integer sdkVersion = rc.a_2.a;
+                Integer sdkVersion = Integer.valueOf(android.os.Build.VERSION.SDK_INT);
                 if (sdkVersion == null || sdkVersion.intValue() >= 19) {
                     th.addSuppressed(th2);
                 } else {
-                    Method method = qc.a_2.a;
+                    Method method = Throwable.class.getMethod("addSuppressed", Throwable.class);
                     if (method != null) {
                         method.invoke(th, th2);
                     }
@@ -258,7 +258,7 @@ public abstract class CommonUtils {
         Logger logger2 = u_2.a;
         if (assertionError.getCause() != null) {
             String message = assertionError.getMessage();
-            return message != null && f_2.G(message, "getsockname failed", false);
+            return message != null && StringsKt.contains(message, "getsockname failed", false);
         }
         return false;
     }

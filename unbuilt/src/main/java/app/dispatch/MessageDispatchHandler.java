@@ -2,7 +2,10 @@ package app.dispatch;
 
 import reply.ReplyTarget;
 
-import app.coroutine.DelayUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutinectx.DispatchContext;
 
@@ -807,7 +810,7 @@ public final class MessageDispatchHandler extends Handler {
                         sessionUpdate = "";
                     }
                     Log.d("SessionLifecycleClient", "Session update received.");
-                    DelayUtils.launchBlock(DelayUtils.createScope((DispatchContext) this.target), null, new SessionUpdateBlock(sessionUpdate, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope((DispatchContext) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionUpdateBlock(sessionUpdate, null));
                     return;
                 }
                 Log.w("SessionLifecycleClient", "Received unexpected event from the SessionLifecycleService: " + msg);

@@ -16,9 +16,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.context.CoroutineContext;
-import app.coroutine.DelayUtils;
-import app.coroutine.Dispatchers;
-import app.coroutine.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.diagnostics.util.ChannelEvent;
 import app.dispatch.MultiTaskRunner;
 import app.errors.ResultChecker;
@@ -40,8 +41,8 @@ import app.push.dispatch.LogBuilder;
 import app.report.ReportTask;
 import app.repository.Repository;
 import kotlin.LazyKt;
-import app.scheduling.DefaultDispatcher;
-import app.scheduling.Dispatch;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.settings.Settings;
 import app.share.Factory;
 import app.source.Holder;
@@ -422,10 +423,10 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Cal
                 String detail = (String) this.pending;
                 String url = (String) this.extra;
                 try {
-                    Scopes globalScope = Scopes.Global;
-                    DefaultDispatcher dispatcher = Dispatchers.Default;
+                    GlobalScope globalScope = GlobalScope.INSTANCE;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     ReportTask reportTask = new ReportTask(null, originUri, host, error, url, detail);
-                    DelayUtils.launch(globalScope, Dispatch.Io, reportTask, 2);
+                    BuildersKt.launch(globalScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, reportTask);
                 } catch (Throwable failure) {
                     ResultChecker.report(failure);
                 }

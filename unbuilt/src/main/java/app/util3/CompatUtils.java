@@ -31,9 +31,9 @@ import java.util.ListIterator;
 
 import logging.Logger2;
 
-import mc.f_2;
-import mc.g_2;
-import mc.i_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public abstract class CompatUtils {
         }
     }
     
-    public static f_2 getElement(final f_2 coroutineElement, final g_2 coroutineKey) {
+    public static CoroutineContext.Element getElement(final CoroutineContext.Element coroutineElement, final CoroutineContext.Key coroutineKey) {
         Intrinsics.checkNotNullParameter(coroutineKey, "key");
         if (Intrinsics.areEqual(coroutineElement.getKey(), coroutineKey)) {
             return coroutineElement;
@@ -135,20 +135,20 @@ public abstract class CompatUtils {
         return singletonList;
     }
     
-    public static mc.h_2 minusKey(final f_2 coroutineElement, final g_2 coroutineKey) {
+    public static CoroutineContext minusKey(final CoroutineContext.Element coroutineElement, final CoroutineContext.Key coroutineKey) {
         Intrinsics.checkNotNullParameter(coroutineKey, "key");
         if (Intrinsics.areEqual(coroutineElement.getKey(), coroutineKey)) {
-            return i_2.a;
+            return EmptyCoroutineContext.INSTANCE;
         }
         return coroutineElement;
     }
     
-    public static mc.h_2 plus(final f_2 coroutineElement, final mc.h_2 coroutineContext) {
+    public static CoroutineContext plus(final CoroutineContext.Element coroutineElement, final CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
-        if (coroutineContext == i_2.a) {
+        if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
             return coroutineElement;
         }
-        return (mc.h_2)coroutineContext.s(coroutineElement, new CombineFunction(8));
+        return (CoroutineContext)coroutineContext.fold(coroutineElement, new CombineFunction(8));
     }
     
     public static String truncateTo127(final String s) {

@@ -2,7 +2,8 @@ package mk.webview;
 
 import bridge.BaseBridgeHandler;
 
-import app.coroutine.DelayUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -21,7 +22,11 @@ public final class JsCallHandler extends BaseBridgeHandler {
          if (data == null) {
             return false;
          } else {
-            return (Boolean) DelayUtils.runBlocking(new FlutterApiResultCoroutine(this, action, data, params, null));
+            try {
+               return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FlutterApiResultCoroutine(this, action, data, params, null));
+            } catch (InterruptedException e) {
+               throw new RuntimeException(e);
+            }
          }
       } else {
          return false;

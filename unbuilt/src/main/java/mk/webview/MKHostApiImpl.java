@@ -7,7 +7,9 @@ import app.webview2.UrlChangeHandler;
 import com.galravan.mdlog.MDLog;
 import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
 
-import app.coroutine.DelayUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -46,7 +48,7 @@ public final class MKHostApiImpl implements HostApiRegistry, HostApiHolder {
          MKPlatformView target = handler.handler;
          // The work runs asynchronously in the scope of the handler's view, so this method returns
          // before the script runs. Disposing that view cancels the work.
-         DelayUtils.launch(target.scope, null, new ViewDispatchCoroutine(target, method, data, null), 3);
+         BuildersKt.launch(target.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewDispatchCoroutine(target, method, data, null));
       } else {
          StringBuilder message = new StringBuilder("flutterBridgeCallback: MKView not found for viewId ");
          message.append(viewId);

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import com.galravan.mdlog.MDLog;
 import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
 
-import app.coroutine.DelayUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -273,7 +273,7 @@ public final class MKPlatformView extends PlatformViewBase implements PlatformVi
       this.initialUrl = "";
       this.userAgent = "";
       this.pageTitle = "";
-      this.scope = DelayUtils.createScope(HttpClient2.getDispatcher());
+      this.scope = (ContextScope) CoroutineScopeKt.CoroutineScope(HttpClient2.getDispatcher());
       // Creation params: index 0 holds the url, index 2 the user agent
       if (args instanceof List && true ^ ((Collection)args).isEmpty()) {
          Object item = CollectionsKt.getOrNull((List)args, 0);

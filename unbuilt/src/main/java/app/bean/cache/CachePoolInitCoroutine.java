@@ -4,9 +4,10 @@ import kotlin.ResultKt;
 
 import android.os.Looper;
 
-import app.coroutine.DelayUtils;
-import app.coroutine.DispatcherHolder;
-import app.coroutine.GlobalCoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import cachepool.CachePoolManager;
 import app.webview3.WebViewPreloader;
@@ -17,8 +18,8 @@ import app.download.AppContext2;
 
 import kotlin.Unit;
 
-import dispatch.DefaultScheduler;
-import dispatch.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -60,9 +61,9 @@ public final class CachePoolInitCoroutine extends SuspendLambda implements Funct
             if (AppContext2.useIdleHandler) {
                 Looper.myQueue().addIdleHandler(WarmupIdleHandler.INSTANCE);
             } else {
-                GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-                DefaultScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
-                DelayUtils.launch(scope, IoScheduler.dispatcher, new WarmupTask(2, null), 2);
+                GlobalScope scope = GlobalScope.INSTANCE;
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WarmupTask(2, null));
             }
         } catch (Throwable th2) {
             MDLog.printErrStackTrace("", th2);
