@@ -1,10 +1,10 @@
 package app.net4;
 
-import Hc.p_2;
+import io.reactivex.exceptions.UndeliverableException;
 
-import Qb.g_2;
+import io.reactivex.Scheduler;
 
-import Tb.c_2;
+import io.reactivex.exceptions.MissingBackpressureException;
 
 import android.app.Activity;
 import android.app.Application;
@@ -87,13 +87,13 @@ public abstract class NetworkUtils {
         }
     }
 
-    public static g_2 callNonNull(Callable callable) {
+    public static Scheduler callNonNull(Callable callable) {
         try {
             Object call = callable.call();
-            Wb.a_2.a(call, "Scheduler Callable result can't be null");
-            return (g_2) call;
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(call, "Scheduler Callable result can't be null");
+            return (Scheduler) call;
         } catch (Throwable th) {
-            throw dc.b.a(th);
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(th);
         }
     }
 
@@ -154,8 +154,8 @@ public abstract class NetworkUtils {
     public static void dispatchError(Throwable th) {
         if (th == null) {
             th = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(th instanceof Tb.d_2) && !(th instanceof c_2) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof Tb.b)) {
-            th = new p_2(th);
+        } else if (!(th instanceof io.reactivex.exceptions.OnErrorNotImplementedException) && !(th instanceof MissingBackpressureException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof io.reactivex.exceptions.CompositeException)) {
+            th = new UndeliverableException(th);
         }
         th.printStackTrace();
         Thread currentThread = Thread.currentThread();

@@ -332,7 +332,7 @@ public final class RadarHub implements
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        NetworkUtils.dispatchError(new Tb.d_2(th != null ? th.getMessage() : null, th == null ? new NullPointerException() : th));
+        NetworkUtils.dispatchError(new io.reactivex.exceptions.OnErrorNotImplementedException(th != null ? th.getMessage() : null, th == null ? new NullPointerException() : th));
     }
 
     @Override

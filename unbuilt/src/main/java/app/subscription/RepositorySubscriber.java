@@ -1,15 +1,15 @@
 package app.subscription;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import observables.EmptyObservable;
-import observables.MappedObservable;
-import observables.ValueObservable;
+import io.reactivex.Flowable;
+import io.reactivex.Flowable;
+import io.reactivex.Flowable;
 
 import observers.SubscriberWrapper;
 
-import app.holders.ConfigHolder;
+import io.reactivex.Scheduler;
 import app.subscriber.SubscriberBase;
 
 import mappers.ObjectMapper;
@@ -21,11 +21,11 @@ import repository.Repository;
 
 import source.Source;
 
-import reactive.Flowable;
-import reactive.FlowableConfig;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
-import schedulers.Scheduler;
-import schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import providers.ChatType;
 import providers.Container;
@@ -48,7 +48,7 @@ public final class RepositorySubscriber {
     public RepositorySubscriber(Source source, ChatType schedulerType) {
         this.source = source;
         this.scheduler = schedulerType;
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class RepositorySubscriber {
      * The guard makes any call after the first dispose a no-op.
      */
     public void dispose() {
-        if (!this.disposables.disposed) {
+        if (!this.disposables.isDisposed()) {
             this.disposables.dispose();
         }
     }
@@ -84,20 +84,20 @@ public final class RepositorySubscriber {
             switch(mode) {
                 case 0:
                     if (fromId == null) {
-                        int i=Flowable.BUFFER_SIZE;
-                        flowable=EmptyObservable.INSTANCE;
+                        int i=Flowable.bufferSize();
+                        flowable=Flowable.empty();
                     }else {
                             repository.getClass();
-                            flowable = new ValueObservable(new StringMapper((String) fromId, 0));
+                            flowable = Flowable.fromCallable(new StringMapper((String) fromId, 0));
                     }
                     break;
                 case 1:
                     if (fromId == null) {
-                        int i=Flowable.BUFFER_SIZE;
-                        flowable= EmptyObservable.INSTANCE;
+                        int i=Flowable.bufferSize();
+                        flowable= Flowable.empty();
                     }else {
                         repository.getClass();
-                        flowable = new ValueObservable(new StringMapper((String) fromId, 1));
+                        flowable = Flowable.fromCallable(new StringMapper((String) fromId, 1));
                     }
                     break;
                 default:
@@ -105,25 +105,25 @@ public final class RepositorySubscriber {
                     // 0 and 1 it must be a String, or the cast throws ClassCastException.
                     Snapshot snapshot = (Snapshot) fromId;
                     if (snapshot== null) {
-                        int i=Flowable.BUFFER_SIZE;
-                        flowable= EmptyObservable.INSTANCE;
+                        int i=Flowable.bufferSize();
+                        flowable= Flowable.empty();
                     }else {
                         repository.getClass();
-                        flowable = new ValueObservable(new ObjectMapper(0, snapshot));
+                        flowable = Flowable.fromCallable(new ObjectMapper(0, snapshot));
                     }
                     break;
             }
-            FlowableConfig build = ConfigHolder.defaultConfig;
-            Flowable fromId2 = new MappedObservable(flowable,new SubscriberWrapper(this.source));
+            Scheduler build = Schedulers.io();
+            Flowable fromId2 = flowable.map(new SubscriberWrapper(this.source));
             ChatType schedulerType = scheduler;
             schedulerType.getClass();
-            Scheduler observeOn = Schedulers.IO;
+            Scheduler observeOn = Schedulers.io();
             if (observeOn == null) {
                 throw new NullPointerException("scheduler == null");
             }
             // Results are delivered on the IO scheduler with the shared buffer size, whatever the
             // scheduler type holds.
-            fromId2.observeOn(observeOn, true,Flowable. BUFFER_SIZE).subscribe(subscriberBase);
+            fromId2.observeOn(observeOn, true,Flowable.bufferSize()).subscribe(subscriberBase);
             this.disposables.add(subscriberBase);
             return;
         }

@@ -51,7 +51,7 @@ public final class DelayedAction implements Runnable {
                     Rb.e_2 scheduler = Rb.b.a;
                     if (scheduler != null) {
                         int bufferSize = Qb.a_2.a;
-                        Wb.a_2.a(timeUnit, "unit is null");
+                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(timeUnit, "unit is null");
                         // Negative delays are clamped before scheduling. For example, delaySeconds
                         // -5 becomes 0.
                         Qb.a_2 timer = new r_2(Math.max(0L, delaySeconds), scheduler);
