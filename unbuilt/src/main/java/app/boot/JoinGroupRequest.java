@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
-import app.mk.bootstrap.MethodResult;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import app.network.ResultAdapter;
 import app.platform.SupportUtils;
 import app.util3.CompatUtils;
@@ -61,7 +61,7 @@ public final class JoinGroupRequest extends kotlin.coroutines.jvm.internal.Suspe
         ReplyCallback callback = this.$callback;
         // body starts as "error", so a successful response with no body also replies "error".
         String body = "error";
-        MethodResult sink = callback.sink;
+        Reply sink = callback.sink;
         // Replies with the response body, or "error" when the call did not succeed.
         if (!isSuccessful) {
             Throwable error = lang.ResultUtils.exceptionOrNull("error");

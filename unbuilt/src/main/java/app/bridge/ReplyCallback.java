@@ -4,7 +4,7 @@ import app.common.CommonUtils;
 import app.executor.StringDecoder;
 import app.message.MessageReceipt;
 import app.message.MessageWithMap;
-import app.mk.bootstrap.MethodResult;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import app.net3.NetworkUtils;
 import app.platform.SupportUtils;
 import app.plugin.HttpDnsApiKt;
@@ -21,7 +21,7 @@ public final class ReplyCallback implements Function1 {
     /**
      * Fixed at construction; every invoke replies to this same MethodResult.
      */
-    public final MethodResult sink;
+    public final Reply sink;
     /**
      * Picks the cast and the error formatter used by invoke; 0 to 20 have their own cases, and
      * every other value, negative ones included, falls to the default case.
@@ -32,7 +32,7 @@ public final class ReplyCallback implements Function1 {
      * The int is stored without a check, so any value is accepted here and only matters when
      * invoke runs.
      */
-    public ReplyCallback(MethodResult result, int i) {
+    public ReplyCallback(Reply result, int i) {
         this.variant = i;
         this.sink = result;
     }
@@ -56,7 +56,7 @@ public final class ReplyCallback implements Function1 {
                 // The error check runs before the cast, so a value that yields a Throwable never
                 // reaches the typed cast below.
                 Throwable exceptionOrNull2 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult = this.sink;
+                Reply methodResult = this.sink;
                 if (exceptionOrNull2 != null) {
                     methodResult.reply(CommonUtils.toErrorList(exceptionOrNull2));
                 } else {
@@ -75,7 +75,7 @@ public final class ReplyCallback implements Function1 {
             // a Boolean.
             case 1:
                 Throwable exceptionOrNull3 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult2 = this.sink;
+                Reply methodResult2 = this.sink;
                 if (exceptionOrNull3 != null) {
                     methodResult2.reply(SystemUtils.describeThrowable(exceptionOrNull3));
                 } else {
@@ -88,7 +88,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Throwable exceptionOrNull4 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult3 = this.sink;
+                Reply methodResult3 = this.sink;
                 if (exceptionOrNull4 != null) {
                     methodResult3.reply(SystemUtils.describeThrowable(exceptionOrNull4));
                 } else {
@@ -104,7 +104,7 @@ public final class ReplyCallback implements Function1 {
             // a MessageReceipt, 6 to 13 a MessageWithMap.
             case 3:
                 Throwable exceptionOrNull5 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult4 = this.sink;
+                Reply methodResult4 = this.sink;
                 if (exceptionOrNull5 != null) {
                     methodResult4.reply(SupportUtils.describeException(exceptionOrNull5));
                 } else {
@@ -117,7 +117,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Throwable exceptionOrNull6 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult5 = this.sink;
+                Reply methodResult5 = this.sink;
                 if (exceptionOrNull6 != null) {
                     methodResult5.reply(SupportUtils.describeException(exceptionOrNull6));
                 } else {
@@ -130,7 +130,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 Throwable exceptionOrNull7 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult6 = this.sink;
+                Reply methodResult6 = this.sink;
                 if (exceptionOrNull7 != null) {
                     methodResult6.reply(SupportUtils.describeException(exceptionOrNull7));
                 } else {
@@ -143,7 +143,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 Throwable exceptionOrNull8 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult7 = this.sink;
+                Reply methodResult7 = this.sink;
                 if (exceptionOrNull8 != null) {
                     methodResult7.reply(SupportUtils.describeException(exceptionOrNull8));
                 } else {
@@ -156,7 +156,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 Throwable exceptionOrNull9 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult8 = this.sink;
+                Reply methodResult8 = this.sink;
                 if (exceptionOrNull9 != null) {
                     methodResult8.reply(SupportUtils.describeException(exceptionOrNull9));
                 } else {
@@ -169,7 +169,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 Throwable exceptionOrNull10 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult9 = this.sink;
+                Reply methodResult9 = this.sink;
                 if (exceptionOrNull10 != null) {
                     methodResult9.reply(SupportUtils.describeException(exceptionOrNull10));
                 } else {
@@ -182,7 +182,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 Throwable exceptionOrNull11 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult10 = this.sink;
+                Reply methodResult10 = this.sink;
                 if (exceptionOrNull11 != null) {
                     methodResult10.reply(SupportUtils.describeException(exceptionOrNull11));
                 } else {
@@ -195,7 +195,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 Throwable exceptionOrNull12 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult11 = this.sink;
+                Reply methodResult11 = this.sink;
                 if (exceptionOrNull12 != null) {
                     methodResult11.reply(SupportUtils.describeException(exceptionOrNull12));
                 } else {
@@ -208,7 +208,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 Throwable exceptionOrNull13 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult12 = this.sink;
+                Reply methodResult12 = this.sink;
                 if (exceptionOrNull13 != null) {
                     methodResult12.reply(SupportUtils.describeException(exceptionOrNull13));
                 } else {
@@ -221,7 +221,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 Throwable exceptionOrNull14 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult13 = this.sink;
+                Reply methodResult13 = this.sink;
                 if (exceptionOrNull14 != null) {
                     methodResult13.reply(SupportUtils.describeException(exceptionOrNull14));
                 } else {
@@ -234,7 +234,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 Throwable exceptionOrNull15 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult14 = this.sink;
+                Reply methodResult14 = this.sink;
                 if (exceptionOrNull15 != null) {
                     methodResult14.reply(SupportUtils.describeException(exceptionOrNull15));
                 } else {
@@ -249,7 +249,7 @@ public final class ReplyCallback implements Function1 {
             // String and 17 a Boolean.
             case 14:
                 Throwable exceptionOrNull16 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult15 = this.sink;
+                Reply methodResult15 = this.sink;
                 if (exceptionOrNull16 != null) {
                     methodResult15.reply(StringDecoder.describeError(exceptionOrNull16));
                 } else {
@@ -262,7 +262,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 Throwable exceptionOrNull17 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult16 = this.sink;
+                Reply methodResult16 = this.sink;
                 if (exceptionOrNull17 != null) {
                     methodResult16.reply(StringDecoder.describeError(exceptionOrNull17));
                 } else {
@@ -275,7 +275,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 Throwable exceptionOrNull18 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult17 = this.sink;
+                Reply methodResult17 = this.sink;
                 if (exceptionOrNull18 != null) {
                     methodResult17.reply(StringDecoder.describeError(exceptionOrNull18));
                 } else {
@@ -288,7 +288,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 Throwable exceptionOrNull19 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult18 = this.sink;
+                Reply methodResult18 = this.sink;
                 if (exceptionOrNull19 != null) {
                     methodResult18.reply(StringDecoder.describeError(exceptionOrNull19));
                 } else {
@@ -304,7 +304,7 @@ public final class ReplyCallback implements Function1 {
             // Boolean and OptionalValue.
             case 18:
                 exceptionOrNull = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult19 = this.sink;
+                Reply methodResult19 = this.sink;
                 if (exceptionOrNull != null) {
                     methodResult19.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
@@ -317,7 +317,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 exceptionOrNull = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult20 = this.sink;
+                Reply methodResult20 = this.sink;
                 if (exceptionOrNull != null) {
                     methodResult20.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
@@ -330,7 +330,7 @@ public final class ReplyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 20:
                 exceptionOrNull = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult21 = this.sink;
+                Reply methodResult21 = this.sink;
                 if (exceptionOrNull != null) {
                     methodResult21.reply(HttpDnsApiKt.wrapToHttpDnsException(exceptionOrNull));
                 } else {
@@ -345,7 +345,7 @@ public final class ReplyCallback implements Function1 {
             // NetworkUtils.throwableToStrings and the value must be a Boolean.
             default:
                 Throwable exceptionOrNull20 = ResultUtils.exceptionOrNull(result);
-                MethodResult methodResult22 = this.sink;
+                Reply methodResult22 = this.sink;
                 if (exceptionOrNull20 != null) {
                     methodResult22.reply(NetworkUtils.throwableToStrings(exceptionOrNull20));
                 } else {
