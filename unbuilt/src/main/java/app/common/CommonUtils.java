@@ -1,16 +1,16 @@
 package app.common;
 
-import Dc.f_2;
+import kotlin.text.StringsKt;
 
 import Hb.m_2;
 
-import Kc.q_2;
+import kotlinx.coroutines.JobSupport;
 
-import Qc.C_2;
-import Qc.D_2;
-import Qc.H_2;
-import Qc.I_2;
-import Qc.J_2;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Request;
+import okhttp3.Request;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -96,7 +96,7 @@ public abstract class CommonUtils {
     public static int errorCount;
     public static String lastKey;
     public static PushService logger;
-    public static D_2 mClient;
+    public static OkHttpClient mClient;
     public static SSLSocketFactory mTrustedSocketFactory;
     public static Context sContext;
     public static SharedPreferences sSharedPreferences;
@@ -185,7 +185,7 @@ public abstract class CommonUtils {
     }
 
     /** Runs the block on the coroutine without dispatching and returns its result or the suspension marker. */
-    public static Object invokeSuspending(q_2 coroutine, q_2 receiver, Function2 function2) {
+    public static Object invokeSuspending(JobSupport coroutine, JobSupport receiver, Function2 function2) {
         try {
             Object obj;
             try {
@@ -197,7 +197,7 @@ public abstract class CommonUtils {
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }
-            Object resume = coroutine.O(obj);
+            Object resume = coroutine.makeCompletingOnce$kotlinx_coroutines_core(obj);
             if (resume == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 return coroutineSingletons;
             }
@@ -239,11 +239,11 @@ public abstract class CommonUtils {
     public static void addSuppressed(Throwable th, Throwable th2) {
         try {
             if (th != th2) {
-                Integer sdkVersion = rc.a_2.a;
+                Integer sdkVersion = Integer.valueOf(android.os.Build.VERSION.SDK_INT);
                 if (sdkVersion == null || sdkVersion.intValue() >= 19) {
                     th.addSuppressed(th2);
                 } else {
-                    Method method = qc.a_2.a;
+                    Method method = Throwable.class.getMethod("addSuppressed", Throwable.class);
                     if (method != null) {
                         method.invoke(th, th2);
                     }
@@ -258,7 +258,7 @@ public abstract class CommonUtils {
         Logger logger2 = u_2.a;
         if (assertionError.getCause() != null) {
             String message = assertionError.getMessage();
-            return message != null && f_2.G(message, "getsockname failed", false);
+            return message != null && StringsKt.contains(message, "getsockname failed", false);
         }
         return false;
     }
@@ -388,24 +388,24 @@ public abstract class CommonUtils {
             try {
                 PluginHandler instance = PluginHandler.getInstance();
                 if (instance.extra == null) {
-                    instance.extra = new D_2((C_2) instance.target);
+                    instance.extra = ((OkHttpClient.Builder) instance.target).build();
                 }
-                C_2 builder = new C_2((D_2) instance.extra);
-                builder.t = false;
+                OkHttpClient.Builder builder = ((OkHttpClient) instance.extra).newBuilder();
+                builder.followRedirects(false);
                 if (z) {
-                    builder.e(getTrustedSocketFactory());
+                    builder.sslSocketFactory(getTrustedSocketFactory());
                 }
-                mClient = new D_2(builder);
+                mClient = builder.build();
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         }
-        D_2 client = mClient;
+        OkHttpClient client = mClient;
         String str3 = uri.getScheme() + "://" + uri.getHost();
-        I_2 requestBuilder = new I_2();
-        requestBuilder.g(str3);
-        J_2 request = requestBuilder.b();
-        H_2.e(client, request).b(new ShareManager(sslErrorHandler, str, uri, str3, str2, webView));
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(str3);
+        Request request = requestBuilder.build();
+        client.newCall(request).enqueue(new ShareManager(sslErrorHandler, str, uri, str3, str2, webView));
     }
 
     /** Builds and caches a TLS socket factory that trusts the bundled root certificate. */
