@@ -9,6 +9,12 @@ public interface BinaryMessenger {
     interface TaskQueue {
     }
 
+    /** Handlers still run on the sending thread here; the queue only marks the request. */
+    default TaskQueue makeBackgroundTaskQueue() {
+        return new TaskQueue() {
+        };
+    }
+
     void send(String channel, ByteBuffer message);
 
     void send(String channel, ByteBuffer message, BinaryReply callback);
