@@ -217,13 +217,13 @@ public class NativeBridgeHandler extends BridgeHandler {
                     String callback = paramsObj.optString("callback");
                     JSONObject screenInfo = null;
                     try {
-                        DisplayMetrics dm = AppContext2.appContext.getResources().getDisplayMetrics();
+                        DisplayMetrics dm = AppContext2.application.getResources().getDisplayMetrics();
                         screenInfo = new JSONObject();
                         screenInfo.put("deviceWidth", dm.widthPixels);
                         screenInfo.put("deviceHeight", dm.heightPixels);
                         screenInfo.put("width", dm.widthPixels);
                         screenInfo.put("height", dm.heightPixels);
-                        int orientation = AppContext2.appContext.getResources().getConfiguration().orientation;
+                        int orientation = AppContext2.application.getResources().getConfiguration().orientation;
                         String orientStr = (orientation == Configuration.ORIENTATION_PORTRAIT)
                                 ? "portrait" : "landscape";
                         screenInfo.put("orientation", orientStr);

@@ -14,7 +14,7 @@ public abstract class CacheConfig {
 
     static {
         SubtitleMediaHelper helper = new SubtitleMediaHelper(7);
-        DatabaseConfig dbConfig = new DatabaseConfig(AppContext2.app, "mk.db", null, 2, 1);
+        DatabaseConfig dbConfig = new DatabaseConfig(AppContext2.application, "mk.db", null, 2, 1);
         // The holder and both static fields are set under the ConfigHolder class lock, so code
         // that locks on that class sees them set together.
         synchronized (ConfigHolder.class) {

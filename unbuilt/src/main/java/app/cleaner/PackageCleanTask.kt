@@ -88,7 +88,7 @@ class PackageCleanTask(private val cleaner: PackageCleaner, private val appPacka
                             CacheManager.database?.delete(record)
                         } catch (error: Throwable) {
                             try {
-                                val builder = android.support.v4.media.a_2.c("momo-web")
+                                val builder = android.support.v4.media.LogFactory.create("momo-web")
                                 builder.action = "android_mk_cleaner_fail"
                                 builder.addEvent(ChannelEvent.ofErrorMsg(Log.getStackTraceString(error)))
                                 builder.send()
@@ -107,7 +107,7 @@ class PackageCleanTask(private val cleaner: PackageCleaner, private val appPacka
 
         } catch (t: Throwable) {
             try {
-                val builder = android.support.v4.media.a_2.c("momo-web")
+                val builder = android.support.v4.media.LogFactory.create("momo-web")
                 builder.action = "android_mk_cleaner_fail"
                 builder.addEvent(ChannelEvent.ofErrorMsg(Log.getStackTraceString(t)))
                 builder.send()

@@ -414,7 +414,7 @@ public abstract class CommonUtils {
         if (sSLSocketFactory2 != null) {
             return sSLSocketFactory2;
         }
-        InputStream stream = AppContext2.context.getAssets().open("MomoRootCA.der");
+        InputStream stream = AppContext2.application.getAssets().open("MomoRootCA.der");
         InputStream[] inputStreamArr = {new BufferedInputStream(stream)};
         PluginHandler.getInstance();
         SSLSocketFactory sSLSocketFactory;

@@ -353,7 +353,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
     public HttpClient getHttpClient() {
         // The shared client is preferred when set. Otherwise the lazily created client held in
         // target is used.
-        HttpClient instance = AppContext2.sharedClient;
+        HttpClient instance = AppContext2.httpClient;
         if (instance != null) {
             return instance;
         }

@@ -139,16 +139,16 @@ public abstract class FepConfigHelper {
         StringBuilder pathBuilder;
         String fileName;
         if ("mounted".equals(Environment.getExternalStorageState())) {
-            File externalDir = AppContext2.context.getExternalFilesDirs(null)[0];
+            File externalDir = AppContext2.application.getExternalFilesDirs(null)[0];
             if (externalDir == null) {
-                pathBuilder = new StringBuilder().append(AppContext2.context.getFilesDir().getAbsolutePath());
+                pathBuilder = new StringBuilder().append(AppContext2.application.getFilesDir().getAbsolutePath());
                 fileName = "fepConfig.json";
             } else {
                 pathBuilder = new StringBuilder().append(externalDir.getAbsolutePath());
                 fileName = "fepConfig.json";
             }
         } else {
-            pathBuilder = new StringBuilder().append(AppContext2.context.getFilesDir().getAbsolutePath());
+            pathBuilder = new StringBuilder().append(AppContext2.application.getFilesDir().getAbsolutePath());
             fileName = "fepConfig.json";
         }
         String path = a_2.n(pathBuilder, File.separator, fileName);

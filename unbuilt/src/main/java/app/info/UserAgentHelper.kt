@@ -89,7 +89,7 @@ object UserAgentHelper {
             buildUserAgent(appid)
         }
         val ua: String? = webViewUserAgent
-        AppContext2.webEventListener?.onResume()
+        AppContext2.listener?.onResume()
         return "$ua"
     }
 
@@ -178,7 +178,7 @@ object UserAgentHelper {
                 + clientVersion + '(' + osName + ";android " + compileSdkVersion + ';'
                 + deviceLanguage + ';' + customManufactureName + ';' + installerType + ";netType/"
                 + netType + ";appId/" + (appid ?: "") + ";statusBar/"
-                + AppContext2.statusBarHeight(WebViewUtils.getApplication()) + ')')
+                + android.support.v4.media.a_2.m(WebViewUtils.getApplication()) + ')')
         // Both strings are built from the same values, so the web view UA is refreshed every time
         // the HTTP UA is rebuilt.
         webViewUserAgent = webViewUa

@@ -82,7 +82,7 @@ class RifleMethodHandler(val service: RadarHub, val caseIndex: Int) : ChannelMes
             action()
             listOf(null)
         } catch (t: Throwable) {
-            com.bumptech.glide.d_2.c(t)
+            app.net.NetUtils.toErrorDetails(t)
         }
         // Once the arguments parse, each message gets exactly one reply.
         reply.reply(data)

@@ -449,7 +449,7 @@ public abstract class WebViewUtils {
         InputStream inputStream = null;
         try {
             StringBuilder stringBuilder = new StringBuilder();
-            inputStream = AppContext2.context.getAssets().open("");
+            inputStream = AppContext2.application.getAssets().open("");
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
             while (true) {
                 String readLine = bufferedReader.readLine();

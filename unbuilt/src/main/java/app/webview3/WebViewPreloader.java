@@ -77,7 +77,7 @@ public final class WebViewPreloader implements MessageQueue.IdleHandler {
                 ConcurrentHashMap tasks = DownloadTasks.tasks;
                 if (start > 0L && start == CommonUtils.getLong("key_mk_boost_version") && preloadUrl != null && !f_2.K(preloadUrl)) {
                     MDLog.d("MKCachePoolManager", "".concat(preloadUrl));
-                    webView.setWebUserAgent(AppContext2.getUserAgent());
+                    webView.setWebUserAgent(app.info.UserAgentHelper.INSTANCE.getWebViewUserAgent());
                     settings.enabled = true;
                     settings.version = start;
                     settings.url = preloadUrl;

@@ -19,7 +19,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
             0 -> {
                 var wrapped: kotlin.collections.List<Any?>
                 try {
-                    val userAgent = AppContext2.getMkUa()
+                    val userAgent = app.info.UserAgentHelper.getWebViewUserAgent()
                     wrapped = CompatUtils.singletonList2(userAgent)
                 } catch (exception: kotlin.Throwable) {
                     wrapped = NetUtils.toErrorDetails(exception)

@@ -1,0 +1,69 @@
+package android.support.v4.media;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.view.Window;
+import android.view.WindowManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The app's own static helpers under this name: system-bar sizes and colours, and the warm-up fail counts. */
+public final class a_2 {
+    static final String FAIL_COUNTS = "warm_up_fail_counts";
+
+    /** Warm-up fail count by "path:offset", loaded by {@link #w} and saved by session.b.k. */
+    public static final Map<String, Integer> b_3 = new HashMap<>();
+    private static boolean loaded;
+
+    private a_2() {
+    }
+
+    /** Height of the status bar in pixels (0 when the system has none). */
+    public static int m(Context context) {
+        return dimen(context, "status_bar_height");
+    }
+
+    /** Height of the navigation bar in pixels (0 when the system has none). */
+    public static int k(Context context) {
+        return dimen(context, "navigation_bar_height");
+    }
+
+    private static int dimen(Context context, String name) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier(name, "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    /** Lets the window draw its own status-bar background (content stays below the bar). */
+    public static void A(Window window) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    }
+
+    /** Colours the activity's status bar. */
+    public static void x(Activity activity, int color) {
+        Window window = activity.getWindow();
+        A(window);
+        window.setStatusBarColor(color);
+    }
+
+    /** Recorded warm-up failures for the key; loads the saved counts into {@link #b_3} once. */
+    public static int w(Context context, String key) {
+        synchronized (b_3) {
+            if (!loaded) {
+                loaded = true;
+                SharedPreferences sp = context.getSharedPreferences(FAIL_COUNTS, Context.MODE_PRIVATE);
+                for (Map.Entry<String, ?> e : sp.getAll().entrySet()) {
+                    if (e.getValue() instanceof Integer) {
+                        b_3.put(e.getKey(), (Integer) e.getValue());
+                    }
+                }
+            }
+            Integer n = b_3.get(key);
+            return n == null ? 0 : n;
+        }
+    }
+}
