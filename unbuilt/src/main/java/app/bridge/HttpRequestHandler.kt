@@ -32,7 +32,7 @@ class HttpRequestHandler(
                 val result = try {
                     CompatUtils.singletonList2(null)
                 } catch (t: Throwable) {
-                    NetworkUtils.wrapError(t)
+                    app.net.NetUtils.toErrorDetails(t)
                 }
                 // Failures are wrapped and sent as the reply instead of being thrown to the
                 // caller.
@@ -49,7 +49,7 @@ class HttpRequestHandler(
                     val response = HttpDnsApiImpl.errorResponse(-1L, ErrorCode.UNKNOWN, "NetworkExecutor not set", null, null)
                     val error = Result.success(response).exceptionOrNull()
                     if (error != null) {
-                        reply.reply(NetworkUtils.wrapError(error))
+                        reply.reply(app.net.NetUtils.toErrorDetails(error))
                     } else {
                         reply.reply(CompatUtils.singletonList2(response))
                     }
@@ -154,7 +154,7 @@ class HttpRequestHandler(
                     (host as HttpDnsApiImpl).cancelRequest(requestId)
                     CompatUtils.singletonList2(null)
                 } catch (t: Throwable) {
-                    NetworkUtils.wrapError(t)
+                    app.net.NetUtils.toErrorDetails(t)
                 }
                 reply.reply(result)
             }

@@ -341,12 +341,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             // Reached by every variant outside 0 to 20; errors go through
-            // NetworkUtils.throwableToStrings and the value must be a Boolean.
+            // NetUtils.toErrorDetails and the value must be a Boolean.
             default:
                 Throwable exceptionOrNull20 = hc.h_2.a(result.a);
                 MethodResult methodResult22 = this.sink;
                 if (exceptionOrNull20 != null) {
-                    methodResult22.reply(NetworkUtils.throwableToStrings(exceptionOrNull20));
+                    methodResult22.reply(app.net.NetUtils.toErrorDetails(exceptionOrNull20));
                 } else {
                     Object obj23 = result.a;
                     if (obj23 instanceof kotlin.Result.Failure) {

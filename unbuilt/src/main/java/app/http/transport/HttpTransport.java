@@ -1,5 +1,6 @@
 package app.http.transport;
 
+import com.garvolia.outbase.R;
 import app.error.CodedException;
 import app.error.MessageException;
 import app.executor.StringDecoder;

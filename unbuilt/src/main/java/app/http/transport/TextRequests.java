@@ -1,5 +1,6 @@
 package app.http.transport;
 
+import com.garvolia.outbase.R;
 import app.error.DataException;
 import app.error.WrappedException;
 import app.executor.StringDecoder;
