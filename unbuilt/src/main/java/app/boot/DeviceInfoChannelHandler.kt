@@ -6,12 +6,11 @@ import app.auth.CtccAuthManager
 import app.bridge.ReplyCallback
 import app.env.ReportCallback
 import app.error.ErrorCodeException
-import app.messages.MessageHandler
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.platform.SupportUtils
 import app.service.SharedState
-import app.util.ResultChecker
-import app.util.ResultUtils
+import lang.ResultUtils
 import app.util3.CompatUtils
 import com.talvetra.hdata.android.MDevice
 import com.garvolia.outbase.MainApplication
@@ -21,8 +20,8 @@ import com.garvolia.outbase.platform.SDKMMSecuritySource
  * method picks the channel call: 0 initialises the device SDK, 1 collects device data, 2 returns
  * the cached secondary id, anything else returns the shared v3 id.
  */
-class DeviceInfoChannelHandler(private val holder: SharedState, private val method: Int) : MessageHandler, ReportCallback {
-    override fun handle(o: Any?, result: MethodResult) {
+class DeviceInfoChannelHandler(private val holder: SharedState, private val method: Int) : MessageHandler<Any?>, ReportCallback {
+    override fun onMessage(o: Any?, result: Reply<Any?>) {
         when (method) {
             0 -> {
                 // Casts run outside any try, so a malformed argument list throws instead of
@@ -62,11 +61,11 @@ class DeviceInfoChannelHandler(private val holder: SharedState, private val meth
                 // Any other result is replied as a one-element list unless it carries an
                 // exception.
                 val data = if (hostData == "Error") {
-                    ResultUtils.exceptionOf(ResultChecker.failureOf(Exception("Error")))
+                    ResultUtils.exceptionOrNull(Result.failure<Any?>(Exception("Error")))
                         ?.let(SupportUtils::describeException)
                         ?: CompatUtils.singletonList2(null)
                 } else {
-                    ResultUtils.exceptionOf(hostData)
+                    ResultUtils.exceptionOrNull(hostData)
                         ?.let(SupportUtils::describeException)
                         ?: CompatUtils.singletonList2(hostData)
                 }

@@ -11,22 +11,23 @@ import app.cache.Cache;
 import app.channels.EventSink;
 import app.client.ChannelClient;
 import app.clock.Clock;
-import app.collections.CollectionJoiner;
-import app.collections.CollectionUtils;
-import app.collections.CollectionUtils2;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.context.CoroutineContext;
-import app.coroutine.DelayUtils;
-import app.coroutine.Dispatchers;
-import app.coroutine.Scopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.diagnostics.util.ChannelEvent;
 import app.dispatch.MultiTaskRunner;
 import app.errors.ResultChecker;
 import app.flags.FlagsFactory;
-import app.http.Call;
-import app.http.HttpCall;
-import app.http.HttpCallback;
-import app.http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import app.inject.Provider;
 import app.io.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,14 +35,14 @@ import app.lazy.Lazy;
 import app.listener.Listener;
 import app.manager.Manager;
 import app.manager.Reader;
-import app.messaging.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 import app.plugin.EventHandler;
 import app.push.dispatch.LogBuilder;
 import app.report.ReportTask;
 import app.repository.Repository;
 import kotlin.LazyKt;
-import app.scheduling.DefaultDispatcher;
-import app.scheduling.Dispatch;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.settings.Settings;
 import app.share.Factory;
 import app.source.Holder;
@@ -49,8 +50,8 @@ import app.source.Source;
 import app.source.Wrapper;
 import app.store.Store;
 import app.strings.StringUtils;
-import app.text.StringExtKt;
-import app.text.StringSearchKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.upload.UploadRequest;
 import app.uploader.Uploader;
 
@@ -89,7 +90,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
-public final class ShareManager implements HttpDnsApiHost, Listener, Source, HttpCallback {
+public final class ShareManager implements HttpDnsApiHost, Listener, Source, Callback {
     public static ShareManager instance;
     public final int kind;
 
@@ -124,7 +125,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
         Iterable entries;
         Map map;
         if (headers != null && (entries = headers.entrySet()) != null) {
-            int capacity = MapUtils.mapCapacity(CollectionUtils2.size(entries));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
             int size = capacity < 16 ? 16 : capacity;
             map = new LinkedHashMap(size);
             for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
@@ -138,7 +139,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
     }
 
     public static String getDomain(String url) {
-        return (url == null || !StringSearchKt.contains(url, "/", false)) ? "*" : url.substring(0, StringSearchKt.indexOf(url, "/", 0, false, 6));
+        return (url == null || !StringsKt.contains(url, "/", false)) ? "*" : url.substring(0, StringsKt.indexOf(url, "/", 0, false));
     }
 
     public void requestNetwork(Context context, ChannelSwitch channelSwitch) {
@@ -221,7 +222,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
                 ConcurrentHashMap requests = (ConcurrentHashMap) config.requests;
                 Call call = (Call) requests.remove(label);
                 if (call != null) {
-                    ((HttpCall) call).cancel();
+                    call.cancel();
                 }
             }
         }
@@ -293,7 +294,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
                 Intrinsics.checkNotNull(canonicalPath);
                 String path = getShareDir().getCanonicalPath();
                 Intrinsics.checkNotNullExpressionValue(path, "getCanonicalPath(...)");
-                if (StringExtKt.isWithin(canonicalPath, path)) {
+                if (StringsKt.startsWith(canonicalPath, path, false)) {
                     contains = true;
                 }
             } catch (IOException ignored) {
@@ -314,7 +315,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
             uris.add(FileProvider.getUriForFile(context, newPath, (String) ((Lazy) this.pending).getValue()));
         }
         Intent intent = new Intent();
-        boolean textOnly = uris.isEmpty() && text != null && !StringSearchKt.isBlank(text);
+        boolean textOnly = uris.isEmpty() && text != null && !StringsKt.isBlank(text);
         if (textOnly) {
             shareText(text, subject);
             return;
@@ -322,21 +323,21 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
         String type = "*/*";
         if (uris.size() == 1) {
             if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                type = (String) CollectionJoiner.first(mimeTypes);
+                type = (String) CollectionsKt.first(mimeTypes);
             }
             intent.setAction("android.intent.action.SEND");
             intent.setType(type);
-            intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionJoiner.first(uris));
+            intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionsKt.first(uris));
         } else {
             intent.setAction("android.intent.action.SEND_MULTIPLE");
             // Keeps */* when the MIME types belong to different categories
             resolveType:
             if (mimeTypes != null && !mimeTypes.isEmpty()) {
                 if (mimeTypes.size() == 1) {
-                    type = (String) CollectionJoiner.first(mimeTypes);
+                    type = (String) CollectionsKt.first(mimeTypes);
                 } else {
-                    String common = (String) CollectionJoiner.first(mimeTypes);
-                    int lastIndex = CollectionUtils.getLastIndex(mimeTypes);
+                    String common = (String) CollectionsKt.first(mimeTypes);
+                    int lastIndex = CollectionsKt.getLastIndex(mimeTypes);
                     if (1 <= lastIndex) {
                         int i = 1;
                         while (true) {
@@ -422,10 +423,10 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
                 String detail = (String) this.pending;
                 String url = (String) this.extra;
                 try {
-                    Scopes globalScope = Scopes.Global;
-                    DefaultDispatcher dispatcher = Dispatchers.Default;
+                    GlobalScope globalScope = GlobalScope.INSTANCE;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     ReportTask reportTask = new ReportTask(null, originUri, host, error, url, detail);
-                    DelayUtils.launch(globalScope, Dispatch.Io, reportTask, 2);
+                    BuildersKt.launch(globalScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, reportTask);
                 } catch (Throwable failure) {
                     ResultChecker.report(failure);
                 }
@@ -435,8 +436,8 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
     }
 
     @Override
-    public void onResponse(Call call, HttpResponse httpResponse) {
-        int statusCode = httpResponse.statusCode;
+    public void onResponse(Call call, Response httpResponse) {
+        int statusCode = httpResponse.code();
         SslErrorHandler handler = (SslErrorHandler) this.context;
         if (statusCode != 307 && statusCode != 308) {
             switch (statusCode) {
@@ -446,7 +447,7 @@ public final class ShareManager implements HttpDnsApiHost, Listener, Source, Htt
                 case 303:
                     break;
                 default:
-                    if (httpResponse.hasBody()) {
+                    if (okhttp3.internal.http.HttpHeaders.hasBody(httpResponse)) {
                         break;
                     }
                     if (handler != null) {

@@ -2,9 +2,8 @@ package app.pellelix
 
 import app.channel2.MapperFunction
 import app.executor.StringDecoder
-import app.handlers.ReplyHandler
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.result.ResultChecker
-import app.result.ResultUtils
 import app.util.StringUtils
 
 /**
@@ -12,13 +11,13 @@ import app.util.StringUtils
  * when the reply is not a list.
  */
 class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val caseId: Int) :
-    ReplyHandler {
+    Reply<Any?> {
 
     /**
      * Error and non-list outcomes go to StringUtils.deliver together with reply. Success outcomes
      * call reply directly and return, so deliver never sees them.
      */
-    override fun onMessage(message: Any?) {
+    override fun reply(message: Any?) {
         StringUtils.deliver(when(caseId) {
             0-> {
                 // A list with more than one entry is read as an error. Entries 0 and 1 are cast to
@@ -35,7 +34,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                     }  else {
                         // A list of zero or one entries counts as success. This call has no return
                         // value, so an entry, if present, is ignored.
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     // Any non-list reply, null included, is answered from StringDecoder.decode of
@@ -59,7 +58,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         // A null entry becomes a null-error with empty details instead of a
                         // success, because the declared result is non-null.
                         if (output != null) {
-                            return reply.invoke(ResultUtils(output as Boolean))
+                            return reply.invoke(Result.success(output as Boolean))
                         }
                         ResultChecker.wrap(
                             FlutterError(
@@ -85,7 +84,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -102,7 +101,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -119,7 +118,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -136,7 +135,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -153,7 +152,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -170,7 +169,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -187,7 +186,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))
@@ -204,7 +203,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                             )
                         )
                     }  else {
-                        return reply.invoke(ResultUtils(Unit))
+                        return reply.invoke(Result.success(Unit))
                     }
                 } else {
                     ResultChecker.wrap(StringDecoder.decode(payload))

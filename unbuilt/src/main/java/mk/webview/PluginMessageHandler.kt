@@ -1,11 +1,10 @@
 package mk.webview
 
-import app.channel.MessageHandler
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import app.download.AppContext2
 import app.info.UserAgentHelper
-import app.mk.bootstrap.MethodResult
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.net.NetUtils
-import app.text.StringSearchKt
 import app.util3.CompatUtils
 import app.bridge.ChannelHandler
 
@@ -13,8 +12,8 @@ import app.bridge.ChannelHandler
  * caseIndex selects which method this instance answers. A failure is still delivered through
  * result.success, as error details instead of a one-element list.
  */
-class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : MessageHandler {
-    override fun onMessage(message: Any?, result: MethodResult) {
+class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : MessageHandler<Any?> {
+    override fun onMessage(message: Any?, result: Reply<Any?>) {
         when (caseIndex) {
             0 -> {
                 var wrapped: kotlin.collections.List<Any?>
@@ -25,14 +24,14 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
             }
 
             1 -> {
                 var wrapped: kotlin.collections.List<Any?>
                 try {
                     // The WebView user agent is looked up once and cached
-                    if (StringSearchKt.isNullOrEmpty(registry.viewRegistry as String?)) {
+                    if ((registry.viewRegistry as String?).isNullOrEmpty()) {
                         // A null user agent is stored as empty, so the next call repeats the
                         // lookup.
                         registry.viewRegistry = UserAgentHelper.instance.getWebViewUserAgent() ?: ""
@@ -42,7 +41,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
             }
 
             2 -> {
@@ -52,7 +51,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                 try {
                     // An empty scheme leaves the current channelHandler unchanged but still
                     // replies success.
-                    if (!StringSearchKt.isNullOrEmpty(scheme)) {
+                    if (!scheme.isNullOrEmpty()) {
                         AppContext2.channelHandler = ChannelHandler(scheme)
                     }
                     wrapped = CompatUtils.singletonList2(null)
@@ -60,7 +59,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
             }
 
             else -> {
@@ -78,7 +77,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                     wrapped = NetUtils.toErrorDetails(exception)
                 }
 
-                result.success(wrapped)
+                result.reply(wrapped)
             }
         }
     }
