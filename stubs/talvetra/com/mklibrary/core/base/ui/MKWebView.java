@@ -77,6 +77,7 @@ public class MKWebView extends WebView {
     private Handler callbackHandler;
     private Function<String, File> offlineResolver;
     private WebViewClient clientDelegate;
+    private webhelper.CustomWebViewHelper customWebViewHelper;
 
     public MKWebView(Context context) {
         this(context, null);
@@ -116,6 +117,15 @@ public class MKWebView extends WebView {
     /** The app's page client: told of page loads and errors after the view's own offline lookup. */
     public void setMKWebViewClient(WebViewClient client) {
         this.clientDelegate = client;
+    }
+
+    /** The app's helper that binds this view to its activity. */
+    public webhelper.CustomWebViewHelper getCustomWebViewHelper() {
+        return customWebViewHelper;
+    }
+
+    public void setCustomWebViewHelper(webhelper.CustomWebViewHelper helper) {
+        this.customWebViewHelper = helper;
     }
 
     /** Takes the text of a page's prompt() as one bridge call. */
@@ -176,6 +186,14 @@ public class MKWebView extends WebView {
         pageUuid = UUID.randomUUID().toString();
         logSessionKey = webViewId + "_" + pageUuid;
         loadUrl(url, headers != null ? headers : Collections.emptyMap());
+    }
+
+    /** Pauses the page; pauseTimers also pauses the timers of every web view of the process. */
+    public void onPause(boolean pauseTimers) {
+        onPause();
+        if (pauseTimers) {
+            pauseTimers();
+        }
     }
 
     public void reloadPage() {

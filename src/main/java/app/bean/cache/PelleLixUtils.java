@@ -1,0 +1,20 @@
+package app.bean.cache;
+
+import db.DbManager;
+
+/** Helpers of the web container's log database. */
+public final class PelleLixUtils {
+    /** Bridge calls are also recorded for the quality log when set. */
+    public static boolean enabled;
+
+    private PelleLixUtils() {
+    }
+
+    /** Runs a log-database task on the database thread; dropped before the database exists. */
+    public static void registerDbTask(Runnable task) {
+        DbManager db = DbManager.instance;
+        if (db != null && task != null) {
+            db.worker.post(task);
+        }
+    }
+}
