@@ -14,8 +14,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -25,22 +23,22 @@ public class WhiteScreenUtil {
     public boolean active;
 
     /**
-     * The page is shown again: after a second, if it is still shown and its first page had
-     * finished, a blank detect view counts as a white screen; it is reported and onWhiteScreen gets
-     * the toolbar data and the start URL to load again.
+     * The page is shown again: a second later, if it is still shown and its page has loaded, a
+     * blank detect view counts as a white screen; it is reported and onWhiteScreen gets the toolbar
+     * data and the page's start URL to load again. host: the container that shows the page.
      */
-    public void onPageResume(View detectView, MKWebViewWrapper wrapper, Rect detectParams, Function2 onWhiteScreen) {
+    public void onPageResume(View detectView, View host, Rect detectParams, Function2 onWhiteScreen) {
         active = true;
         MDLog.i("MKWhiteScreenUtil", "onPageResume");
-        if (detectView == null || wrapper == null) {
+        if (!(detectView instanceof MKWebView)) {
             return;
         }
+        MKWebView webView = (MKWebView) detectView;
         detectView.postDelayed(() -> {
-            if (active && wrapper.firstPageFinished && isBlank(detectView, detectParams)) {
-                MKWebView webView = wrapper.getMkWebView();
-                String startUrl = webView != null && webView.getOriginURL() != null ? webView.getOriginURL() : wrapper.pageUrl;
+            if (active && !webView.destroyed && webView.getProgress() == 100 && isBlank(detectView, detectParams)) {
+                String startUrl = webView.getOriginURL() != null ? webView.getOriginURL() : "";
                 reportRecycleReload(webView, startUrl, 1, false, false, true);
-                onWhiteScreen.invoke(wrapper.toolbarHolder != null ? wrapper.toolbarHolder : new ToolbarHolder(), startUrl != null ? startUrl : "");
+                onWhiteScreen.invoke(new ToolbarHolder(), startUrl);
             }
         }, 1000L);
     }

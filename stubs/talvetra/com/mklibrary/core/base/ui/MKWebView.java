@@ -68,6 +68,11 @@ public class MKWebView extends WebView {
     public String backUrl;
     public String pageUuid;
     public String monitorKey;
+    /** Extra text the app adds to the page's console-error reports. */
+    public String reportExtra;
+    /** The app's receiver of page events (progress, title); none by default. */
+    public app.download.MessageData messageData;
+    private app.monitor.WebMonitorListener webMonitorListener = new app.webmonitor.DefaultWebMonitorListener();
 
     private final String webViewId = "mkwebview_" + ids.incrementAndGet();
     private String originUrl;
@@ -117,6 +122,10 @@ public class MKWebView extends WebView {
     /** The app's page client: told of page loads and errors after the view's own offline lookup. */
     public void setMKWebViewClient(WebViewClient client) {
         this.clientDelegate = client;
+    }
+
+    public app.monitor.WebMonitorListener getWebMonitorListener() {
+        return webMonitorListener;
     }
 
     /** The app's helper that binds this view to its activity. */

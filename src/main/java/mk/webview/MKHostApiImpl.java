@@ -1,6 +1,6 @@
 package mk.webview;
 
-import bridgeui.ActivityBridgeBase;
+import bridge.ActivityBridgeBase;
 
 import app.webview2.UrlChangeHandler;
 
@@ -13,7 +13,7 @@ import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 import java.util.LinkedHashMap;
 
-import whitescreen.WhiteScreenUtil;
+import app.webui.WhiteScreenUtil;
 
 /**
  * This is a singleton. The constructor of MKPlatformView fills viewRegistry with entries from

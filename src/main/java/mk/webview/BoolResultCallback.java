@@ -2,11 +2,11 @@ package mk.webview;
 
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class BoolResultCallback implements Function1 {
-   public final SafeContinuation continuation;
+   public final Continuation continuation;
 
    /**
     * Resumes with the Boolean on success and with false on failure. The two cases exclude each
@@ -16,7 +16,7 @@ public final class BoolResultCallback implements Function1 {
    public final Object invoke(Object result) {
       Object value = ((Result)result).value;
       boolean failed = value instanceof Result.Failure;
-      SafeContinuation target = this.continuation;
+      Continuation target = this.continuation;
       if (!failed) {
          Boolean success = (Boolean) value;
          target.resumeWith(success);
@@ -29,7 +29,7 @@ public final class BoolResultCallback implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public BoolResultCallback(SafeContinuation continuation) {
+   public BoolResultCallback(Continuation continuation) {
       this.continuation = continuation;
    }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body forwards method and data to the view's JS handler. It never suspends, so a
  * single invokeSuspend call completes it.
  */
-public final class PlatformViewCoroutine extends SuspendLambda implements Function2 {
+public final class PlatformViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MKPlatformView view;
    public final String method;
    public final String data;

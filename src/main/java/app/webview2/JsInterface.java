@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.download.AppContext;
 import app.offline.CacheTask;
-import app.permissions.PluginHandler;
+import databinding.ActivityWebViewBinding;
 import app.text.StringUtils;
 import app.toast.Toaster;
 import app.util.UiThread;
@@ -24,9 +24,9 @@ import org.json.JSONObject;
  */
 public final class JsInterface {
     public final NormalWebViewActivity activity;
-    public final PluginHandler binding;
+    public final ActivityWebViewBinding binding;
 
-    public JsInterface(NormalWebViewActivity activity, PluginHandler binding) {
+    public JsInterface(NormalWebViewActivity activity, ActivityWebViewBinding binding) {
         this.activity = activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
@@ -36,7 +36,7 @@ public final class JsInterface {
     public final void openUrlPage(String str) {
         // A null URL is ignored.
         if (str != null) {
-            int startFlag = NormalWebViewActivity.START_FLAG;
+            int startFlag = NormalWebViewActivity.DEFAULT_MODE;
 
             android.support.v4.media.session.b.s(this.activity, str);
         }
@@ -92,7 +92,7 @@ public final class JsInterface {
 
     @JavascriptInterface
     public final void dismissToolbar() {
-        Toolbar mkToolbar = (Toolbar) this.binding.target;
+        Toolbar mkToolbar = (Toolbar) this.binding.mkToolbar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mkToolbar, "binding.mkToolbar");
         // 8 is View.GONE, so the toolbar also gives up its layout space.
         mkToolbar.setVisibility(8);

@@ -3,7 +3,7 @@ package app.download;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
-import app.bridge.WebBridge;
+import app.bridge2.BridgeHandler;
 
 import com.galravan.mdlog.MDLog;
 
@@ -47,7 +47,7 @@ public final class PermissionCancelListener implements DialogInterface.OnCancelL
                     MDLog.printErrStackTrace("i", e);
                 }
                 String data = jsonObject.toString();
-                ((WebBridge) target).sendCallback(origin, data);
+                ((BridgeHandler) target).evaluateCallback(origin, data);
         }
         
     }

@@ -54,7 +54,7 @@ public final class NormalWebViewActivity extends BaseActivity {
                 setContentView(layout);
                 startUrl = getIntent().getStringExtra("param_start_url");
 
-                ((Toolbar) binding.toolbar).setNavigationOnClickListener(new BackClickListener(this));
+                ((Toolbar) binding.mkToolbar).setNavigationOnClickListener(new BackClickListener(this));
                 WebChromeClientAdapter webChromeClient = new WebChromeClientAdapter(this, 1);
                 PageWebViewClient webViewClient = new PageWebViewClient(1);
                 ((WebView) binding.webview).setWebChromeClient(webChromeClient);

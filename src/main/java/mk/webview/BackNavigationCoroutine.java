@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles a back request, and a non-empty backUrl takes precedence over the web history. The
  * callback gets true when navigation starts and false when there is nowhere to go.
  */
-public final class BackNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class BackNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MKWebView webView;
    public final ActionHandler callback;
 

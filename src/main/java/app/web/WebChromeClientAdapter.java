@@ -2,7 +2,7 @@ package app.web;
 
 import app.bean.cache.ErrorMapper;
 import app.bean.cache.PelleLixUtils;
-import app.permissions.PluginHandler;
+import databinding.ActivityWebViewBinding;
 import app.bridge2.GeolocationClickListener;
 import app.chrome.WebChromeListener;
 import app.debug.DebugLog;
@@ -400,7 +400,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
             case 1:
                  super.onReceivedTitle(view, title);
                  // A null binding never reaches the toolbar; the method throws.
-                 PluginHandler binding = ((NormalWebViewActivity) this.owner).binding;
+                 ActivityWebViewBinding binding = ((NormalWebViewActivity) this.owner).binding;
                  if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

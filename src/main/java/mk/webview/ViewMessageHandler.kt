@@ -8,7 +8,9 @@ import app.util3.CompatUtils
 import com.galravan.mdlog.MDLog
 import com.talvetra.mk.bussiness.ui.MKWebViewWrapper
 import kotlinx.coroutines.launch
-import mk.callback.CallbackAdapter
+import app.navigation.ActionHandler as CallbackAdapter
+import mk.webview.MKPlatformView as GotoManager
+import mk.webview.ResultCallback as ScriptResultCallback
 import app.bridge.ReplyCallback
 
 /**
@@ -28,7 +30,7 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                     // Falls back to the URL when the page has no title
                     var title = view.pageTitle
                     if (title.isEmpty()) {
-                        title = view.url
+                        title = view.initialUrl
                     }
 
                     run {
@@ -74,7 +76,7 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                 val view = (registry.viewRegistry as LinkedHashMap<Long, GotoManager>)[viewId]
                 if (view != null) {
                     val goBackCallback = CallbackAdapter(4, callback)
-                    val wrapper: MKWebViewWrapper = view.webViewWrapper
+                    val wrapper: MKWebViewWrapper = view.wrapper
                     MDLog.d("MKPlatformView", "${wrapper.hashCode()} tryGoBack")
                     val mkWebView = wrapper.mkWebView
                     // With no WebView there is nothing to navigate back in, so false is reported
@@ -85,7 +87,7 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                         // Go-back runs in the view's own coroutine scope, and this method returns
                         // before it finishes.
                         view.scope.launch {
-                            goBackCoroutine(mkWebView, goBackCallback)
+                            BackNavigationCoroutine(mkWebView, goBackCallback, null).invokeSuspend(Unit)
                         }
                     }
                     return
@@ -160,7 +162,7 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                 val view = (registry.viewRegistry as LinkedHashMap<Long, GotoManager>)[viewId]
                 if (view != null) {
                     val scriptCallback = CallbackAdapter(3, callback)
-                    val wrapper: MKWebViewWrapper = view.webViewWrapper
+                    val wrapper: MKWebViewWrapper = view.wrapper
                     // A missing WebView is answered with null rather than an error.
                     if (wrapper.mkWebView == null) {
                         scriptCallback.invoke(null)

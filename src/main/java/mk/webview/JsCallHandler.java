@@ -1,6 +1,6 @@
 package mk.webview;
 
-import bridge.BaseBridgeHandler;
+import app.bridge2.BridgeHandler;
 
 import app.coroutine.DelayUtils;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class JsCallHandler extends BaseBridgeHandler {
+public final class JsCallHandler extends BridgeHandler {
    public static final int DEFAULT_CODE = 0;
    public final MKPlatformView handler;
    public final long timeout;
@@ -29,9 +29,8 @@ public final class JsCallHandler extends BaseBridgeHandler {
    }
 
    public JsCallHandler(MKPlatformView handler, long timeout, MKWebView mkWebView) {
-      // The mkWebView argument is checked before the superclass constructor receives it.
-      Intrinsics.checkNotNullParameter(mkWebView, "mkWebView");
       super(mkWebView);
+      Intrinsics.checkNotNullParameter(mkWebView, "mkWebView");
       this.handler = handler;
       this.timeout = timeout;
    }

@@ -42,13 +42,13 @@ import strings.StringUtils;
 
 import text.StringSearchKt;
 
-import webclient.PlatformViewBase;
+import app.webclient.WebLoadListener;
 
 /**
  * Hosts an MKWebViewWrapper and registers itself under viewId in the host API's viewRegistry. Page
  * events are reported to Flutter on pigeon channels named per event.
  */
-public final class MKPlatformView extends PlatformViewBase implements PlatformView {
+public final class MKPlatformView extends WebLoadListener implements PlatformView {
    public JsCallHandler jsHandler;
    public final long viewId;
    public String initialUrl;
@@ -268,7 +268,6 @@ public final class MKPlatformView extends PlatformViewBase implements PlatformVi
    public MKPlatformView(Context context, Object args, long viewId, MKHostApiImpl mkHostApi) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(mkHostApi, "mkHostApi");
-      super();
       this.viewId = viewId;
       this.initialUrl = "";
       this.userAgent = "";

@@ -6,6 +6,8 @@ import io.flutter.plugin.common.BasicMessageChannel
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
+import io.flutter.plugin.common.MessageCodec
+import mk.webview.BoolResultCallback as ContinuationCallback
 
 suspend fun flutterApiCallCoroutine(
     api: JsCallHandler,
@@ -22,13 +24,13 @@ suspend fun flutterApiCallCoroutine(
         val flutterApi = host.viewRegistry as MKFlutterApi?
         if (flutterApi != null) {
             val callback = ContinuationCallback(continuation)
-            val suffix = flutterApi.messageChannelSuffix
+            val suffix = flutterApi.channelPrefix
             // Pigeon channel name, optionally scoped by the API's message channel suffix
             val channelName = "dev.flutter.pigeon.sdk_momokit.SDKMKFlutterApi.flutterBridge" +
                 if (suffix.isNotEmpty()) ".$suffix" else ""
             // The list order timeout, namespace, method, map is the positional message format the
             // receiving handler reads, so keep these four in step with it.
-            BasicMessageChannel<Any?>(flutterApi.binaryMessenger, channelName, MKFlutterApi.codec.value)
+            BasicMessageChannel<Any?>(flutterApi.binaryMessenger, channelName, MKFlutterApi.codec.value as MessageCodec<Any?>)
                 .send(listOf(timeout, namespace, method, map), ChannelReplyHandler(3, callback, channelName))
         } else {
             continuation.resume(false)

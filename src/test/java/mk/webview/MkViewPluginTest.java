@@ -1,0 +1,134 @@
+package mk.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartSide;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import talvetra.com.mklibrary.core.base.ui.MKWebView;
+
+/** mk_view driven from the Dart side: platform view, SDKMKHostApi, SDKMKGlobalApi, JS → Flutter bridge. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MkViewPluginTest {
+    private static final String HOST = "dev.flutter.pigeon.sdk_momokit.SDKMKHostApi.";
+    private static final String GLOBAL = "dev.flutter.pigeon.sdk_momokit.SDKMKGlobalApi.";
+    private static final String FLUTTER = "dev.flutter.pigeon.sdk_momokit.SDKMKFlutterApi.";
+
+    private FlutterEngine engine;
+    private DartSide dart;
+
+    @Before
+    public void setUp() {
+        engine = new FlutterEngine(ApplicationProvider.getApplicationContext());
+        dart = engine.getDartExecutor().dartSide();
+    }
+
+    @After
+    public void tearDown() {
+        engine.destroy();
+        PendingCallbacks.callbacks.clear();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static MessageCodec<Object> codec() {
+        return (MessageCodec<Object>) SdkMkHostApi.codecLazy.getValue();
+    }
+
+    private MKPlatformView createView(int id, String url) {
+        ByteBuffer params = StandardMessageCodec.INSTANCE.encodeMessage(Arrays.asList(url, false, ""));
+        byte[] bytes = new byte[params.remaining()];
+        params.get(bytes);
+        Map<String, Object> args = new HashMap<>();
+        args.put("id", id);
+        args.put("viewType", "mk_view");
+        args.put("params", bytes);
+        dart.invokeMethod("flutter/platform_views", "create", args);
+        return (MKPlatformView) engine.getPlatformViewsController().getPlatformViewById(id);
+    }
+
+    @Test
+    public void hostApiAnswersForCreatedViewAndRefusesUnknownOnes() throws Exception {
+        MKPlatformView view = createView(7, "https://page.test/a");
+        MKWebView webView = view.wrapper.getMkWebView();
+        assertEquals("https://page.test/a", Shadows.shadowOf(webView).getLastLoadedUrl());
+
+        assertEquals(Arrays.asList("https://page.test/a"), dart.sendMessage(HOST + "getTitle", codec(), Arrays.asList(7L)));
+        view.onReceivedTitle(webView, "Page A");
+        assertEquals(Arrays.asList("Page A"), dart.sendMessage(HOST + "getTitle", codec(), Arrays.asList(7L)));
+        List<Object> sent = dart.received(FLUTTER + "onMKViewTitleUpdated", codec());
+        assertEquals(Arrays.asList(7L, "Page A"), sent.get(sent.size() - 1));
+
+        assertEquals(Arrays.asList("VIEW_NOT_FOUND", "MKView not found", null),
+                dart.sendMessage(HOST + "getTitle", codec(), Arrays.asList(99L)));
+
+        Shadows.shadowOf(webView).setCanGoBack(false);
+        assertEquals(Arrays.asList(false), sendAndWait(HOST + "tryGoBack", Arrays.asList(7L)));
+    }
+
+    @Test
+    public void globalApiSetsTheAllowListAndPageCallsReachDart() throws Exception {
+        MKPlatformView view = createView(3, "https://page.test/b");
+        dart.sendMessage(GLOBAL + "setWhiteList", codec(), Arrays.asList(Arrays.asList("page.test")));
+        assertTrue(app.download.UrlFilter.isAllowedUrl("https://page.test/b"));
+
+        dart.setMessageHandler(FLUTTER + "flutterBridge", (message, reply) ->
+                reply.reply(codec().encodeMessage(Arrays.asList(true))));
+        MKWebView webView = view.wrapper.getMkWebView();
+        MKWebView.handlePromptMessage(webView,
+                "{\"namespace\":\"app\",\"method\":\"share\",\"params\":{\"text\":\"hi\",\"callback\":\"cb\"}}");
+        List<Object> calls = awaitReceived(FLUTTER + "flutterBridge", 1);
+        assertEquals(Arrays.asList(3L, "app", "share"), ((List<Object>) calls.get(0)).subList(0, 3));
+        assertEquals("hi", ((Map<?, ?>) ((List<Object>) calls.get(0)).get(3)).get("text"));
+    }
+
+    /** Sends from the Dart side and runs the main looper until the app answers (it may answer later). */
+    private Object sendAndWait(String channel, Object message) throws InterruptedException {
+        Object[] answer = new Object[1];
+        boolean[] done = new boolean[1];
+        dart.send(channel, codec().encodeMessage(message), reply -> {
+            answer[0] = reply == null ? null : codec().decodeMessage(reply);
+            done[0] = true;
+        });
+        for (int i = 0; i < 100 && !done[0]; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer on " + channel, done[0]);
+        return answer[0];
+    }
+
+    private List<Object> awaitReceived(String channel, int count) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            List<Object> got = dart.received(channel, codec());
+            if (got.size() >= count) {
+                return got;
+            }
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        return dart.received(channel, codec());
+    }
+}
