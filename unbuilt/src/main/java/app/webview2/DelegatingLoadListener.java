@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import app.webclient.WebLoadListener;
-import app.webhelper.ActivityBridgeBase;
+import bridge.ActivityBridgeBase;
 import app.webui.KeyboardStateListener;
 import app.webui.WhiteScreenUtil;
 
@@ -106,7 +106,7 @@ public final class DelegatingLoadListener extends WebLoadListener {
             wrapper.firstPageFinished = true;
             KeyboardStateListener stateListener = wrapper.keyboardStateListener;
             if (stateListener != null) {
-                stateListener.onPageReady(this.wrapper.getHostActivity(), this.wrapper.getMkWebView());
+                stateListener.listenKeyboard(this.wrapper.getHostActivity(), this.wrapper.getMkWebView());
             }
         }
     }
@@ -157,7 +157,7 @@ public final class DelegatingLoadListener extends WebLoadListener {
         ActivityBridgeBase presenter = this.mkHelper;
         if (presenter != null) {
             // The page's title bar is updated before the delegate sees the title.
-            presenter.page.titleBar.setTitle(title);
+            presenter.setTitle(title);
         }
         WebLoadListener listener = this.delegate;
         if (listener != null) {

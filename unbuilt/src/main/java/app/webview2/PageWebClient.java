@@ -37,7 +37,7 @@ public final class PageWebClient extends PresenterLoadListener {
             // The flag is set before notifying, so the listener is called at most once per
             // activity.
             activity.firstPageFinished = true;
-            activity.keyboardStateListener.onPageReady(activity, activity.mkWebView);
+            activity.keyboardStateListener.listenKeyboard(activity, activity.mkWebView);
         }
     }
 

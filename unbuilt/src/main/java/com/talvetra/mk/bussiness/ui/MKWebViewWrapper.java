@@ -21,10 +21,15 @@ import app.bridge2.BridgeDispatcher;
 import app.bridge2.BridgeHandler;
 import app.web.WebChromeClientAdapter;
 import app.webclient.WebLoadListener;
+import app.webui.KeyboardStateListener;
 import app.webui.ToolbarHolder;
+import app.webui.WebActivityBridge;
 import app.webui.WhiteScreenUtil;
+import app.webview2.DelegatingLoadListener;
 
 import bridge.ActivityBridgeBase;
+
+import db.DbManager;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -41,12 +46,13 @@ import webhelper.CustomWebViewHelper;
 
 /**
  * The app's MK web container view: a FrameLayout holding one MKWebView, set up by {@link #setup}
- * with the page bridge (namespace handlers, "ui" through the host's ActivityBridgeBase), the chrome
- * client (prompt() bridge calls, console, title, progress) and the page client that tells the
- * load listener of page events.
+ * with the page bridge (namespace handlers; "ui" through the host's WebActivityBridge), the chrome
+ * client (prompt() bridge calls, console, title, progress) and the page client; page events go
+ * through the wrapper's DelegatingLoadListener to the caller's listener.
  */
 public class MKWebViewWrapper extends FrameLayout {
     public boolean firstPageFinished;
+    public KeyboardStateListener keyboardStateListener;
     public Activity hostActivity;
     public ActivityBridgeBase activityBridge;
     public WhiteScreenUtil whiteScreenUtil;
@@ -56,6 +62,7 @@ public class MKWebViewWrapper extends FrameLayout {
     public ToolbarHolder toolbarHolder;
     public Object pageOptions;
     public String pageUrl;
+    /** The wrapper's page listener (a DelegatingLoadListener around the caller's listener). */
     public WebLoadListener loadListener;
     private MKWebView mkWebView;
 
@@ -114,9 +121,13 @@ public class MKWebViewWrapper extends FrameLayout {
             WebLoadListener listener, Function1 onCreated, int mask) {
         Activity host = activity != null ? activity : findActivity(wrapper.getContext());
         wrapper.hostActivity = host;
-        wrapper.loadListener = listener;
         MKWebView view = new MKWebView(wrapper.getContext());
         wrapper.mkWebView = view;
+        DbManager.init(wrapper.getContext());
+        wrapper.activityBridge = new WebActivityBridge();
+        wrapper.activityBridge.bind(host, view);
+        wrapper.loadListener = new DelegatingLoadListener(wrapper.activityBridge, wrapper, listener);
+        wrapper.keyboardStateListener = new KeyboardStateListener();
         wrapper.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -127,9 +138,7 @@ public class MKWebViewWrapper extends FrameLayout {
         BridgeProcessor processor = new BridgeProcessor(dispatcher);
         view.setBridgeProcessor(processor, processor);
         view.setWebChromeClient(new WebChromeClientAdapter(view, 2));
-        if (listener != null) {
-            view.chromeListeners.add(listener);
-        }
+        view.chromeListeners.add(wrapper.loadListener);
         view.setMKWebViewClient(new PageClient(wrapper));
         CustomWebViewHelper helper = new CustomWebViewHelper();
         helper.bindActivity(host, view);
@@ -183,7 +192,7 @@ public class MKWebViewWrapper extends FrameLayout {
         }
     }
 
-    /** The MKWebView's page client: tells the load listener (and the host's bridge) of page events. */
+    /** The MKWebView's page client: hands the page events to the wrapper's load listener. */
     private static final class PageClient extends WebViewClient {
         private final MKWebViewWrapper wrapper;
 
@@ -193,25 +202,17 @@ public class MKWebViewWrapper extends FrameLayout {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            if (wrapper.activityBridge != null) {
-                wrapper.activityBridge.onPageStart(url);
-            }
-            if (wrapper.loadListener != null) {
-                wrapper.loadListener.onPageStarted(view, url, favicon);
-            }
+            wrapper.loadListener.onPageStarted(view, url, favicon);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            wrapper.firstPageFinished = true;
-            if (wrapper.loadListener != null) {
-                wrapper.loadListener.onPageFinished(view, url);
-            }
+            wrapper.loadListener.onPageFinished(view, url);
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            if (wrapper.loadListener != null && request.isForMainFrame()) {
+            if (request.isForMainFrame()) {
                 wrapper.loadListener.onReceivedError(view, error.getErrorCode(),
                         String.valueOf(error.getDescription()), request.getUrl().toString());
             }
@@ -219,35 +220,19 @@ public class MKWebViewWrapper extends FrameLayout {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            WebLoadListener listener = wrapper.loadListener;
-            if (listener == null) {
-                return null;
-            }
             String url = request.getUrl().toString();
-            WebResourceResponse response = listener.shouldInterceptRequest(view, url);
-            return response != null ? response : listener.interceptRequest(view, url);
+            WebResourceResponse response = wrapper.loadListener.shouldInterceptRequest(view, url);
+            return response != null ? response : wrapper.loadListener.interceptRequest(view, url);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return wrapper.loadListener != null
-                    && wrapper.loadListener.shouldOverrideUrlLoading(view, request.getUrl().toString());
+            return wrapper.loadListener.shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
 
         @Override
         public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-            MKWebViewWrapper wrapper = this.wrapper;
-            if (wrapper.whiteScreenUtil != null) {
-                wrapper.whiteScreenUtil.handleRenderGone(wrapper.getMkWebView(), view,
-                        () -> {
-                            wrapper.release();
-                            setup(wrapper, wrapper.hostActivity, wrapper.pageUrl, false, wrapper.loadListener, null, 0);
-                            return kotlin.Unit.INSTANCE;
-                        });
-            }
-            if (wrapper.loadListener != null) {
-                wrapper.loadListener.onRenderProcessGone(view, detail);
-            }
+            wrapper.loadListener.onRenderProcessGone(view, detail);
             return true;
         }
     }

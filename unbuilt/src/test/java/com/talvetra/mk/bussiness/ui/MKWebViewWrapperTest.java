@@ -107,6 +107,8 @@ public class MKWebViewWrapperTest {
             @Override public void goBack() { seen.append("back;"); }
             @Override public void setTitle(String title) { seen.append("title=").append(title).append(';'); }
             @Override public void setToolbarVisible(boolean visible) { seen.append("toolbar=").append(visible).append(';'); }
+            @Override public void setWakeupDispatcher(app.mk.bootstrap.WakeupDispatcher d) { seen.append("wakeup;"); }
+            @Override public void setMenuConfig(config.MenuConfig m) { seen.append("menu=").append(m.items).append(';'); }
         };
         MKWebView.handlePromptMessage(view, "{\"namespace\":\"ui\",\"method\":\"title\",\"params\":{\"title\":\"T\"}}");
         MKWebView.handlePromptMessage(view, "{\"namespace\":\"ui\",\"method\":\"toolbar\",\"params\":{\"show\":0}}");

@@ -6,6 +6,10 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
+import app.mk.bootstrap.WakeupDispatcher;
+
+import config.MenuConfig;
+
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /**
@@ -43,8 +47,13 @@ public abstract class ActivityBridgeBase {
 
     public abstract void setToolbarVisible(boolean visible);
 
+    public abstract void setWakeupDispatcher(WakeupDispatcher wakeupDispatcher);
+
+    public abstract void setMenuConfig(MenuConfig menuConfig);
+
     /**
-     * One "ui" call of the page: refresh, close, back, title {title}, toolbar {show: 0|1}. False for
+     * One "ui" call of the page: refresh, close, back, title {title}, toolbar {show: 0|1}, menu
+     * {items, url}, wakeup (the process's wakeup dispatcher). False for
      * a method this host does not know, which the dispatcher answers as a missing bridge.
      */
     public boolean handle(String method, JSONObject params) {
@@ -66,6 +75,12 @@ public abstract class ActivityBridgeBase {
                 return true;
             case "toolbar":
                 setToolbarVisible(params.optInt("show", 1) != 0);
+                return true;
+            case "menu":
+                setMenuConfig(MenuConfig.fromJson(params));
+                return true;
+            case "wakeup":
+                setWakeupDispatcher(WakeupDispatcher.instance);
                 return true;
             default:
                 return false;
