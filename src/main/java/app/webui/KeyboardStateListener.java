@@ -1,26 +1,19 @@
 package app.webui;
 
-import U.N_2;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
-
-import androidx.appcompat.widget.ActionBarContextView;
 
 import com.galravan.mdlog.MDLog;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /**
- * keyboardListener holds a KeyboardLayoutListener for the keyboard methods or an
- * ActionBarContextView for the animation callbacks. Each use casts it to the type it expects.
+ * keyboardListener holds the KeyboardLayoutListener that listenKeyboard adds to the window.
  */
-public final class KeyboardStateListener implements N_2 {
+public final class KeyboardStateListener {
     public Object keyboardListener;
-    public boolean animationCancelled;
-    public int animationMode;
 
     // ======================== Keyboard State ========================
     public void listenKeyboard(Activity activity, MKWebView webView) {
@@ -61,28 +54,5 @@ public final class KeyboardStateListener implements N_2 {
                 }
             }
         }
-    }
-
-    @Override
-    public void onAnimationCancel() {
-        this.animationCancelled = true;
-    }
-
-    @Override
-    public void onAnimationEnd() {
-        // A cancelled animation skips the end handling. The flag is cleared again when the next
-        // animation starts.
-        if (this.animationCancelled) return;
-        ActionBarContextView bar = (ActionBarContextView) this.keyboardListener;
-        bar.f = null;
-        ActionBarContextView.b(bar, this.animationMode);
-    }
-
-    @Override
-    public void onAnimationStart() {
-        ActionBarContextView bar = (ActionBarContextView) this.keyboardListener;
-        ActionBarContextView.a(bar);
-        // Clearing the flag after start means an earlier cancel cannot suppress this run's end.
-        this.animationCancelled = false;
     }
 }
