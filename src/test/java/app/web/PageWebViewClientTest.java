@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.Map;
@@ -47,7 +47,7 @@ public class PageWebViewClientTest {
     @Test
     public void allowedLinksLoadInTheViewAndOthersAreRefused() {
         PendingCallbacks.callbacks.add("*.page.test");
-        WebView view = new WebView(ApplicationProvider.getApplicationContext());
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
         PageWebViewClient client = new PageWebViewClient(1);
 
         assertTrue(client.shouldOverrideUrlLoading(view, request("https://evil.test/x")));

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartSide;
@@ -42,7 +42,7 @@ public class MkViewPluginTest {
 
     @Before
     public void setUp() {
-        engine = new FlutterEngine(ApplicationProvider.getApplicationContext());
+        engine = new FlutterEngine(RuntimeEnvironment.getApplication());
         dart = engine.getDartExecutor().dartSide();
     }
 
