@@ -2,17 +2,18 @@ package app.cleaner;
 
 import app.push.dispatch.LogBuilder;
 
-import strings.StringSearchKt;
-import strings.StringExtKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
-import coroutines.DispatcherHolder;
-import coroutines.AppScope;
-import app.coroutine.DelayUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.offline.OfflineUtils;
 
-import scheduling.IoDispatcher;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.support.v4.media.LogFactory;
 import android.text.TextUtils;
@@ -27,7 +28,7 @@ import app.text.FileReader2;
 
 import cache.DiskCacheCleaner;
 
-import base.ResultChecker;
+import kotlin.ResultKt;
 
 import com.galravan.mdlog.MDLog;
 
@@ -35,7 +36,7 @@ import kotlin.Result.Failure;
 import kotlin.Unit;
 import lang.ResultUtils;
 
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 import collections.EmptySet;
 
 import java.io.File;
@@ -88,7 +89,7 @@ public final class PackageCleaner2 {
                 // empty set. The error is only logged.
                 String string = CommonUtils.getString("key_fep_package_cleaner_list_intersect", "[]");
                 if (StringUtils.hasText(string)) {
-                    if (StringExtKt.startsWith(StringSearchKt.trim(string).toString(), "[")) {
+                    if (StringsKt.startsWith(StringsKt.trim(string).toString(), "[", false)) {
                         JSONArray jSONArray = new JSONArray(string);
                         // Parsed into a HashSet, so duplicates collapse and stored order is not
                         // kept.
@@ -112,7 +113,7 @@ public final class PackageCleaner2 {
         if (!set.isEmpty() && System.currentTimeMillis() < 1716541863000L) {
             LogBuilder c2 = LogFactory.create("momo-web");
             c2.event = "android_mk_cleaner_success";
-            c2.add(ChannelEvent.ofErrorMsg(CollectionJoiner.joinToString(set, ",", null, null, null, 62)));
+            c2.add(ChannelEvent.ofErrorMsg(CollectionsKt.joinToString(set, ",", "", "", -1, "...", null)));
             c2.send();
         }
         if (!set.isEmpty()) {
@@ -122,14 +123,14 @@ public final class PackageCleaner2 {
                 list2 = new LinkedHashSet(collection);
             } else {
                 list2 = new LinkedHashSet();
-                CollectionJoiner.toCollection(collection, list2);
+                CollectionsKt.toCollection(collection, list2);
             }
             // Keeps only paths cleaned in this run that were also in the previously saved list.
             list2.retainAll(set);
             if (!list2.isEmpty()) {
                 LogBuilder c3 = LogFactory.create("momo-web");
                 c3.event = "android_mk_cleaner_intersect";
-                c3.add(ChannelEvent.ofErrorMsg(CollectionJoiner.joinToString(list2, ",", null, null, null, 62)));
+                c3.add(ChannelEvent.ofErrorMsg(CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null)));
                 // last entry of the previously stored list, or null
                 Object obj = preCleanedList;
                 Object last = null;
@@ -223,7 +224,7 @@ public final class PackageCleaner2 {
                 FileReader2.deleteRecursively(file);
             }
         } catch (Throwable th) {
-            obj2 = ResultChecker.createFailure(th);
+            obj2 = ResultKt.createFailure(th);
         }
         // Any throwable marks failure. Only successful calls add the path to cleanedPaths.
         if (!(obj2 instanceof Failure)) {
@@ -238,7 +239,7 @@ public final class PackageCleaner2 {
                 c2.add(ChannelEvent.ofErrorMsg(Log.getStackTraceString(a2)));
                 c2.send();
             } catch (Throwable th2) {
-                ResultChecker.createFailure(th2);
+                ResultKt.createFailure(th2);
             }
         }
     }
@@ -266,13 +267,13 @@ public final class PackageCleaner2 {
             if (!z) {
                 return;
             }
-            AppScope scope = AppScope.INSTANCE;
-            DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The monitor runs on the IO dispatcher in the app scope with the given list. This
             // method returns without waiting for it.
-            result = DelayUtils.launch(scope, IoDispatcher.INSTANCE, new MonitorTask(this, null, arrayList), 2);
+            result = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MonitorTask(this, null, arrayList));
         } catch (Throwable th) {
-            result = ResultChecker.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Errors from reading settings or launching are logged under the same event as cleanDir
         // failures.
@@ -284,7 +285,7 @@ public final class PackageCleaner2 {
                 c2.add(ChannelEvent.ofErrorMsg(Log.getStackTraceString(a2)));
                 c2.send();
             } catch (Throwable th2) {
-                ResultChecker.createFailure(th2);
+                ResultKt.createFailure(th2);
             }
         }
     }

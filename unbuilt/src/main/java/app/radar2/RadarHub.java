@@ -4,7 +4,7 @@ import A2.r_2;
 
 import L0.J_2;
 
-import Qc.o_2;
+import okhttp3.Dns;
 
 import R3.c_2;
 import R3.k_2;
@@ -111,7 +111,7 @@ public final class RadarHub implements
         StackTraceReporter,
         L0.d_2,
         P9.b,
-        o_2,
+        Dns,
         WorkerFactory,
         TraceLogger,
         Ub.a_2,
@@ -332,7 +332,7 @@ public final class RadarHub implements
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        NetworkUtils.dispatchError(new Tb.d_2(th != null ? th.getMessage() : null, th == null ? new NullPointerException() : th));
+        NetworkUtils.dispatchError(new io.reactivex.exceptions.OnErrorNotImplementedException(th != null ? th.getMessage() : null, th == null ? new NullPointerException() : th));
     }
 
     @Override
