@@ -48,7 +48,7 @@ public final class MKHostApiImpl implements HostApiRegistry, HostApiHolder {
          MKPlatformView target = handler.handler;
          // The work runs asynchronously in the scope of the handler's view, so this method returns
          // before the script runs. Disposing that view cancels the work.
-         BuildersKt.launch(target.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewDispatchCoroutine(target, method, data, null));
+         BuildersKt.launch(target.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlatformViewCoroutine(target, method, data, null));
       } else {
          StringBuilder message = new StringBuilder("flutterBridgeCallback: MKView not found for viewId ");
          message.append(viewId);

@@ -31,7 +31,7 @@ suspend fun flutterApiCallCoroutine(
             // The list order timeout, namespace, method, map is the positional message format the
             // receiving handler reads, so keep these four in step with it.
             BasicMessageChannel<Any?>(flutterApi.binaryMessenger, channelName, MKFlutterApi.codec.value as MessageCodec<Any?>)
-                .send(listOf(timeout, namespace, method, map), ChannelReplyHandler(3, callback, channelName))
+                .send(listOf(timeout, namespace, method, map), ChannelReplyHandler(3, callback as (Result<Any?>) -> Unit, channelName))
         } else {
             continuation.resume(false)
         }

@@ -1,6 +1,8 @@
 package mk.webview;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import lang.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,7 @@ public final class BoolResultCallback implements Function1 {
     */
    @Override
    public final Object invoke(Object result) {
-      Object value = ((Result)result).value;
+      Object value = ResultUtils.exceptionOrNull(result) == null ? ResultUtils.getOrNull(result) : ResultKt.createFailure(ResultUtils.exceptionOrNull(result));
       boolean failed = value instanceof Result.Failure;
       Continuation target = this.continuation;
       if (!failed) {
@@ -22,7 +24,7 @@ public final class BoolResultCallback implements Function1 {
          target.resumeWith(success);
       }
 
-      if (Result.exceptionOrNull(value) != null) {
+      if (ResultUtils.exceptionOrNull(result) != null) {
          target.resumeWith(false);
       }
 

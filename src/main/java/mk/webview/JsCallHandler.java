@@ -23,7 +23,7 @@ public final class JsCallHandler extends BridgeHandler {
             return false;
          } else {
             try {
-               return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FlutterApiResultCoroutine(this, action, data, params, null));
+               return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlutterApiResultCoroutineKt.flutterApiResultCoroutine(this, action, data, params, continuation));
             } catch (InterruptedException e) {
                throw new RuntimeException(e);
             }

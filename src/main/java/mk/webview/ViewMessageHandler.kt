@@ -172,7 +172,7 @@ class ViewMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Mess
                             if (mkWebView != null) {
                                 // The script result arrives asynchronously through
                                 // ScriptResultCallback, which forwards it to scriptCallback.
-                                mkWebView.evaluateJavascript(jsCode, ScriptResultCallback(0, scriptCallback))
+                                mkWebView.evaluateJavascript(jsCode, ScriptResultCallback(0, scriptCallback) as android.webkit.ValueCallback<String>)
                             }
                         } catch (e: Exception) {
                             MDLog.e("MKPlatformView", "JavaScript execution error: " + e.message)
