@@ -43,18 +43,18 @@ public final class WebViewPool {
             KeyboardManager manager = KeyboardManager.getInstance();
             MKWebView view;
             synchronized (manager) {
-                view = (MKWebView) ((HashMap) manager.viewsByKey).remove(key);
+                view = (MKWebView) ((HashMap) manager.handlers).remove(key);
                 if (view != null) {
-                    ((HashMap) manager.entriesByView).remove(view);
+                    ((HashMap) manager.pendingKeyEvents).remove(view);
                     // find the view that held the removed one
-                    for (MKWebView candidate : (Set<MKWebView>) ((HashMap) manager.childViews).keySet()) {
-                        ArrayList children = (ArrayList) ((HashMap) manager.childViews).get(candidate);
+                    for (MKWebView candidate : (Set<MKWebView>) ((HashMap) manager.owner).keySet()) {
+                        ArrayList children = (ArrayList) ((HashMap) manager.owner).get(candidate);
                         if (children != null && !children.isEmpty() && children.remove(view)) {
                             parent = candidate;
                             break;
                         }
                     }
-                    manager.cleanUp();
+                    manager.removeEmptyViews();
                 }
             }
             if (parent != null && view != null) {
