@@ -1,7 +1,7 @@
 package app.net
 
 import app.executor.StringDecoder
-import app.io.Closeable2
+import java.io.Closeable as Closeable2
 import app.media.CompressParams
 import app.platform.AppGlobals
 import app.platform.Defaults

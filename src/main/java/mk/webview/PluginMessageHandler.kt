@@ -34,7 +34,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
                     if ((registry.viewRegistry as String?).isNullOrEmpty()) {
                         // A null user agent is stored as empty, so the next call repeats the
                         // lookup.
-                        registry.viewRegistry = UserAgentHelper.instance.getWebViewUserAgent() ?: ""
+                        registry.viewRegistry = UserAgentHelper.getWebViewUserAgent() ?: ""
                     }
                     wrapped = CompatUtils.singletonList2(registry.viewRegistry as String?)
                 } catch (exception: kotlin.Throwable) {
