@@ -6,6 +6,11 @@ import android.content.Context;
 public final class c_2 {
     public static Context c;
 
+    /** Waits for the task and gives its result (Tasks.await). */
+    public static Object g(com.google.android.gms.tasks.Task task) throws java.util.concurrent.ExecutionException, InterruptedException {
+        return com.google.android.gms.tasks.Tasks.await(task);
+    }
+
     private c_2() {
     }
 }

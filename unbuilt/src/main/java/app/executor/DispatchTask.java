@@ -399,7 +399,7 @@ public final class DispatchTask implements Runnable {
                     initializer.initialized = true;
                     try {
                         if (((TraceInitializer) this.target).helper != null) {
-                            RadarHub.packRadarLog(RadarSdk.instance.context.getDir("radar_cache_files", 0),
+                            RadarHub.uploadAnrCaches(RadarSdk.instance.context.getDir("radar_cache_files", 0),
                                     new PackCallback(this));
                         }
                     } catch (Throwable throwable) {}

@@ -386,7 +386,7 @@ public final class SnapshotTask implements Callable {
                         for (int i = 0; i < viewArrayList.size(); i++) {
                             if (viewArrayList.get(i) != null) {
                                 if (viewArrayList.get(i).getClass().getName().equals("h6.a")) {
-                                    viewArrayList.remove(i);
+                                    viewArrayList.remove(i--);
                                 }
                             }
                         }

@@ -239,7 +239,7 @@ public final class RadarHub implements
         try {
             HashMap uploadFiles = new HashMap();
             uploadFiles.put("file", gzipFile);
-            String response = NetworkUtils.uploadMultipart(url, params, uploadFiles);
+            String response = NetworkUtils.postMultipart(url, params, uploadFiles);
             if (TextUtils.isEmpty(response) || new JSONObject(response).optLong("code") != 10000L) {
                 gzipFile.getAbsolutePath();
                 System.currentTimeMillis();

@@ -32,7 +32,7 @@ class RifleMethodHandler(val service: RadarHub, val caseIndex: Int) : MessageHan
                 val args = message as List<Any?>
                 val data = args[0] as Map<String, String>
                 invoke(reply) {
-                    service.setCustomData(data)
+                    service.putUserKeyValues(data)
                 }
             }
 
@@ -68,7 +68,7 @@ class RifleMethodHandler(val service: RadarHub, val caseIndex: Int) : MessageHan
                 val entries = args[5] as List<Any?>?
                 val extra = args[6] as String?
                 invoke(reply) {
-                    service.report(name, reason, details, entries, extra)
+                    service.reportStackTrace(name, reason, details, entries, extra)
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.task;
 
-import firebase.FirebaseAppInstance;
+import com.google.firebase.FirebaseApp;
 
-import cache.ConfigCache;
 
-import tasks.TaskSource;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.HashMap;
 
@@ -14,12 +14,12 @@ import java.util.HashMap;
  */
 public final class AutoInitTask implements Runnable {
     public final int taskId;
-    public final TaskSource callback;
+    public final TaskCompletionSource callback;
     public final String appName;
     public final Boolean enabled;
     @Override
     public final void run() {
-        TaskSource taskSource;
+        TaskCompletionSource taskSource;
         Boolean bool;
         String str;
         switch (this.taskId) {
@@ -29,22 +29,11 @@ public final class AutoInitTask implements Runnable {
                    str = this.appName;
                     HashMap hashMap = FirebaseCorePlugin.instances;
                     try {
-                        FirebaseAppInstance byName = FirebaseAppInstance.getByName(str);
                         // A null enabled throws NullPointerException on unboxing; it is caught and
                         // passed to the callback.
                         boolean booleanValue = bool;
-                        byName.ensureInitialized();
-                        // compareAndSet succeeds only when the flag actually changes, so
-                        // setEnabled runs only on a transition and only while the cached flag is
-                        // true. For example, stored true and requested true makes no call.
-                        if (byName.collectionEnabled.compareAndSet(!booleanValue, booleanValue)) {
-                            boolean isCrashlyticsEnabled = ConfigCache.INSTANCE.enabled.get();
-                            if (booleanValue && isCrashlyticsEnabled) {
-                                byName.setEnabled(true);
-                            } else if (!booleanValue && isCrashlyticsEnabled) {
-                                byName.setEnabled(false);
-                            }
-                        }
+                        // The app applies the flag only on a real transition.
+                        FirebaseApp.getInstance(str).setAutomaticResourceManagementEnabled(booleanValue);
                         taskSource.setResult(null);
                         return;
                     } catch (Exception e3) {
@@ -57,7 +46,7 @@ public final class AutoInitTask implements Runnable {
                 str= this.appName;
                 HashMap hashMap2 = FirebaseCorePlugin.instances;
                 try {
-                    FirebaseAppInstance.getByName(str).setAutomaticDataCollection(bool);
+                    FirebaseApp.getInstance(str).setDataCollectionDefaultEnabled(bool);
                     taskSource.setResult(null);
                     return;
                 } catch (Exception e4) {
@@ -67,7 +56,7 @@ public final class AutoInitTask implements Runnable {
         }
     }
 
-    public AutoInitTask(String str, Boolean bool, TaskSource taskCompletionSource, int i) {
+    public AutoInitTask(String str, Boolean bool, TaskCompletionSource taskCompletionSource, int i) {
         this.taskId = i;
         this.appName = str;
         this.enabled = bool;

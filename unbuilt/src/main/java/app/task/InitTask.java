@@ -3,10 +3,10 @@ package app.task;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
-import firebase.FirebaseAppInstance;
-import firebase.FirebaseOptions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ import java.util.HashMap;
 public final class InitTask implements Runnable {
     public final int taskId;
     public final FirebaseCorePlugin plugin;
-    public final TaskSource callback;
+    public final TaskCompletionSource callback;
     @Override
     public final void run() {
         FirebaseCorePlugin firebaseCorePlugin;
-        TaskSource taskCompletionSource;
+        TaskCompletionSource taskCompletionSource;
         switch (this.taskId) {
             case 0:
                 taskCompletionSource = this.callback;
@@ -55,21 +55,18 @@ public final class InitTask implements Runnable {
                     } else {
                         com.bumptech.glide.c_2.g(FlutterFirebasePluginRegistry.didReinitializeFirebaseCore());
                     }
-                    ArrayList<FirebaseAppInstance> apps;
+                    ArrayList<FirebaseApp> apps;
                     // snapshot of the registered apps, taken under the app registry lock
-                    synchronized (FirebaseAppInstance.LOCK) {
-                        // The loop runs over this copy without holding the lock, so apps
-                        // registered meanwhile do not disturb it.
-                        apps = new ArrayList<>(FirebaseAppInstance.INSTANCES.values());
-                    }
-                    TaskSource taskCompletionSource2;
+                    // The loop runs over this copy, so apps registered meanwhile do not disturb it.
+                    apps = new ArrayList<>(FirebaseApp.getApps(firebaseCorePlugin.context));
+                    TaskCompletionSource taskCompletionSource2;
                     // There is one entry per app, in the order of the copy. A failure for any app
                     // fails the whole result.
                     ArrayList arrayList = new ArrayList(apps.size());
-                    for (FirebaseAppInstance firebaseAppInstance : apps) {
-                         taskCompletionSource2 = new TaskSource();
+                    for (FirebaseApp firebaseAppInstance : apps) {
+                         taskCompletionSource2 = new TaskCompletionSource();
                         FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunner(0, firebaseCorePlugin, firebaseAppInstance, taskCompletionSource2));
-                        arrayList.add((FirebaseAppData) com.bumptech.glide.c_2.g(taskCompletionSource2.task));
+                        arrayList.add((FirebaseAppData) com.bumptech.glide.c_2.g(taskCompletionSource2.getTask()));
                     }
                     taskCompletionSource.setResult(arrayList);
                     return;
@@ -80,7 +77,7 @@ public final class InitTask implements Runnable {
         }
     }
 
-    public InitTask(FirebaseCorePlugin firebaseCorePlugin, TaskSource taskCompletionSource, int i) {
+    public InitTask(FirebaseCorePlugin firebaseCorePlugin, TaskCompletionSource taskCompletionSource, int i) {
         this.taskId = i;
         this.plugin = firebaseCorePlugin;
         this.callback = taskCompletionSource;

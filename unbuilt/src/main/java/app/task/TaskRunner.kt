@@ -112,7 +112,7 @@ class TaskRunner(
                     }
                     data.name = appName
                     data.options = optionsData
-                    data.isAutomaticDataCollectionEnabled = isDataCollectionDefaultEnabled
+                    data.automaticDataCollection = isDataCollectionDefaultEnabled
                     // A null constants map fails the whole task; the partly filled data object is
                     // then discarded.
                     if (pluginConstants == null) {

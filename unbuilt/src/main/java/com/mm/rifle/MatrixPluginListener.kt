@@ -31,13 +31,13 @@ internal object MatrixPluginListener : PluginListener {
             "Trace_EvilMethod" -> {
                 val detail: Any? = issue.extra.get("detail")
                 // A detail that is not a StallType reports nothing. Among StallType values, only
-                // START, SLOW_CALL and LONG_CALL report, and only the slow and long calls pass the
+                // STARTUP, LAG and ANR report, and only the lag and ANR pass the
                 // processError text.
                 if (detail is StallType) {
                     when (detail) {
-                        StallType.START->
+                        StallType.STARTUP->
                             AnrEvent.report(null)
-                        StallType.SLOW_CALL, StallType.LONG_CALL->
+                        StallType.LAG, StallType.ANR->
                             AnrEvent.report(issue.extra.optString("processError"))
                         else -> {}
                     }
