@@ -75,7 +75,7 @@ class RifleMethodHandler(val service: RadarHub, val caseIndex: Int) : MessageHan
     }
 
     /** Runs [action] and replies with `[null]` on success or the wrapped error on failure. */
-    private fun invoke(reply: MessageReply, action: () -> Unit) {
+    private fun invoke(reply: Reply<Any?>, action: () -> Unit) {
         // Catching Throwable turns any failure inside action into an error reply instead of
         // letting it propagate.
         val data: List<Any?> = try {
