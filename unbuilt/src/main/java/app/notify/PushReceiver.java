@@ -13,37 +13,37 @@ public final class PushReceiver extends PushMessageReceiver {
     public final PushPlugin plugin;
 
     /**
-     * Each toggle is on only when its MessageData entry is in plugin.pushTypes. An empty list
+     * Each toggle is on only when its SDKPushType entry is in plugin.pushTypes. An empty list
      * turns every toggle off.
      */
     @Override
     public final boolean isHonorPushOpen() {
-        return plugin.pushTypes.contains(MessageData.HONOR);
+        return plugin.pushTypes.contains(SDKPushType.HONOR);
     }
 
     @Override
     public final boolean isHuaweiPushOpen() {
-        return plugin.pushTypes.contains(MessageData.HUAWEI);
+        return plugin.pushTypes.contains(SDKPushType.HUAWEI);
     }
 
     @Override
     public final boolean isMeizuPushOpen() {
-        return plugin.pushTypes.contains(MessageData.MEIZU);
+        return plugin.pushTypes.contains(SDKPushType.MEIZU);
     }
 
     @Override
     public final boolean isMiPushOpen() {
-        return plugin.pushTypes.contains(MessageData.XIAOMI);
+        return plugin.pushTypes.contains(SDKPushType.XIAOMI);
     }
 
     @Override
     public final boolean isOppoPushOpen() {
-        return plugin.pushTypes.contains(MessageData.OPPO);
+        return plugin.pushTypes.contains(SDKPushType.OPPO);
     }
 
     @Override
     public final boolean isVivoPushOpen() {
-        return plugin.pushTypes.contains(MessageData.VIVO);
+        return plugin.pushTypes.contains(SDKPushType.VIVO);
     }
 
     public PushReceiver(PushPlugin pushPlugin) {

@@ -357,31 +357,31 @@ public abstract class SupportUtils {
         return str;
     }
 
-    // The fields are copied from the new instance onto itself; the argument is not read.
+    // Copies every field of the argument onto a new MoNotify.
     public static final MoNotify toMoNotify(SdkMoNotify sdkMoNotify) {
         MoNotify moNotify = new MoNotify();
-        moNotify.id = moNotify.id;
-        moNotify.toPkg = moNotify.toPkg;
-        moNotify.type = moNotify.type;
-        moNotify.title = moNotify.title;
-        moNotify.desc = moNotify.desc;
-        moNotify.action = moNotify.action;
-        moNotify.actionType = moNotify.actionType;
-        moNotify.icon = moNotify.icon;
-        moNotify.sound = moNotify.sound;
-        moNotify.soundType = moNotify.soundType;
-        moNotify.backgroundShow = moNotify.backgroundShow;
-        moNotify.vibrate = moNotify.vibrate;
-        moNotify.light = moNotify.light;
-        moNotify.time = moNotify.time;
-        moNotify.showTime = moNotify.showTime;
-        moNotify.showExpire = moNotify.showExpire;
-        moNotify.popNotify = moNotify.popNotify;
-        moNotify.autoCancel = moNotify.autoCancel;
-        moNotify.channelId = moNotify.channelId;
-        moNotify.logType = moNotify.logType;
-        moNotify.multi = moNotify.multi;
-        moNotify.data = moNotify.data;
+        moNotify.id = sdkMoNotify.id;
+        moNotify.toPkg = sdkMoNotify.toPkg;
+        moNotify.type = sdkMoNotify.type;
+        moNotify.title = sdkMoNotify.title;
+        moNotify.desc = sdkMoNotify.desc;
+        moNotify.action = sdkMoNotify.action;
+        moNotify.actionType = sdkMoNotify.actionType;
+        moNotify.icon = sdkMoNotify.icon;
+        moNotify.sound = sdkMoNotify.sound;
+        moNotify.soundType = sdkMoNotify.soundType;
+        moNotify.backgroundShow = sdkMoNotify.backgroundShow;
+        moNotify.vibrate = sdkMoNotify.vibrate;
+        moNotify.light = sdkMoNotify.light;
+        moNotify.time = sdkMoNotify.time;
+        moNotify.showTime = sdkMoNotify.showTime;
+        moNotify.showExpire = sdkMoNotify.showExpire;
+        moNotify.popNotify = sdkMoNotify.popNotify;
+        moNotify.autoCancel = sdkMoNotify.autoCancel;
+        moNotify.channelId = sdkMoNotify.channelId;
+        moNotify.logType = sdkMoNotify.logType;
+        moNotify.multi = sdkMoNotify.multi;
+        moNotify.data = sdkMoNotify.data;
         return moNotify;
     }
 
