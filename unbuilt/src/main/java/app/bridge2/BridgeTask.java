@@ -126,10 +126,10 @@ public final class BridgeTask implements Runnable {
                         PackageLoader.prepare(packageLoader, file, loaderSettings);
                         PackageLoader.install(packageLoader, tag, loaderSettings, file, callback);
                     } catch (LoaderException e) {
-                        callback.reportError(1, e, tag);
+                        callback.reportStatus(1, e, tag);
                         return;
                     } catch (Exception e2) {
-                        callback.reportError(0, e2, tag);
+                        callback.reportStatus(0, e2, tag);
                         return;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");

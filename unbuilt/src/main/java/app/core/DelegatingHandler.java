@@ -708,7 +708,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     JSONArray arguments = (JSONArray) args;
                     int clientId = arguments.getInt(0);
                     JSONObject configJson = arguments.getJSONObject(1);
-                    ((SettingsCache)wrapper.player).setClient(clientId, InputConfiguration.fromJson(configJson));
+                    ((SettingsCache)wrapper.player).setTextInputClient(clientId, InputConfiguration.fromJson(configJson));
                     result.success(null);
                 } catch (JSONException | NoSuchFieldException e) {
                     result.error("error", e.getMessage(), null);
@@ -778,7 +778,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     for (int i = 0; i < 16; i++) {
                         transform[i] = transformJson.getDouble(i);
                     }
-                    ((SettingsCache)wrapper.player).setEditableSizeAndTransform(width, height, transform);
+                    ((SettingsCache)wrapper.player).updateEditableRect(width, height, transform);
                     result.success(null);
                 } catch (JSONException e) {
                     result.error("error", e.getMessage(), null);
