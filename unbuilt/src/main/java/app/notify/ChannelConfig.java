@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.codec.CodecFactory;
+import app.message.codec.ApiProvider;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import io.flutter.plugin.common.BinaryMessenger;
  * empty here, so senders use the bare channel names.
  */
 public final class ChannelConfig {
-    public static final Lazy codecLazy = LazyKt.lazy(new CodecFactory(5));
+    public static final Lazy codecLazy = LazyKt.lazy(new ApiProvider(30));
     public final BinaryMessenger messenger;
     public final String suffix = "";
 

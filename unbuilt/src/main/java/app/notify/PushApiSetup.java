@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.codec.CodecFactory;
+import app.message.codec.ApiProvider;
 import app.net2.PushService;
 import kotlin.LazyKt;
 import app.text.StringUtils;
@@ -18,7 +18,7 @@ public final class PushApiSetup {
   /**
    * The codec is built lazily on first use and shared by every channel set up here.
    */
-  public static final Lazy codecLazy = LazyKt.lazy(new CodecFactory(6));
+  public static final Lazy codecLazy = LazyKt.lazy(new ApiProvider(30));
 
   public static final PushApiSetup instance = new PushApiSetup();
 

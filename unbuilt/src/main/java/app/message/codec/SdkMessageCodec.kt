@@ -21,12 +21,12 @@ import app.navigation.GotoData
 import app.navigation.GotoResult
 import app.navigation.GotoSource
 import app.notify.ChannelCloseReason
-import app.notify.ChannelEventType
+import app.notify.SDKCosmosPushServerType
 import app.notify.ChannelOpenMode
-import app.notify.ChannelRole
+import app.notify.SDKPushType
 import app.notify.ChannelStateCode
-import notify.MessageParams
-import notify.SdkNotifyMessage
+import app.notify.SdkMoNotify
+import app.notify.SdkMoMessage
 import app.pellelix.AtTypeEnum
 import app.pellelix.AudioMessageBody
 import app.pellelix.ChatResult
@@ -161,13 +161,13 @@ class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
                 else -> super.writeValue(stream, value)
             }
             else -> when (value) {
-                is ChannelRole -> { stream.write(129); k(stream, value.code) }
-                is ChannelEventType -> { stream.write(130); k(stream, value.code) }
+                is SDKPushType -> { stream.write(129); k(stream, value.code) }
+                is SDKCosmosPushServerType -> { stream.write(130); k(stream, value.code) }
                 is ChannelOpenMode -> { stream.write(131); k(stream, value.code) }
                 is ChannelCloseReason -> { stream.write(132); k(stream, value.code) }
                 is ChannelStateCode -> { stream.write(133); k(stream, value.code) }
-                is MessageParams -> { stream.write(134); k(stream, listOf(value.id, value.title, value.body, value.channelId, value.groupKey, value.icon, value.timestamp, value.tag, value.badge, value.sound, value.priority, value.visibility, value.color, value.number, value.timeoutAfter, value.progress, value.autoCancel, value.ongoing, value.category, value.progressMax, value.flags, value.extras)) }
-                is SdkNotifyMessage -> { stream.write(135); k(stream, listOf(value.messageId, value.type, value.sendTime, value.receiveTime, value.payload)) }
+                is SdkMoNotify -> { stream.write(134); k(stream, listOf(value.id, value.toPkg, value.type, value.title, value.desc, value.action, value.actionType, value.icon, value.sound, value.soundType, value.backgroundShow, value.vibrate, value.light, value.time, value.showTime, value.showExpire, value.popNotify, value.autoCancel, value.channelId, value.logType, value.multi, value.data)) }
+                is SdkMoMessage -> { stream.write(135); k(stream, listOf(value.id, value.toPkg, value.time, value.type, value.text)) }
                 else -> super.writeValue(stream, value)
             }
         }
@@ -323,8 +323,8 @@ class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
             // Tags 129 to 135 are decoded as channel and notify types only under variant 11. Any
             // other variant not matched above passes them to the base codec.
             11 -> when (type) {
-                129.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelRole.values().firstOrNull { it.code == c.toInt() } }
-                130.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelEventType.values().firstOrNull { it.code == c.toInt() } }
+                129.toByte() -> (e(buffer) as Long?)?.let { c -> SDKPushType.values().firstOrNull { it.code == c.toInt() } }
+                130.toByte() -> (e(buffer) as Long?)?.let { c -> SDKCosmosPushServerType.values().firstOrNull { it.code == c.toInt() } }
                 131.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelOpenMode.values().firstOrNull { it.code == c.toInt() } }
                 132.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelCloseReason.values().firstOrNull { it.code == c.toInt() } }
                 133.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelStateCode.values().firstOrNull { it.code == c.toInt() } }
