@@ -90,9 +90,9 @@ public final class PushPlugin implements HttpClient2, RequestPermissionsResultLi
         // importance arrives as a long and is narrowed to int here.
         NotificationChannel channel = ChannelFactory.create((int) importance, channelId, channelName);
         channel.setDescription(description);
-        com.huawei.hms.push.u_2.x(channel);
+        channel.enableLights(true);
         ChannelFactory.applyBase(channel);
-        com.huawei.hms.push.u_2.B(channel);
+        channel.setShowBadge(true);
         // Pattern is off 50 ms, then vibrate 100 ms.
         channel.setVibrationPattern(new long[]{50, 100});
         // -1 selects the system default sound, otherwise a raw resource id
