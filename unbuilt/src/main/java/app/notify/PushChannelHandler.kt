@@ -32,8 +32,8 @@ class PushChannelHandler(
                     CommonUtils.toErrorList(t)
                 }
             }
-            // This case sends no reply.
-            1 -> return
+            // registerNotificationCenter takes no arguments and replies like the others.
+            1 -> listOf(null)
             2 -> try {
                 listOf(null)
             } catch (t: Throwable) {
@@ -168,8 +168,7 @@ class PushChannelHandler(
             }
         }
 
-        // Every case except 1 reaches this line once, so each of those messages gets exactly one
-        // reply.
+        // Every case reaches this line once, so each message gets exactly one reply.
         callback.reply(data)
     }
 }

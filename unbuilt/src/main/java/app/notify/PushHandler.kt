@@ -9,8 +9,9 @@ import app.bridge.ReplyCallback
 import io.flutter.plugin.common.BasicMessageChannel
 import com.galravan.photon.push.PhotonPushManager
 import com.galravan.photon.push.log.LogUtil
-import pushapi.toErrorList
-import pushnotify.toMoNotify
+import app.common.CommonUtils.toErrorList
+import app.platform.SupportUtils.toMoNotify
+import com.galravan.photon.push.util.NetworkMonitor
 
 class PushHandler(
     val context: PushContext,
@@ -106,7 +107,7 @@ class PushHandler(
                 // notifications are allowed by default, so the branch below replies true without
                 // asking.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (H.b.d(
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(
                             plugin.context,
                             Manifest.permission.POST_NOTIFICATIONS
                         ) != PackageManager.PERMISSION_GRANTED
@@ -115,7 +116,7 @@ class PushHandler(
                         // permission result arrives later and must answer through pendingCallback.
                         // 100 is the request code returned with that result.
                         plugin.pendingCallback = reply
-                        H.b.s(
+                        androidx.core.app.ActivityCompat.requestPermissions(
                             activity, arrayOf(
                                 Manifest.permission.POST_NOTIFICATIONS
                             ), 100
@@ -151,6 +152,8 @@ class PushHandler(
                 val pushAppKey = args[1] as String
                 val data = try {
                     val plugin = context as PushPlugin
+                    // The push SDK watches the network from its init on.
+                    NetworkMonitor.init(plugin.context)
                     // plugin.context must be an Application. Any other context fails the cast,
                     // which is caught and reported as an error.
                     PhotonPushManager.getInstance().init(
@@ -284,13 +287,13 @@ class PushHandler(
 
             14 -> {
                 val args = message as List<*>
-                val msg = args[0] as SDKMoNotify
+                val msg = args[0] as SdkMoNotify
                 val needFeedback = args[1] as Boolean
                 val data = try {
                     // The notify model is converted before the push is reported as shown, and
                     // needFeedback is passed through as given.
                     PhotonPushManager.getInstance()
-                        .onPushShow(msg.toMoNotify(), needFeedback)
+                        .onPushShow(toMoNotify(msg), needFeedback)
                     a9.a_2.i(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
@@ -300,9 +303,9 @@ class PushHandler(
 
             15 -> {
                 val args = message as List<*>
-                val msg = args[0] as SDKMoNotify
+                val msg = args[0] as SdkMoNotify
                 val data = try {
-                    PhotonPushManager.getInstance().onPushClick(msg.toMoNotify())
+                    PhotonPushManager.getInstance().onPushClick(toMoNotify(msg))
                     a9.a_2.i(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
