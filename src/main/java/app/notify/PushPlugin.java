@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Holds the state the push callbacks share: channel config, enabled push types, and the pending
  * permission reply, which holds at most one request.
  */
-public final class PushPlugin implements HttpClient2, RequestPermissionsResultListener {
+public final class PushPlugin implements PushContext, RequestPermissionsResultListener {
     public final ChannelConfig config;
     public final Context context;
     public ReplyCallback pendingCallback;
