@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * alias, tag and unregister calls) to the Dart side. The codes travel as 64-bit integers and a null
  * message as "", as TokenSender does. It completes without suspending.
  */
-public final class ChatType extends SuspendLambda implements Function2 {
+public final class ChatType extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushPlugin plugin;
     public final int commandType;
     public final int resultCode;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards a notification the user tapped to the Dart side as an SdkMoNotify, in a one-element
  * argument list. Like the other senders, it completes without suspending.
  */
-public final class NotificationClickHandler extends SuspendLambda implements Function2 {
+public final class NotificationClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushPlugin plugin;
     public final MoNotify notify;
 

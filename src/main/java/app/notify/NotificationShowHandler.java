@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards a notification the push SDK is about to show to the Dart side as an SdkMoNotify, in a one-element
  * argument list. Like the other senders, it completes without suspending.
  */
-public final class NotificationShowHandler extends SuspendLambda implements Function2 {
+public final class NotificationShowHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushPlugin plugin;
     public final MoNotify notify;
 

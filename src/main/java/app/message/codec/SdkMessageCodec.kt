@@ -331,10 +331,10 @@ class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
                 // This list has 22 elements, indices 0 to 21, with extras last. Every field is
                 // nullable, so null entries decode, but a shorter list throws.
                 134.toByte() -> (e(buffer) as? List<*>)?.let { list ->
-                    MessageParams(list[0] as String?, list[1] as String?, list[2] as String?, list[3] as String?, list[4] as String?, list[5] as String?, list[6] as Long?, list[7] as String?, list[8] as Long?, list[9] as String?, list[10] as Long?, list[11] as Long?, list[12] as Long?, list[13] as Long?, list[14] as Long?, list[15] as Long?, list[16] as Boolean?, list[17] as Boolean?, list[18] as String?, list[19] as Long?, list[20] as Long?, list[21] as Map<String, Any>?)
+                    SdkMoNotify(list[0] as String?, list[1] as String?, list[2] as String?, list[3] as String?, list[4] as String?, list[5] as String?, list[6] as Long?, list[7] as String?, list[8] as Long?, list[9] as String?, list[10] as Long?, list[11] as Long?, list[12] as Long?, list[13] as Long?, list[14] as Long?, list[15] as Long?, list[16] as Boolean?, list[17] as Boolean?, list[18] as String?, list[19] as Long?, list[20] as Long?, list[21] as Map<String, Any>?)
                 }
                 135.toByte() -> (e(buffer) as? List<*>)?.let { list ->
-                    SdkNotifyMessage(list[0] as String?, list[1] as String?, list[2] as Long?, list[3] as Long?, list[4] as String?)
+                    SdkMoMessage(list[0] as String?, list[1] as String?, list[2] as Long?, list[3] as Long?, list[4] as String?)
                 }
                 else -> super.readValueOfType(type, buffer)
             }
