@@ -345,7 +345,7 @@ public final class RadarHub implements
             preferenceStore = new CtccAuthManager(context);
         }
         if (TextUtils.isEmpty(pushToken)) {
-            preferenceStore.removeSharedPreference("key_push_token");
+            preferenceStore.removeItem("key_push_token");
             return;
         }
         String certFingerprint = PushHelper.getCertFingerprint(context, context.getPackageName());
@@ -383,7 +383,7 @@ public final class RadarHub implements
             }
         }
         String encodedKey = Base64.encodeToString(keyBytes, 0);
-        boolean putStringPreference = preferenceStore.putStringPreference("key_aes_gcm", encodedKey);
+        boolean putStringPreference = preferenceStore.putString("key_aes_gcm", encodedKey);
         byte[] decode = Base64.decode(encodedKey, 0);
         String str = "";
         if (!TextUtils.isEmpty(pushToken) && decode != null && decode.length >= 16) {
@@ -408,7 +408,7 @@ public final class RadarHub implements
             }
         }
         if (putStringPreference && !TextUtils.isEmpty(str)) {
-            preferenceStore.putStringPreference("key_push_token", str);
+            preferenceStore.putString("key_push_token", str);
         }
     }
 
@@ -488,11 +488,11 @@ public final class RadarHub implements
                 if (!TextUtils.isEmpty(str2)) {
                     str = str2;
                 } else {
-                    preferenceStore.removeSharedPreference("key_aes_gcm");
-                    preferenceStore.removeSharedPreference("key_push_token");
+                    preferenceStore.removeItem("key_aes_gcm");
+                    preferenceStore.removeItem("key_push_token");
                 }
             } else {
-                preferenceStore.removeSharedPreference("key_push_token");
+                preferenceStore.removeItem("key_push_token");
             }
         }
         return str;
