@@ -4,7 +4,7 @@ import Fc.CoroutineScope;
 import app.bridge.ChannelHandler;
 import app.channel2.MapperFunction;
 import kotlin.ResultKt;
-import app.util3.CompatUtils;
+import kotlin.collections.CollectionsKt;
 import com.galravan.photon.push.msg.MoMessage;
 import kotlin.Unit;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -49,7 +49,7 @@ public final class PassThroughMessageSender extends SuspendLambda implements Fun
         sb.append(suffix.length() > 0 ? ".".concat(suffix) : "");
         String channelName = sb.toString();
         // The message goes as a one-element argument list.
-        new BasicMessageChannel(channelConfig.messenger, channelName, (MessageCodec) ChannelConfig.codecLazy.getValue()).send(CompatUtils.singletonList2(sdkMoMessage), new ChannelHandler(12, channelName, mapperFunction));
+        new BasicMessageChannel(channelConfig.messenger, channelName, (MessageCodec) ChannelConfig.codecLazy.getValue()).send(CollectionsKt.listOf(sdkMoMessage), new ChannelHandler(12, channelName, mapperFunction));
         return Unit.INSTANCE;
     }
 
