@@ -32,7 +32,7 @@ class PushHandler(
                     // selected.
                     plugin.pushTypes.clear()
                     plugin.pushTypes.addAll(types)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (t: Throwable) {
                     toErrorList(t)
                 }
@@ -56,7 +56,7 @@ class PushHandler(
                         importance,
                         vibration
                     )
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -80,7 +80,7 @@ class PushHandler(
                             toErrorList(err0)
                         )
                     } else {
-                        callback.reply(a9.a_2.i(null))
+                        callback.reply(listOf(null))
                     }
                     return
                 }
@@ -99,7 +99,7 @@ class PushHandler(
                             toErrorList(err0)
                         )
                     } else {
-                        callback.reply(a9.a_2.i(null))
+                        callback.reply(listOf(null))
                     }
                     return
                 }
@@ -132,7 +132,7 @@ class PushHandler(
                         )
                         return
                     }
-                    callback.reply(a9.a_2.i(granted))
+                    callback.reply(listOf(granted))
                     return
                 }
                 val granted = true
@@ -143,7 +143,7 @@ class PushHandler(
                     )
                     return
                 }
-                callback.reply(a9.a_2.i(granted))
+                callback.reply(listOf(granted))
             }
 
             3 -> {
@@ -162,7 +162,7 @@ class PushHandler(
                         pushAppKey,
                         PushReceiver(plugin)
                     )
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -172,7 +172,7 @@ class PushHandler(
             4 -> {
                 val data = try {
                     PhotonPushManager.getInstance().register()
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -184,7 +184,7 @@ class PushHandler(
                 val pushId = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().registerWithAlias(pushId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -194,7 +194,7 @@ class PushHandler(
             6 -> {
                 val data = try {
                     PhotonPushManager.getInstance().unRegister()
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -206,7 +206,7 @@ class PushHandler(
                 val pushId = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().setAlias(pushId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -216,7 +216,7 @@ class PushHandler(
             // Replies true without consulting the push SDK.
             8 -> {
                 val data = try {
-                    a9.a_2.i(true)
+                    listOf(true)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -228,7 +228,7 @@ class PushHandler(
                 val pushId = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().unAlias(pushId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -240,7 +240,7 @@ class PushHandler(
                 val tag = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().setTag(tag)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -252,7 +252,7 @@ class PushHandler(
                 val tag = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().removeTag(tag)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -265,7 +265,7 @@ class PushHandler(
                 val mappingId = args[1] as String
                 val data = try {
                     PhotonPushManager.getInstance().setTagToAlias(tag, mappingId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -278,7 +278,7 @@ class PushHandler(
                 val mappingId = args[1] as String
                 val data = try {
                     PhotonPushManager.getInstance().removeTagToAlias(tag, mappingId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -294,7 +294,7 @@ class PushHandler(
                     // needFeedback is passed through as given.
                     PhotonPushManager.getInstance()
                         .onPushShow(toMoNotify(msg), needFeedback)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -306,7 +306,7 @@ class PushHandler(
                 val msg = args[0] as SdkMoNotify
                 val data = try {
                     PhotonPushManager.getInstance().onPushClick(toMoNotify(msg))
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -319,7 +319,7 @@ class PushHandler(
                 val needLog = args[0] as Boolean
                 val data = try {
                     LogUtil.setLogOpen(needLog)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }

@@ -9,13 +9,16 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import Fc.k0_2;
-import Fc.y_2;
-import Kc.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.bridge.ReplyCallback;
 import app.compat.ChannelHelper;
 import app.notifycompat.ChannelFactory;
-import app.util3.CompatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
 
@@ -29,7 +32,7 @@ public final class PushPlugin implements PushContext, RequestPermissionsResultLi
     public final ChannelConfig config;
     public final Context context;
     public ReplyCallback pendingCallback;
-    public final Kc.c_2 scope;
+    public final CoroutineScope scope;
     public io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding sdk;
     public final ArrayList pushTypes;
 
@@ -43,13 +46,13 @@ public final class PushPlugin implements PushContext, RequestPermissionsResultLi
         }
         // An empty result array counts as a denial.
         if (iArr.length == 0) {
-            y_2.i(scope, null, new PermissionDeniedHandler(this, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionDeniedHandler(this, null));
             return true;
         } else if (iArr[0] == 0) {
-            y_2.i(scope, null, new PermissionGrantedHandler(this, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionGrantedHandler(this, null));
             return true;
         } else {
-            y_2.i(scope, null, new PermissionDeniedHandler(this, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionDeniedHandler(this, null));
             return true;
         }
     }
@@ -58,7 +61,7 @@ public final class PushPlugin implements PushContext, RequestPermissionsResultLi
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.config = channelConfig;
-        this.scope = y_2.a(CompatUtils.plusContext(n_2.a, new k0_2()));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
         this.pushTypes = new ArrayList();
     }
 

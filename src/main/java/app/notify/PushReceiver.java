@@ -1,13 +1,15 @@
 package app.notify;
 
-import Fc.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.galravan.photon.push.PushMessageReceiver;
 import com.galravan.photon.push.msg.MoMessage;
 import com.galravan.photon.push.notification.MoNotify;
 
 /**
  * Relays push SDK callbacks to the plugin. Each callback builds a coroutine body and passes it to
- * y_2.i with plugin.scope.
+ * BuildersKt.launch with plugin.scope.
  */
 public final class PushReceiver extends PushMessageReceiver {
     public final PushPlugin plugin;
@@ -52,7 +54,7 @@ public final class PushReceiver extends PushMessageReceiver {
 
     @Override
     public final void onCommand(int commandType, int resultCode, String message) {
-        y_2.i(plugin.scope, null, new ChatType(plugin, commandType, resultCode, message, null), 3);
+        BuildersKt.launch(plugin.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatType(plugin, commandType, resultCode, message, null));
     }
 
     @Override
@@ -62,7 +64,7 @@ public final class PushReceiver extends PushMessageReceiver {
         if (moNotify == null) {
             return super.onNotificationMessageClicked(moNotify);
         }
-        y_2.i(plugin.scope, null, new NotificationClickHandler(plugin, moNotify, null), 3);
+        BuildersKt.launch(plugin.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationClickHandler(plugin, moNotify, null));
         return super.onNotificationMessageClicked(moNotify);
     }
 
@@ -71,7 +73,7 @@ public final class PushReceiver extends PushMessageReceiver {
         if (moNotify == null) {
             return super.onNotificationShow(moNotify);
         }
-        y_2.i(plugin.scope, null, new NotificationShowHandler(plugin, moNotify, null), 3);
+        BuildersKt.launch(plugin.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationShowHandler(plugin, moNotify, null));
         return super.onNotificationShow(moNotify);
     }
 
@@ -81,13 +83,13 @@ public final class PushReceiver extends PushMessageReceiver {
         if (moMessage == null) {
             return;
         }
-        y_2.i(plugin.scope, null, new PassThroughMessageSender(plugin, moMessage, null), 3);
+        BuildersKt.launch(plugin.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PassThroughMessageSender(plugin, moMessage, null));
     }
 
     @Override 
     public final void onToken(int code, String token, String subToken) {
         // Token callbacks are relayed even with a null token or subToken; TokenSender sends null
         // as "".
-        y_2.i(plugin.scope, null, new TokenSender(plugin, code, token, subToken, null), 3);
+        BuildersKt.launch(plugin.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenSender(plugin, code, token, subToken, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.notify;
 
-import Fc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
 import lang.ResultUtils;
@@ -11,19 +11,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Completes the pending permission reply with success (true), then clears it.
+ * Completes the pending permission reply with a failure carrying SecurityException("Permission
+ * denied"), then clears it.
  */
-public final class PermissionGrantedHandler extends SuspendLambda implements Function2 {
+public final class PermissionDeniedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushPlugin plugin;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PermissionGrantedHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PermissionDeniedHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PermissionGrantedHandler(plugin, continuation);
+        return new PermissionDeniedHandler(plugin, continuation);
     }
 
     @Override
@@ -32,16 +33,16 @@ public final class PermissionGrantedHandler extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         PushPlugin pushPlugin = plugin;
         ReplyCallback replyCallback = pushPlugin.pendingCallback;
-        // With no pending callback nothing is answered, but the field is still cleared.
+        // Without a pending callback there is no one to reply to; only the clearing happens.
         if (replyCallback != null) {
-            replyCallback.invoke(ResultUtils.box(Boolean.valueOf(true)));
+            replyCallback.invoke(ResultUtils.box(ResultKt.createFailure(new SecurityException("Permission denied"))));
         }
-        // Clearing it stops a later result from answering the same request a second time.
+        // Cleared so a repeated result cannot reply to the same request twice.
         pushPlugin.pendingCallback = null;
         return Unit.INSTANCE;
     }
 
-    public PermissionGrantedHandler(PushPlugin pushPlugin, Continuation continuation) {
+    public PermissionDeniedHandler(PushPlugin pushPlugin, Continuation continuation) {
         super(2, continuation);
         this.plugin = pushPlugin;
     }

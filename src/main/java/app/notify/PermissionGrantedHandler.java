@@ -1,6 +1,6 @@
 package app.notify;
 
-import Fc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
 import lang.ResultUtils;
@@ -11,20 +11,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Completes the pending permission reply with a failure carrying SecurityException("Permission
- * denied"), then clears it.
+ * Completes the pending permission reply with success (true), then clears it.
  */
-public final class PermissionDeniedHandler extends SuspendLambda implements Function2 {
+public final class PermissionGrantedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushPlugin plugin;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PermissionDeniedHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PermissionGrantedHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PermissionDeniedHandler(plugin, continuation);
+        return new PermissionGrantedHandler(plugin, continuation);
     }
 
     @Override
@@ -33,16 +32,16 @@ public final class PermissionDeniedHandler extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         PushPlugin pushPlugin = plugin;
         ReplyCallback replyCallback = pushPlugin.pendingCallback;
-        // Without a pending callback there is no one to reply to; only the clearing happens.
+        // With no pending callback nothing is answered, but the field is still cleared.
         if (replyCallback != null) {
-            replyCallback.invoke(ResultUtils.box(ResultKt.createFailure(new SecurityException("Permission denied"))));
+            replyCallback.invoke(ResultUtils.box(Boolean.valueOf(true)));
         }
-        // Cleared so a repeated result cannot reply to the same request twice.
+        // Clearing it stops a later result from answering the same request a second time.
         pushPlugin.pendingCallback = null;
         return Unit.INSTANCE;
     }
 
-    public PermissionDeniedHandler(PushPlugin pushPlugin, Continuation continuation) {
+    public PermissionGrantedHandler(PushPlugin pushPlugin, Continuation continuation) {
         super(2, continuation);
         this.plugin = pushPlugin;
     }

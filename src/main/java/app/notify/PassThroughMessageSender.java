@@ -1,6 +1,6 @@
 package app.notify;
 
-import Fc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bridge.ChannelHandler;
 import app.channel2.MapperFunction;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import io.flutter.plugin.common.MessageCodec;
  * Coroutine body that forwards one pass-through push message to the Dart side as an SdkMoMessage.
  * It never suspends, so it finishes in a single invokeSuspend call.
  */
-public final class PassThroughMessageSender extends SuspendLambda implements Function2 {
+public final class PassThroughMessageSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushPlugin plugin;
     public final MoMessage message;
 

@@ -1,11 +1,11 @@
 package app.notify;
 
-import Fc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bridge.ChannelHandler;
 import app.channel2.MapperFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import ic.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import io.flutter.plugin.common.BasicMessageChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +17,7 @@ import io.flutter.plugin.common.MessageCodec;
  * Coroutine body that forwards a token callback (code, token, subToken) to the Dart side. Like the
  * other senders, it completes without suspending.
  */
-public final class TokenSender extends SuspendLambda implements Function2 {
+public final class TokenSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int code;
     public final PushPlugin plugin;
     public final String subToken;
