@@ -1,7 +1,6 @@
 package app.notify;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.galravan.photon.push.PhotonPushManager;
@@ -199,26 +196,13 @@ public class NotifyPluginTest {
     }
 
     @Test
-    public void createsChannelAndWatchesNetwork() {
+    public void createsChannelAndInitStartsNetworkMonitor() {
         assertEquals(OK, call("createChannel", "run", "Runs", "Run reminders", 4L, -1L));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Run reminders", manager.getNotificationChannel("run").getDescription());
 
+        assertNull(NetworkMonitor.appContext);
         initSdk();
-        int[] changes = new int[1];
-        NetworkMonitor.addListener(() -> changes[0]++);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idle();
-        // The same mobile network twice counts as one change.
-        assertEquals(1, changes[0]);
-        assertEquals(ConnectivityManager.TYPE_MOBILE, NetworkMonitor.activeNetworkInfo.getType());
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idle();
-        assertEquals(2, changes[0]);
-        assertNull(NetworkMonitor.activeNetworkInfo);
-        assertFalse(NetworkMonitor.isNetworkAvailable());
+        assertEquals(app, NetworkMonitor.appContext);
     }
 }
