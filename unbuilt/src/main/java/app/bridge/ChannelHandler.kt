@@ -20,7 +20,7 @@ internal class ChannelHandler : Reply<Any?> {
     internal constructor(channelName: String) {
         // The one-argument constructor fixes the index at 6, which no branch names, so these
         // handlers report through the final else branch with NotifyError and
-        // CommonUtils.channelError.
+        // CommonUtils.buildChannelError.
         apiIndex = 6
         this.channelName = channelName
     }
@@ -159,7 +159,7 @@ internal class ChannelHandler : Reply<Any?> {
                 Result.failure<Any?>(SupportUtils.channelError(channelName))
             }
             // Indices 10 to 13 behave the same as the final else branch, using NotifyError and
-            // CommonUtils.channelError.
+            // CommonUtils.buildChannelError.
             10 -> if (message is List<*>) {
                 val list = message
                 if (list.size > 1) {
@@ -169,7 +169,7 @@ internal class ChannelHandler : Reply<Any?> {
                     Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
             }
             11 -> if (message is List<*>) {
                 val list = message
@@ -180,7 +180,7 @@ internal class ChannelHandler : Reply<Any?> {
                     Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
             }
             12 -> if (message is List<*>) {
                 val list = message
@@ -191,7 +191,7 @@ internal class ChannelHandler : Reply<Any?> {
                     Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
             }
             13 -> if (message is List<*>) {
                 val list = message
@@ -202,7 +202,7 @@ internal class ChannelHandler : Reply<Any?> {
                     Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
             }
             else -> if (message is List<*>) {
                 // This branch also handles index 6 and any index above 13 or below 0.
@@ -214,7 +214,7 @@ internal class ChannelHandler : Reply<Any?> {
                     Result.failure<Any?>(NotifyError(code, msg, details))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.channelError(channelName))
+                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
             }
         }
     }
