@@ -68,6 +68,11 @@ public class MKWebView extends WebView {
     public String backUrl;
     public String pageUuid;
     public String monitorKey;
+    /** Extra text the app adds to the page's console-error reports. */
+    public String reportExtra;
+    /** The app's receiver of page events (progress, title); none by default. */
+    public app.download.MessageData messageData;
+    private app.monitor.WebMonitorListener webMonitorListener = new app.webmonitor.DefaultWebMonitorListener();
 
     private final String webViewId = "mkwebview_" + ids.incrementAndGet();
     private String originUrl;
@@ -77,6 +82,7 @@ public class MKWebView extends WebView {
     private Handler callbackHandler;
     private Function<String, File> offlineResolver;
     private WebViewClient clientDelegate;
+    private webhelper.CustomWebViewHelper customWebViewHelper;
 
     public MKWebView(Context context) {
         this(context, null);
@@ -116,6 +122,19 @@ public class MKWebView extends WebView {
     /** The app's page client: told of page loads and errors after the view's own offline lookup. */
     public void setMKWebViewClient(WebViewClient client) {
         this.clientDelegate = client;
+    }
+
+    public app.monitor.WebMonitorListener getWebMonitorListener() {
+        return webMonitorListener;
+    }
+
+    /** The app's helper that binds this view to its activity. */
+    public webhelper.CustomWebViewHelper getCustomWebViewHelper() {
+        return customWebViewHelper;
+    }
+
+    public void setCustomWebViewHelper(webhelper.CustomWebViewHelper helper) {
+        this.customWebViewHelper = helper;
     }
 
     /** Takes the text of a page's prompt() as one bridge call. */
@@ -176,6 +195,14 @@ public class MKWebView extends WebView {
         pageUuid = UUID.randomUUID().toString();
         logSessionKey = webViewId + "_" + pageUuid;
         loadUrl(url, headers != null ? headers : Collections.emptyMap());
+    }
+
+    /** Pauses the page; pauseTimers also pauses the timers of every web view of the process. */
+    public void onPause(boolean pauseTimers) {
+        onPause();
+        if (pauseTimers) {
+            pauseTimers();
+        }
     }
 
     public void reloadPage() {
