@@ -1,10 +1,10 @@
 package app.notify;
 
-import Fc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bridge.ChannelHandler;
 import app.channel2.MapperFunction;
 import kotlin.ResultKt;
-import app.util3.CompatUtils;
+import kotlin.collections.CollectionsKt;
 import com.galravan.photon.push.msg.MoMessage;
 import kotlin.Unit;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -18,7 +18,7 @@ import io.flutter.plugin.common.MessageCodec;
  * Coroutine body that forwards one pass-through push message to the Dart side as an SdkMoMessage.
  * It never suspends, so it finishes in a single invokeSuspend call.
  */
-public final class PassThroughMessageSender extends SuspendLambda implements Function2 {
+public final class PassThroughMessageSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushPlugin plugin;
     public final MoMessage message;
 
@@ -49,7 +49,7 @@ public final class PassThroughMessageSender extends SuspendLambda implements Fun
         sb.append(suffix.length() > 0 ? ".".concat(suffix) : "");
         String channelName = sb.toString();
         // The message goes as a one-element argument list.
-        new BasicMessageChannel(channelConfig.messenger, channelName, (MessageCodec) ChannelConfig.codecLazy.getValue()).send(CompatUtils.singletonList2(sdkMoMessage), new ChannelHandler(12, channelName, mapperFunction));
+        new BasicMessageChannel(channelConfig.messenger, channelName, (MessageCodec) ChannelConfig.codecLazy.getValue()).send(CollectionsKt.listOf(sdkMoMessage), new ChannelHandler(12, channelName, mapperFunction));
         return Unit.INSTANCE;
     }
 

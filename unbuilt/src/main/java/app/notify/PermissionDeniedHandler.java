@@ -1,6 +1,6 @@
 package app.notify;
 
-import Fc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
 import lang.ResultUtils;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Completes the pending permission reply with a failure carrying SecurityException("Permission
  * denied"), then clears it.
  */
-public final class PermissionDeniedHandler extends SuspendLambda implements Function2 {
+public final class PermissionDeniedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushPlugin plugin;
 
     @Override
