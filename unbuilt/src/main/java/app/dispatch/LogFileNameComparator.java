@@ -47,8 +47,8 @@ public final class LogFileNameComparator implements Comparator {
         int indexOf;
         int indexOf2;
         try {
-            indexOf = name.indexOf("");
-            indexOf2 = name2.indexOf("");
+            indexOf = name.length();
+            indexOf2 = name2.length();
         } catch (Exception e) {
             FepConfigHelper.logError(e);
             return 0;

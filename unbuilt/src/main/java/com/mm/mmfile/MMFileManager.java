@@ -48,7 +48,7 @@ public abstract class MMFileManager {
             }
 
             files.put(config, new MMFileEntry(config));
-            String[] businesses = state.businesses;
+            String[] businesses = state.fileNames;
             if (businesses != null) {
                 String[] businessArray = businesses;
                 int businessCount = businesses.length;
@@ -64,8 +64,8 @@ public abstract class MMFileManager {
                 }
             }
 
-            UploadScheduler scheduler = CacheHolder.instance;
-            UploadTask task = state.uploadTask;
+            FileUploadManager scheduler = CacheHolder.instance;
+            UploadTask task = state.helper;
             // An upload is scheduled only when the task has a positive timestamp and an uploader.
             if (task != null && task.timestamp > 0L && task.uploader != null) {
                 synchronized(scheduler) {

@@ -1,0 +1,28 @@
+package app.service;
+
+import android.content.Context;
+
+import app.event.PointEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Tracker events on their way out: sendEvent queues each event for the upload. */
+public final class BaseRequest {
+    /** Events sent and not yet uploaded, oldest first. */
+    public static final List<PointEvent> pendingEvents = new ArrayList<>();
+
+    public static void sendEvent(Context context, PointEvent event) {
+        if (event == null) {
+            return;
+        }
+        synchronized (pendingEvents) {
+            pendingEvents.add(event);
+        }
+    }
+
+    /** The lifecycle tracker's name for sendEvent. */
+    public static void report(Context context, PointEvent event) {
+        sendEvent(context, event);
+    }
+}
