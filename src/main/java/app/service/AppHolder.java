@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 
+import service.ServiceTask;
 import tracker.TrackerConfig;
 
 /**
@@ -47,6 +48,13 @@ public class AppHolder {
         Log.i("MAT.MomoAutoTrackerAPI", "tracker started, level " + (config != null ? config.level : 0));
     }
 
+    /** The tracker's service; a HttpClient2 asks the debug entry for the overlay settings again. */
+    public static Object service;
+
+    public static Object getService() {
+        return service;
+    }
+
     /** The holder made at the start (the first in instances), or null. */
     public static AppHolder getInstance() {
         synchronized (instances) {
@@ -65,12 +73,12 @@ public class AppHolder {
 
     /** The app came to the foreground: events queued meanwhile go out. */
     public void onForeground() {
-        service.ServiceTask.post(context);
+        ServiceTask.post(context);
     }
 
     /** The app went to the background and its leave/terminal events are parked: the queue goes out. */
     public void onReset() {
-        service.ServiceTask.post(context);
+        ServiceTask.post(context);
     }
 
     /** How the holders start: 0 at once, else when the app asks. */

@@ -1,7 +1,7 @@
 package com.talvetra.autotracker.android.sdk.dialog;
 
 import app.service.HttpClient2;
-import app.service.Keep;
+import androidx.annotation.Keep;
 import app.service.AppHolder;
 
 import android.content.Intent;
@@ -9,20 +9,19 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import app.mk.bootstrap.OaidProvider;
+import androidx.appcompat.app.AlertDialog;
 
 import f6.DialogClickListener;
 
 import f6.OverlayPermission;
 
-import m.c_2;
-import m.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import m6.GotoManager;
 import m6.Logger2;
 
 @Keep
-public class SchemeActivity extends h_2 {
+public class SchemeActivity extends AppCompatActivity {
 
     public boolean waitingForSettings = false;
 
@@ -31,16 +30,13 @@ public class SchemeActivity extends h_2 {
      * action.
      */
     public final void showOverlayPermissionDialog() {
-        OaidProvider builder = new OaidProvider(this, 11);
-        c_2 params = (c_2) builder.params;
-        params.d = "提示";
-        params.f = "应用请求打开悬浮窗权限?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("提示");
+        builder.setMessage("应用请求打开悬浮窗权限?");
         DialogClickListener confirmListener = new DialogClickListener(this, 0);
-        params.g = "确定";
-        params.h = confirmListener;
+        builder.setPositiveButton("确定", confirmListener);
         DialogClickListener closeListener = new DialogClickListener(this, 1);
-        params.i = "关闭";
-        params.j = closeListener;
+        builder.setNegativeButton("关闭", closeListener);
         builder.create().show();
     }
 

@@ -1,0 +1,50 @@
+package com.talvetra.autotracker.android.sdk.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SchemeActivityTest {
+
+    @Test
+    public void asksForOverlayPermissionThenShowsTheFloatWindow() {
+        ShadowSettings.setCanDrawOverlays(false);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("outbase.autotracker://open"));
+        ActivityController<SchemeActivity> controller = Robolectric.buildActivity(SchemeActivity.class, link).setup();
+        SchemeActivity activity = controller.get();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+        Intent service = shadowOf(activity).getNextStartedService();
+        assertEquals("com.talvetra.autotracker.android.sdk.floatwindow.service.FloatMonkService", service.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
