@@ -18,6 +18,10 @@ public final class AtTypeRegistry {
         return instance;
     }
 
+    public static AtTypeRegistry getInstance(Context context) {
+        return from(context);
+    }
+
     public static void putString(String key, String value) {
         editor.putString(key, value);
         editor.commit();
