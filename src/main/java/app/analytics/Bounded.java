@@ -1,7 +1,7 @@
 package app.analytics;
 
 public interface Bounded {
-   int capacity();
+   int size();
 
-   boolean available();
+   boolean isEnabled();
 }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.HashMap;
 
 public interface ReportSink {
-   String encodeToString(HashMap params, byte[] data);
+   String post(HashMap params, byte[] data);
 
-   void writeReport(File file, String name, HashMap params);
+   void uploadFile(File file, String name, HashMap params);
 }

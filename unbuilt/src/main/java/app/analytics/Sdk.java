@@ -19,9 +19,11 @@ public abstract class Sdk {
    public static SubtitleMediaHelper mediaHelper;
    public static LogUploadComponents components;
    public static android.support.v4.media.session.b uploadPolicy;
-   public static ReportSink reportSink;
+   public static ReportSink listener;
    public static Gson gson;
    public static final HashMap extraParams = new HashMap<>();
+   /** Whether log files go up (LogUploadComponents.uploadLogFile). */
+   public static Bounded session;
 
    // fails fast when the SDK has not been set up yet
    public static void checkInitialized() {

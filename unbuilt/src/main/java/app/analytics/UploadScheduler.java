@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledFuture;
 
 public final class UploadScheduler {
    public final Object lock;
-   public ScheduledFuture pending;
+   public ScheduledFuture future;
    public final ThreadConfig queue;
    public LayoutState limiter;
    public volatile boolean paused;

@@ -39,7 +39,7 @@ public final class LogUploadComponents implements ServiceHolderProvider, U7.a_2,
         // decimal string.
         map.put("timestamp", "" + System.currentTimeMillis());
         // The URL ends with "fr=" followed by Sdk.config.getFrom(), appended as is.
-        reportSink.writeReport(file, "https://logs.example/offline/api/clientLog/upload?fr=".concat(Sdk.config.getFrom()), map);
+        reportSink.uploadFile(file, "https://logs.example/offline/api/clientLog/upload?fr=".concat(Sdk.config.getFrom()), map);
         file.getAbsolutePath();
         return false;
     }

@@ -73,7 +73,7 @@ public final class PublishTask extends AsyncLoadTask {
                         return true;
                     }
                 }
-                LogUploadComponents setting = Sdk.settings;
+                LogUploadComponents setting = Sdk.components;
                 BatchQueue queue = ((UploadScheduler)target).queue;
                 List<LogEntry> logList;
                 try {
@@ -134,7 +134,7 @@ public final class PublishTask extends AsyncLoadTask {
                     }
                     bodyArr = gzipData.toByteArray();
                 }
-                String response = Sdk.listener.upload(params, bodyArr);
+                String response = Sdk.listener.post((HashMap) params, bodyArr);
                 LayoutState handleResult;
                 // A null or empty response reports failure and leaves the schedule unchanged.
                 if (TextUtils.isEmpty(response)) {
