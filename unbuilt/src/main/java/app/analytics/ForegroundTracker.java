@@ -3,7 +3,7 @@ package app.analytics;
 import app.dispatch.CacheHolder;
 import app.dispatch.TimeConfig;
 import app.dispatch.ExecutorHolder;
-import app.dispatch.UploadTask;
+import app.dispatch.CacheCleanupTask;
 import app.boot.CookieSessionProvider;
 
 import android.app.Activity;
@@ -83,15 +83,15 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
             // force an upload at most once every five minutes
             if (currentTimeMillis - CookieSessionProvider.lastUploadTime >= 300000L) {
                CookieSessionProvider.lastUploadTime = currentTimeMillis;
-               com.mm.mmfile.c_2 uploader = CacheHolder.mmFile;
-               ReentrantLock lock = uploader.e;
+               com.mm.mmfile.FileUploadManager uploader = CacheHolder.instance;
+               ReentrantLock lock = uploader.lock;
                Logger.info("MMFileUploader: forceUploadMMFile");
                lock.lock();
                try {
-                  List targets = uploader.a;
+                  List targets = uploader.queue;
                   if (!targets.isEmpty()) {
                      for (TimeConfig target : (List<TimeConfig>) targets) {
-                        UploadTask task = new UploadTask(target, 0);
+                        CacheCleanupTask task = new CacheCleanupTask(target, 0);
                         ExecutorHolder.executor.execute(task);
                      }
                   }
