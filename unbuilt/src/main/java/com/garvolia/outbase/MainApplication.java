@@ -28,7 +28,6 @@ import kotlin.Lazy;
 import app.net2.GatewayClient;
 import app.net2.UserIdProvider;
 
-import io.flutter.embedding.android.l_2;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.HashMap;
@@ -52,7 +51,7 @@ import lifecycle.SettingsStore;
 import analytics.BridgeLoader;
 import analytics.EventFactory;
 import autotrack.AutoTrackConfig;
-import api.GatewayApi;
+import app.api.ApiService;
 import kotlin.jvm.internal.Intrinsics;
 import io.flutter.plugin.common.StandardMessageCodec;
 
@@ -119,9 +118,9 @@ public final class MainApplication extends BmfMapApplication {
         Context sharedContext = AppHolder.instanceContext;
         // Singletons are registered under their class names
         HashMap bridgeCache = BridgeLoader.implCache;
-        // The key is the GatewayApi name, not GatewayClient's, so lookups by the interface find
+        // The key is the ApiService name, not GatewayClient's, so lookups by the base type find
         // this client.
-        bridgeCache.put(GatewayApi.class.getName(), gatewayClient);
+        bridgeCache.put(ApiService.class.getName(), gatewayClient);
         UserIdProvider userIdProvider = new UserIdProvider(this);
         bridgeCache.put(UserIdProvider.class.getName(), userIdProvider);
         // Any Exception here is swallowed so startup continues; if it happens before the holder is
@@ -223,9 +222,6 @@ public final class MainApplication extends BmfMapApplication {
                 if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new RuntimeException(StringUtils.join("Methods marked with @UiThread must be executed on the main thread. Current thread: ", Thread.currentThread().getName()));
                 }
-                // Reading these static fields makes sure the Flutter classes are initialized
-                int y = l_2.y;
-                int g = io.flutter.embedding.android.k_2.g;
                 WebViewUtils.settingsStore = new SettingsStore();
                 registerActivityLifecycleCallbacks(WebViewUtils.settingsStore);
             }
