@@ -76,7 +76,7 @@ public final class FloatMonkView extends FrameLayout {
         // A short press closes the float window and empties the shared list
         if (this.clicked) {
             TaggedHolder.getInstance().getClass();
-            TaggedHolder.release(true);
+            TaggedHolder.stopReporting(true);
             FloatMonkService floatMonkService = this.floatService;
             floatMonkService.stopService(new Intent(floatMonkService, FloatMonkService.class));
             MessageData messageData = FloatState.messageData;

@@ -54,7 +54,7 @@ import prefs.AtTypeRegistry;
 
 
 
-import reporting.TrackerSession;
+import ui.viewtree.ReportSession;
 
 
 import track.Logger2;
@@ -197,7 +197,7 @@ public final class MessageDispatchHandler extends Handler {
                         resetTracker.getClass();
                         try {
                             TaggedHolder.getInstance().getClass();
-                            TaggedHolder.release(false);
+                            TaggedHolder.stopReporting(false);
                             resetTracker.appHolder.onReset();
                             resetTracker.started = true;
                         } catch (Exception e8) {
@@ -298,7 +298,7 @@ public final class MessageDispatchHandler extends Handler {
                                 try {
                                     TaggedHolder.getInstance().getClass();
                                     try {
-                                        TrackerSession session = TaggedHolder.session;
+                                        ReportSession session = TaggedHolder.session;
                                         if (session != null) {
                                             session.resume();
                                         }
