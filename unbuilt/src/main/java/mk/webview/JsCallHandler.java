@@ -1,6 +1,6 @@
 package mk.webview;
 
-import bridge.BaseBridgeHandler;
+import app.bridge2.BridgeHandler;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class JsCallHandler extends BaseBridgeHandler {
+public final class JsCallHandler extends BridgeHandler {
    public static final int DEFAULT_CODE = 0;
    public final MKPlatformView handler;
    public final long timeout;
@@ -23,7 +23,7 @@ public final class JsCallHandler extends BaseBridgeHandler {
             return false;
          } else {
             try {
-               return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FlutterApiResultCoroutine(this, action, data, params, null));
+               return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlutterApiResultCoroutineKt.flutterApiResultCoroutine(this, action, data, params, continuation));
             } catch (InterruptedException e) {
                throw new RuntimeException(e);
             }
@@ -34,9 +34,8 @@ public final class JsCallHandler extends BaseBridgeHandler {
    }
 
    public JsCallHandler(MKPlatformView handler, long timeout, MKWebView mkWebView) {
-      // The mkWebView argument is checked before the superclass constructor receives it.
-      Intrinsics.checkNotNullParameter(mkWebView, "mkWebView");
       super(mkWebView);
+      Intrinsics.checkNotNullParameter(mkWebView, "mkWebView");
       this.handler = handler;
       this.timeout = timeout;
    }
