@@ -20,4 +20,9 @@ public final class BaseRequest {
             pendingEvents.add(event);
         }
     }
+
+    /** The lifecycle tracker's name for sendEvent. */
+    public static void report(Context context, PointEvent event) {
+        sendEvent(context, event);
+    }
 }
