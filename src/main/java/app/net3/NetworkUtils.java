@@ -2,7 +2,14 @@ package app.net3;
 
 import android.content.Context;
 
+import app.offline.SdkPackageInfo;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Base of the page types (page.PageTypeNative, PageTypeH5, PageTypeDefault: one instance each, told apart by identity),
@@ -20,5 +27,25 @@ public class NetworkUtils {
 
     public NetworkUtils(int type) {
         this.type = type;
+    }
+
+    /** Reads config.json of the offline package in dir; null when the file is missing or empty. */
+    public static SdkPackageInfo readOfflineConfig(String dir) throws IOException {
+        File file = new File(dir, "config.json");
+        if (!file.exists() || file.length() == 0) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            SdkPackageInfo info = new SdkPackageInfo();
+            info.dirName = json.optString("dirName");
+            info.size = json.optLong("size");
+            info.version = json.optString("version");
+            info.env = json.optString("env");
+            info.offlineType = json.optString("offlineType");
+            return info;
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 }

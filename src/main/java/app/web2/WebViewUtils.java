@@ -1,9 +1,9 @@
 package app.web2;
 
-import Dc.Charsets;
-import Dc.e_2;
-import Dc.f_2;
-import Dc.n_2;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -19,7 +19,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.ByteString;
+import com.google.protobuf.ByteString;
 
 import bridge.LogAdapter;
 
@@ -38,7 +38,7 @@ import app.download.AppContext2;
 
 import errors.ErrorCodeException;
 
-import ic.i_2;
+import kotlin.text.MatchResult;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -73,7 +73,7 @@ import app.mwc.MwcFactory;
 
 import app.net.NetUtils;
 
-import offline.OfflineFileResolver;
+import app.offline.OfflineUtils;
 import app.offline.OfflinePackage;
 import app.offline.OfflinePackageUtils;
 import app.offline.SdkPackageInfo;
@@ -201,14 +201,14 @@ public abstract class WebViewUtils {
         if ((pageType instanceof PageTypeNative) || pageType.equals(PageTypeH5.INSTANCE)) {
             Pattern pattern = Pattern.compile("");
             Matcher matcher = pattern.matcher(originUrl);
-            aa.n_2 matchResult;
+            MatchResult matchResult;
             if (!matcher.find(0)) {
                 matchResult = null;
             } else {
-                matchResult = new aa.n_2(matcher, originUrl);
+                matchResult = new Regex(pattern.pattern()).find(originUrl, 0);
             }
             if (matchResult != null) {
-                String str = (String) i_2.H(1, matchResult.s());
+                String str = (String) CollectionsKt.getOrNull(matchResult.getGroupValues(), 1);
                 if (str != null) {
                     return str;
                 }
@@ -459,7 +459,7 @@ public abstract class WebViewUtils {
                 }
                 stringBuilder.append(readLine);
             }
-            return stringBuilder.toString().getBytes(Charsets.a);
+            return stringBuilder.toString().getBytes(Charsets.UTF_8);
         } catch (Exception e) {
             AtomicBoolean atomicBoolean = LogGate.enabled;
             MDLog.printErrStackTrace("", e);
@@ -579,7 +579,7 @@ public abstract class WebViewUtils {
     public static String escapeBytes(ByteString bytes) {
         StringBuilder builder = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
-            byte b = bytes.a(i);
+            byte b = bytes.byteAt(i);
             if (b == 34) {
                 builder.append("\\\"");
             } else if (b == 39) {
@@ -640,7 +640,7 @@ public abstract class WebViewUtils {
                             Intrinsics.checkNotNullExpressionValue(file2, "file");
                             String name = file2.getName();
                             Intrinsics.checkNotNullExpressionValue(name, "file.name");
-                            if (f_2.G(name, "", false)) {
+                            if (StringsKt.contains(name, "", false)) {
                                 String absolutePath = file2.getAbsolutePath();
                                 AtomicBoolean atomicBoolean = LogGate.enabled;
                                 MDLog.i("", "getSdkLocalPath=" + absolutePath);
@@ -741,7 +741,7 @@ public abstract class WebViewUtils {
     }
 
     public static File resolveCachedFile(String url, CacheEntry entry) {
-        e_2 regex = OfflineFileResolver.regex;
+        Regex regex = OfflineUtils.versionPattern;
         if (entry != null) {
             String bid = (String) entry.bid;
             if (!TextUtils.isEmpty(bid)) {
@@ -752,7 +752,7 @@ public abstract class WebViewUtils {
                     if (TextUtils.equals(targetBid, bid)) {
                         bidDir = (File) entry.defaultFile;
                         if (bidDir == null) {
-                            bidDir = OfflineFileResolver.findBidDir(targetBid, url);
+                            bidDir = OfflineUtils.findLatestVersionDir(targetBid, url);
                             if (bidDir != null) {
                                 entry.defaultFile = bidDir;
                             }
@@ -761,21 +761,21 @@ public abstract class WebViewUtils {
                         LinkedHashMap fileMap = (LinkedHashMap) entry.fileMap;
                         bidDir = (File) fileMap.get(targetBid);
                         if (bidDir == null) {
-                            bidDir = OfflineFileResolver.findBidDir(targetBid, url);
+                            bidDir = OfflineUtils.findLatestVersionDir(targetBid, url);
                             if (bidDir != null) {
                                 fileMap.put(targetBid, bidDir);
                             }
                         }
                     }
-                    File file = OfflineFileResolver.resolveFile(bidDir, uri);
+                    File file = OfflineUtils.findIndexFile(bidDir, uri);
                     if (file == null) {
                         File packagesDir = MwcFactory.getPackagesDir();
-                        file = OfflineFileResolver.resolveFile(targetBid != null ? new File(packagesDir, targetBid) : null, uri);
+                        file = OfflineUtils.findIndexFile(targetBid != null ? new File(packagesDir, targetBid) : null, uri);
                     }
                     if (file != null) {
                         String path = uri.getPath();
                         // remember the last used versioned package for html pages
-                        if (path != null && n_2.B(path, ".html", false) && bidDir != null) {
+                        if (path != null && StringsKt.endsWith(path, ".html", false) && bidDir != null) {
                             String name = bidDir.getName();
                             if (name != null && TextUtils.isDigitsOnly(name)) {
                                 String key = strings.StringUtils.concat("MultipleMKLastUsed", targetBid);
