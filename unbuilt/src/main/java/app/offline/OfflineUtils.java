@@ -169,7 +169,7 @@ public abstract class OfflineUtils {
      */
     public static final File findLatestVersionDir(String bid, String url) {
         try {
-            String queryValue = WebViewUtils.getQueryValue(url);
+            String queryValue = WebViewUtils.getBidParam(url);
             if (queryValue != null && !StringsKt.isBlank(queryValue)) {
                 bid = queryValue;
             }

@@ -382,6 +382,11 @@ public abstract class MwcFactory {
       return path2;
    }
 
+   /** Dir of the single (unversioned) offline packages, one subdir per bid. */
+   public static File getPackagesDir() {
+      return getSubDir("offline");
+   }
+
    /**
     * The .nomedia file is written only when the directory was obtained and exists.
     */
