@@ -32,7 +32,7 @@ class RifleMethodHandler(val service: RadarHub, val caseIndex: Int) : MessageHan
                 val args = message as List<Any?>
                 val data = args[0] as Map<String, String>
                 invoke(reply) {
-                    service.setCustomData(data)
+                    service.putUserKeyValues(data)
                 }
             }
 
@@ -68,14 +68,14 @@ class RifleMethodHandler(val service: RadarHub, val caseIndex: Int) : MessageHan
                 val entries = args[5] as List<Any?>?
                 val extra = args[6] as String?
                 invoke(reply) {
-                    service.report(name, reason, details, entries, extra)
+                    service.reportStackTrace(name, reason, details, entries, extra)
                 }
             }
         }
     }
 
     /** Runs [action] and replies with `[null]` on success or the wrapped error on failure. */
-    private fun invoke(reply: MessageReply, action: () -> Unit) {
+    private fun invoke(reply: Reply<Any?>, action: () -> Unit) {
         // Catching Throwable turns any failure inside action into an error reply instead of
         // letting it propagate.
         val data: List<Any?> = try {
