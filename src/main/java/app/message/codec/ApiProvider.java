@@ -79,6 +79,9 @@ public final class ApiProvider implements Function0 {
                 return new SdkMessageCodec(9);
             case 28:
                 return new SdkMessageCodec(9);
+            // The push plugin's codec (SdkMoNotify, SdkMoMessage, SDKPushType ...).
+            case 30:
+                return new SdkMessageCodec(11);
             default:
                 return new SdkMessageCodec(9);
         }

@@ -12,21 +12,21 @@ import app.boot.MarkerBubbleData
 import app.boot.MarkerBubbleResult
 import app.boot.SportDataItem
 import app.bridge.HttpDnsError
-import httpdns.HttpDnsErrorCode
+import app.bridge.ErrorCode as HttpDnsErrorCode
 import app.bridge.HttpDnsRecordType
 import app.bridge.HttpDnsRequestData
 import app.bridge.HttpDnsResponseData
-import httpdns.HttpDnsSaveMode
+import app.bridge.HttpDnsSourceType as HttpDnsSaveMode
 import app.navigation.GotoData
 import app.navigation.GotoResult
 import app.navigation.GotoSource
 import app.notify.ChannelCloseReason
-import app.notify.ChannelEventType
+import app.notify.SDKCosmosPushServerType
 import app.notify.ChannelOpenMode
-import app.notify.ChannelRole
+import app.notify.SDKPushType
 import app.notify.ChannelStateCode
-import notify.MessageParams
-import notify.SdkNotifyMessage
+import app.notify.SdkMoNotify
+import app.notify.SdkMoMessage
 import app.pellelix.AtTypeEnum
 import app.pellelix.AudioMessageBody
 import app.pellelix.ChatResult
@@ -86,22 +86,22 @@ class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
             // variant 3 it is HttpDnsRecordType and under 6 it is PelleLixConversationAtType.
             1 -> when (value) {
                 is GotoSource -> { stream.write(129); k(stream, value.code) }
-                is GotoData -> { stream.write(130); k(stream, listOf(value.source, value.url, value.params)) }
-                is GotoResult -> { stream.write(131); k(stream, listOf(value.success, value.message, value.extra)) }
+                is GotoData -> { stream.write(130); k(stream, listOf(value.source, value.rawData, value.id)) }
+                is GotoResult -> { stream.write(131); k(stream, listOf(value.success, value.error, value.data)) }
                 else -> super.writeValue(stream, value)
             }
             3 -> when (value) {
                 is HttpDnsRecordType -> { stream.write(129); k(stream, value.code) }
                 is HttpDnsSaveMode -> { stream.write(130); k(stream, value.code) }
                 is HttpDnsErrorCode -> { stream.write(131); k(stream, value.code) }
-                is HttpDnsRequestData -> { stream.write(132); k(stream, listOf(value.url, value.method, value.headers, value.body, value.connectTimeout, value.readTimeout, value.host, value.recordType, value.ttl, value.saveMode, value.cacheKey, value.tag)) }
-                is HttpDnsError -> { stream.write(133); k(stream, listOf(value.code, value.message, value.detail)) }
-                is HttpDnsResponseData -> { stream.write(134); k(stream, listOf(value.statusCode, value.headers, value.body, value.error, value.recordType, value.host, value.ttl, value.saveMode)) }
+                is HttpDnsRequestData -> { stream.write(132); k(stream, listOf(value.url, value.method, value.headers, value.body, value.connectTimeoutMs, value.timeoutMs, value.requestId, value.responseMode, value.thresholdBytes, value.saveMode, value.absolutePath, value.uploadFilePath)) }
+                is HttpDnsError -> { stream.write(133); k(stream, listOf(value.code, value.message, value.details)) }
+                is HttpDnsResponseData -> { stream.write(134); k(stream, listOf(value.statusCode, value.headers, value.body, value.error, value.resultType, value.filePath, value.storedBytes, value.storageMode)) }
                 else -> super.writeValue(stream, value)
             }
             5 -> when (value) {
                 is StatusResponse -> { stream.write(129); k(stream, listOf(value.status, value.message)) }
-                is ViewConfig -> { stream.write(130); k(stream, listOf(value.url, value.showNavigationBar, value.title)) }
+                is ViewConfig -> { stream.write(130); k(stream, listOf(value.urlString, value.popup, value.userAgent)) }
                 else -> super.writeValue(stream, value)
             }
             6 -> when (value) {
@@ -123,8 +123,8 @@ class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
                 is DbModeEnum -> { stream.write(144); k(stream, value.code) }
                 is ChatResult -> { stream.write(145); k(stream, listOf(value.success, value.message)) }
                 is OptionResult -> { stream.write(146); k(stream, listOf(value.success, value.error)) }
-                is PhotonError -> { stream.write(147); k(stream, listOf(value.code, value.message, value.subCode)) }
-                is ConversationFindListResult -> { stream.write(148); k(stream, listOf(value.conversations, value.hasMore, value.anchor)) }
+                is PhotonError -> { stream.write(147); k(stream, listOf(value.errorCode, value.errorMessage, value.returnTime)) }
+                is ConversationFindListResult -> { stream.write(148); k(stream, listOf(value.list, value.finish, value.netAnchor)) }
                 is SyncHistoryResult -> { stream.write(149); k(stream, listOf(value.messages, value.anchor, value.hasMore, value.lastMessageId, value.lastTimestamp)) }
                 is PelleLixMessage -> { stream.write(150); k(stream, listOf(value.id, value.chatWith, value.time, value.from, value.to, value.messageType, value.chatType, value.extra, value.notificationContent, value.status, value.text, value.receiptRequired, value.offlineSaved, value.roamingSaved, value.notified, value.countUnread, value.muted, value.atUsers, value.atType, value.receivers, value.fromSelf, value.deviceInfo, value.image, value.audio, value.media, value.custom, value.location, value.file)) }
                 is PelleLixDeviceInfo -> { stream.write(151); k(stream, listOf(value.deviceId, value.platform, value.model, value.version)) }
@@ -147,11 +147,11 @@ class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
                 is HttpDnsNetworkType -> { stream.write(129); k(stream, value.code) }
                 is HttpDnsProtocol -> { stream.write(130); k(stream, value.code) }
                 is HttpDnsIpFamily -> { stream.write(131); k(stream, value.code) }
-                is MarkerBubbleData -> { stream.write(132); k(stream, listOf(value.id, value.title, value.style, value.latitude, value.longitude)) }
-                is MarkerBubbleResult -> { stream.write(133); k(stream, listOf(value.id, value.image, value.width, value.height, value.format)) }
-                is MKHTTPResponse -> { stream.write(134); k(stream, listOf(value.data, value.error)) }
-                is HealthKitDataResult -> { stream.write(135); k(stream, listOf(value.dataType, value.date, value.stepCount, value.source, value.startTime, value.deviceName, value.endTime, value.distance, value.calories, value.activeCalories, value.heartRate, value.maxHeartRate, value.minHeartRate, value.restingHeartRate, value.weight, value.height, value.bodyFat, value.sleepDuration, value.deepSleep, value.lightSleep, value.remSleep, value.sleepStart, value.sleepEnd, value.bloodOxygen, value.workoutType, value.workoutDistance, value.workoutName, value.workoutSource, value.workoutDuration, value.workoutCalories, value.floorsClimbed, value.authorized, value.standHours, value.unit, value.extra, value.synced)) }
-                is SportDataItem -> { stream.write(136); k(stream, listOf(value.key, value.value)) }
+                is MarkerBubbleData -> { stream.write(132); k(stream, listOf(value.id, value.type, value.data, value.latitude, value.longitude)) }
+                is MarkerBubbleResult -> { stream.write(133); k(stream, listOf(value.id, value.imageData, value.latitude, value.longitude, value.type)) }
+                is MKHTTPResponse -> { stream.write(134); k(stream, listOf(value.successRet, value.errorMsg)) }
+                is HealthKitDataResult -> { stream.write(135); k(stream, listOf(value.filePath, value.uuid, value.startTime, value.sport, value.sportVal, value.subSport, value.subSportVal, value.totalElapsedTime, value.totalTimerTime, value.totalDistance, value.totalCycles, value.totalStrides, value.totalStrokes, value.totalCalories, value.avgSpeed, value.maxSpeed, value.avgHeartRate, value.maxHeartRate, value.avgAltitude, value.maxAltitude, value.avgPower, value.totalAscent, value.totalDescent, value.poolLength, value.swimStroke, value.avgStrokeCount, value.startPosition, value.endPosition, value.avgStepLength, value.avgStrokeDistance, value.avgRunningCadence, value.isIndoor, value.numLaps, value.deviceName, value.sourceName, value.isFromSyncHistoryData)) }
+                is SportDataItem -> { stream.write(136); k(stream, listOf(value.name, value.value)) }
                 else -> super.writeValue(stream, value)
             }
             10 -> when (value) {
@@ -161,13 +161,13 @@ class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
                 else -> super.writeValue(stream, value)
             }
             else -> when (value) {
-                is ChannelRole -> { stream.write(129); k(stream, value.code) }
-                is ChannelEventType -> { stream.write(130); k(stream, value.code) }
+                is SDKPushType -> { stream.write(129); k(stream, value.code) }
+                is SDKCosmosPushServerType -> { stream.write(130); k(stream, value.code) }
                 is ChannelOpenMode -> { stream.write(131); k(stream, value.code) }
                 is ChannelCloseReason -> { stream.write(132); k(stream, value.code) }
                 is ChannelStateCode -> { stream.write(133); k(stream, value.code) }
-                is MessageParams -> { stream.write(134); k(stream, listOf(value.id, value.title, value.body, value.channelId, value.groupKey, value.icon, value.timestamp, value.tag, value.badge, value.sound, value.priority, value.visibility, value.color, value.number, value.timeoutAfter, value.progress, value.autoCancel, value.ongoing, value.category, value.progressMax, value.flags, value.extras)) }
-                is SdkNotifyMessage -> { stream.write(135); k(stream, listOf(value.messageId, value.type, value.sendTime, value.receiveTime, value.payload)) }
+                is SdkMoNotify -> { stream.write(134); k(stream, listOf(value.id, value.toPkg, value.type, value.title, value.desc, value.action, value.actionType, value.icon, value.sound, value.soundType, value.backgroundShow, value.vibrate, value.light, value.time, value.showTime, value.showExpire, value.popNotify, value.autoCancel, value.channelId, value.logType, value.multi, value.data)) }
+                is SdkMoMessage -> { stream.write(135); k(stream, listOf(value.id, value.toPkg, value.time, value.type, value.text)) }
                 else -> super.writeValue(stream, value)
             }
         }
@@ -323,18 +323,18 @@ class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
             // Tags 129 to 135 are decoded as channel and notify types only under variant 11. Any
             // other variant not matched above passes them to the base codec.
             11 -> when (type) {
-                129.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelRole.values().firstOrNull { it.code == c.toInt() } }
-                130.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelEventType.values().firstOrNull { it.code == c.toInt() } }
+                129.toByte() -> (e(buffer) as Long?)?.let { c -> SDKPushType.values().firstOrNull { it.code == c.toInt() } }
+                130.toByte() -> (e(buffer) as Long?)?.let { c -> SDKCosmosPushServerType.values().firstOrNull { it.code == c.toInt() } }
                 131.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelOpenMode.values().firstOrNull { it.code == c.toInt() } }
                 132.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelCloseReason.values().firstOrNull { it.code == c.toInt() } }
                 133.toByte() -> (e(buffer) as Long?)?.let { c -> ChannelStateCode.values().firstOrNull { it.code == c.toInt() } }
                 // This list has 22 elements, indices 0 to 21, with extras last. Every field is
                 // nullable, so null entries decode, but a shorter list throws.
                 134.toByte() -> (e(buffer) as? List<*>)?.let { list ->
-                    MessageParams(list[0] as String?, list[1] as String?, list[2] as String?, list[3] as String?, list[4] as String?, list[5] as String?, list[6] as Long?, list[7] as String?, list[8] as Long?, list[9] as String?, list[10] as Long?, list[11] as Long?, list[12] as Long?, list[13] as Long?, list[14] as Long?, list[15] as Long?, list[16] as Boolean?, list[17] as Boolean?, list[18] as String?, list[19] as Long?, list[20] as Long?, list[21] as Map<String, Any>?)
+                    SdkMoNotify(list[0] as String?, list[1] as String?, list[2] as String?, list[3] as String?, list[4] as String?, list[5] as String?, list[6] as Long?, list[7] as String?, list[8] as Long?, list[9] as String?, list[10] as Long?, list[11] as Long?, list[12] as Long?, list[13] as Long?, list[14] as Long?, list[15] as Long?, list[16] as Boolean?, list[17] as Boolean?, list[18] as String?, list[19] as Long?, list[20] as Long?, list[21] as Map<String, Any>?)
                 }
                 135.toByte() -> (e(buffer) as? List<*>)?.let { list ->
-                    SdkNotifyMessage(list[0] as String?, list[1] as String?, list[2] as Long?, list[3] as Long?, list[4] as String?)
+                    SdkMoMessage(list[0] as String?, list[1] as String?, list[2] as Long?, list[3] as Long?, list[4] as String?)
                 }
                 else -> super.readValueOfType(type, buffer)
             }
