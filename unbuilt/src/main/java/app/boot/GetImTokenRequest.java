@@ -11,7 +11,7 @@ import java.io.UncheckedIOException;
 import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
-import app.network.ResultAdapter;
+import adapter.ResultAdapter;
 import app.platform.SupportUtils;
 import app.util3.CompatUtils;
 
@@ -46,7 +46,7 @@ public final class GetImTokenRequest extends kotlin.coroutines.jvm.internal.Susp
         // A failed resume result is rethrown here, before any request is built.
         ResultKt.throwOnFailure(result);
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url("https://gateway.example/cosmos_middleware/demo/getImToken");
+        requestBuilder.url(ResultAdapter.baseUrl + "/cosmos_middleware/demo/getImToken");
         requestBuilder.method("POST", this.$body);
         requestBuilder.header("sessionId", this.$sessionId);
         Request request = requestBuilder.build();

@@ -1,7 +1,7 @@
 package app.boot
 
 import android.content.Intent
-import app.datastore.PreferenceStore
+import prefs.PreferenceStore
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.platform.SupportUtils

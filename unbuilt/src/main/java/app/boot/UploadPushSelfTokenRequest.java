@@ -11,7 +11,7 @@ import java.io.UncheckedIOException;
 import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
-import app.network.ResultAdapter;
+import adapter.ResultAdapter;
 import app.platform.SupportUtils;
 import app.util3.CompatUtils;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.inte
         values.add(token);
         FormBody formBody = new FormBody.Builder().add((String) names.get(0), (String) values.get(0)).build();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url("https://gateway.example/cosmos_middleware/demo/uploadPushSelfToken");
+        requestBuilder.url(ResultAdapter.baseUrl + "/cosmos_middleware/demo/uploadPushSelfToken");
         requestBuilder.header("sessionId", this.$sessionId);
         requestBuilder.method("POST", formBody);
         Request request = requestBuilder.build();
