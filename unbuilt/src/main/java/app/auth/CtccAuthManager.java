@@ -297,6 +297,11 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
       }
    }
 
+   /** MDevice.init's token callback (SDKMMSecurityAPI.initSdk): replies, through the ReplyCallback this was made with, whether a token came. */
+   public void onTokenReady(String token) {
+      ((kotlin.jvm.functions.Function1)this.delegate).invoke(lang.ResultUtils.box(token != null && !token.isEmpty()));
+   }
+
    public void resumeDownloads() {
       ManifestSource source = (ManifestSource)this.delegate;
       long offsetMs;

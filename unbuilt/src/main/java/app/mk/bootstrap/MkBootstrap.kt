@@ -44,7 +44,7 @@ import app.payload2.ProtoCodeLookup
 import app.push.dispatch.ConnectorConfig
 import app.push.dispatch.GlobalEventReceiver
 import app.push.dispatch.PushHandler
-import app.radar2.HandlerRegistry
+import app.auth.CtccAuthManager as HandlerRegistry
 import app.radar2.RadarHub
 import app.receiver.ReceiverDispatch
 import app.registry.TypeRegistry
@@ -311,7 +311,7 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
                     compositeDisposable.handler = DelegatingHandler(3)
                 }
                 val resultAdapter = HandlerRegistry.getInstance()
-                resultAdapter.handler = compositeDisposable.handler as DelegatingHandler?
+                resultAdapter.delegate = compositeDisposable.handler as DelegatingHandler?
                 RuntimeRegistry.getInstance()
                 if (ServiceHolder.instance == null) {
                     ServiceHolder.instance = ServiceHolder()
