@@ -3,6 +3,8 @@ package app.boot;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.garvolia.outbase.platform.SDKMMSecuritySource;
+
 import io.flutter.plugin.common.MessageCodec;
 
 import java.nio.ByteBuffer;
@@ -38,5 +40,6 @@ public class AppBootCodecTest {
         MKHTTPResponse response = (MKHTTPResponse) roundTrip(new MKHTTPResponse("ok", null));
         assertEquals("ok", response.successRet);
         assertEquals(new SportDataItem("steps", "1200"), roundTrip(new SportDataItem("steps", "1200")));
+        assertEquals(SDKMMSecuritySource.LOGIN, roundTrip(SDKMMSecuritySource.LOGIN));
     }
 }

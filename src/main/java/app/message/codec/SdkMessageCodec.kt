@@ -5,7 +5,7 @@ import antler.AntlerChatMessageResult
 import antler.AntlerChatMessageResultWithMap
 import app.boot.HealthKitDataResult
 import app.boot.HttpDnsIpFamily
-import app.boot.HttpDnsNetworkType
+import com.garvolia.outbase.platform.SDKMMSecuritySource as HttpDnsNetworkType
 import app.boot.HttpDnsProtocol
 import app.boot.MKHTTPResponse
 import app.boot.MarkerBubbleData
@@ -342,7 +342,7 @@ class SdkMessageCodec(val variant: Int) : StandardMessageCodec() {
         }
     }
 
-    private fun k(stream: ByteArrayOutputStream, value: Any?) = writeValue(stream, value)
+    private fun k(stream: ByteArrayOutputStream, value: Any?) = writeValue(stream, if (value is Int) value.toLong() else value)
 
     private fun e(buffer: ByteBuffer): Any? = readValue(buffer)
 }
