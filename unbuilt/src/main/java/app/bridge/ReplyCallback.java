@@ -342,12 +342,12 @@ public final class ReplyCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             // Reached by every variant outside 0 to 20; errors go through
-            // NetworkUtils.throwableToStrings and the value must be a Boolean.
+            // NetUtils.toErrorDetails and the value must be a Boolean.
             default:
                 Throwable exceptionOrNull20 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult22 = this.sink;
                 if (exceptionOrNull20 != null) {
-                    methodResult22.reply(NetworkUtils.throwableToStrings(exceptionOrNull20));
+                    methodResult22.reply(app.net.NetUtils.toErrorDetails(exceptionOrNull20));
                 } else {
                     Object obj23 = ResultUtils.getOrNull(result);
                     if (obj23 instanceof kotlin.Result.Failure) {
