@@ -1,6 +1,8 @@
 package app.auth;
 
+import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Build;
 import android.util.Log;
 
 import app.launcher.ResultListener2;
@@ -20,5 +22,16 @@ public final class PowerPlugin implements ResultListener2 {
     @Override
     public void onResults(List results) {
         Log.i("MAT.MomoAutoTrackerAPI", "element configs: " + (results != null ? results.size() : 0));
+    }
+
+    /**
+     * Kind 13 (SportRecordSettingApi.checkBackendPermission): whether the app may keep working in
+     * the background, that is, the user has not restricted it there (API 28+).
+     */
+    public boolean status() {
+        if (Build.VERSION.SDK_INT < 28) {
+            return true;
+        }
+        return !((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isBackgroundRestricted();
     }
 }
