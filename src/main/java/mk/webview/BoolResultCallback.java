@@ -1,12 +1,14 @@
 package mk.webview;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import lang.ResultUtils;
 import kotlin.Unit;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 public final class BoolResultCallback implements Function1 {
-   public final SafeContinuation continuation;
+   public final Continuation continuation;
 
    /**
     * Resumes with the Boolean on success and with false on failure. The two cases exclude each
@@ -14,22 +16,22 @@ public final class BoolResultCallback implements Function1 {
     */
    @Override
    public final Object invoke(Object result) {
-      Object value = ((Result)result).value;
+      Object value = ResultUtils.exceptionOrNull(result) == null ? ResultUtils.getOrNull(result) : ResultKt.createFailure(ResultUtils.exceptionOrNull(result));
       boolean failed = value instanceof Result.Failure;
-      SafeContinuation target = this.continuation;
+      Continuation target = this.continuation;
       if (!failed) {
          Boolean success = (Boolean) value;
          target.resumeWith(success);
       }
 
-      if (Result.exceptionOrNull(value) != null) {
+      if (ResultUtils.exceptionOrNull(result) != null) {
          target.resumeWith(false);
       }
 
       return Unit.INSTANCE;
    }
 
-   public BoolResultCallback(SafeContinuation continuation) {
+   public BoolResultCallback(Continuation continuation) {
       this.continuation = continuation;
    }
 }
