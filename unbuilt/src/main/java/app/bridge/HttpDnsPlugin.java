@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.content.Context;
 
-import app.media.ShareManager;
+import app.httpdns.HttpDnsApiImpl;
 
 import tasks.TaskConfig;
 
@@ -15,7 +15,7 @@ import io.flutter.plugin.common.BinaryMessenger;
  * Creates the ShareManager when attached to an engine and registers it through HttpDnsApi.setUp.
  */
 public final class HttpDnsPlugin implements FlutterPlugin {
-    public ShareManager api;
+    public HttpDnsApiImpl api;
     public TaskConfig pendingBridge;
 
     @Override
@@ -24,14 +24,14 @@ public final class HttpDnsPlugin implements FlutterPlugin {
         Context context = flutterPluginBinding.getApplicationContext();
         BinaryMessenger messenger = flutterPluginBinding.getBinaryMessenger();
 
-        this.api = new ShareManager(context, messenger);
+        this.api = new HttpDnsApiImpl(context, messenger);
         instance = this;
         // A TaskConfig stored in the static pendingBinding before attachment is handed to the new
         // ShareManager as secondaryTask. It is then cleared so it is applied only once.
         TaskConfig pendingConfig = pendingBinding;
         if (pendingConfig != null) {
 
-            ShareManager current = this.api;
+            HttpDnsApiImpl current = this.api;
             if (current != null) {
                 current.secondaryTask = pendingConfig;
             } else {
@@ -43,14 +43,14 @@ public final class HttpDnsPlugin implements FlutterPlugin {
 
         TaskConfig bridge = this.pendingBridge;
         if (bridge != null) {
-            ShareManager current = this.api;
+            HttpDnsApiImpl current = this.api;
             if (current != null) {
                 current.secondaryTask = bridge;
             }
             pendingBridge = null;
         }
 
-        HttpDnsApi.setUp(HttpDnsApiHost.defaultApi, messenger, this.api);
+        HttpDnsApi.setUp(HttpDnsApiHost.Companion, messenger, this.api);
     }
 
 
@@ -60,7 +60,7 @@ public final class HttpDnsPlugin implements FlutterPlugin {
         // api is cleared first, then setUp is called with null in place of the ShareManager.
         this.api = null;
 
-        HttpDnsApi defaultApi = HttpDnsApiHost.defaultApi;
+        HttpDnsApi defaultApi = HttpDnsApiHost.Companion;
         BinaryMessenger messenger = binding.getBinaryMessenger();
         HttpDnsApi.setUp(defaultApi, messenger, null);
     }

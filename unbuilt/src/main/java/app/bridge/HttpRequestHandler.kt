@@ -1,11 +1,12 @@
 package app.bridge
 
-import Qc.L_2
+import http.ProgressRequestBody as L_2
 import app.callback.HttpCallback
 import app.httpdns.HttpDnsApiImpl
 import io.flutter.plugin.common.BasicMessageChannel.Reply
-import app.net3.NetworkUtils
-import app.upload.ProgressListener
+import app.net2.ProgressDispatcher as ProgressListener
+import app.bridge.ResponseWriter as RequestTask
+import tasks.TaskConfig
 import app.util3.CompatUtils
 import okhttp3.MediaType
 import okhttp3.Request
@@ -32,7 +33,7 @@ class HttpRequestHandler(
                 val result = try {
                     CompatUtils.singletonList2(null)
                 } catch (t: Throwable) {
-                    NetworkUtils.wrapError(t)
+                    CompatUtils.describeThrowable(t)
                 }
                 // Failures are wrapped and sent as the reply instead of being thrown to the
                 // caller.
@@ -42,14 +43,14 @@ class HttpRequestHandler(
                 val requestData = (message as List<Any?>)[0] as HttpDnsRequestData
                 val callback = ReplyCallback(reply, 0)
                 val api = host as HttpDnsApiImpl
-                val executor = api.executor
+                val executor: TaskConfig? = api.secondaryTask
                 // Without an executor, the request is answered at once with an error response and
                 // is never registered.
                 if (executor == null) {
                     val response = HttpDnsApiImpl.errorResponse(-1L, ErrorCode.UNKNOWN, "NetworkExecutor not set", null, null)
                     val error = Result.success(response).exceptionOrNull()
                     if (error != null) {
-                        reply.reply(NetworkUtils.wrapError(error))
+                        reply.reply(CompatUtils.describeThrowable(error))
                     } else {
                         reply.reply(CompatUtils.singletonList2(response))
                     }
@@ -69,7 +70,7 @@ class HttpRequestHandler(
                     // Header entries with a null key or null value are dropped.
                     requestData.headers?.forEach { (key, value) ->
                         if (key != null && value != null) {
-                            headers[key] = value
+                            headers[key as String] = value as String
                         }
                     }
                     // Defaults are 10 s to connect and 30 s for read and write.
@@ -134,7 +135,7 @@ class HttpRequestHandler(
                             val call = requestClient.newCall(builder.build())
                             // The call is stored under callId before enqueueing, so it can be
                             // looked up while in flight.
-                            executor.calls[callId] = call
+                            executor.requests[callId] = call
                             call.enqueue(HttpCallback(executor, callId, task))
                         } catch (e: Exception) {
                             // Build errors, such as a malformed URL, go to the task's error path
@@ -144,7 +145,7 @@ class HttpRequestHandler(
                     }
                     // callId stays empty when there is no client, and is still set when request
                     // creation failed.
-                    task.callId = callId
+                    task.label = callId
                 }
             }
             else -> {
@@ -154,7 +155,7 @@ class HttpRequestHandler(
                     (host as HttpDnsApiImpl).cancelRequest(requestId)
                     CompatUtils.singletonList2(null)
                 } catch (t: Throwable) {
-                    NetworkUtils.wrapError(t)
+                    CompatUtils.describeThrowable(t)
                 }
                 reply.reply(result)
             }

@@ -1,15 +1,11 @@
 package app.bridge;
 
-import A2.L_2;
-
 import B0.q_2;
 
 import android.content.Context;
 import android.os.Handler;
 
-import ic.t;
-
-import app.media.ShareManager;
+import app.httpdns.HttpDnsApiImpl;
 
 import util.StringOps;
 
@@ -36,7 +32,7 @@ public final class ResponseWriter {
     public final HttpDnsRequestData request;
     public final String requestId;
     public final ReplyCallback callback;
-    public final ShareManager plugin;
+    public final HttpDnsApiImpl plugin;
 
     public String label;
 
@@ -63,7 +59,7 @@ public final class ResponseWriter {
     public long bytesWritten = 0L;
     public final AtomicBoolean completed = new AtomicBoolean(false);
 
-    public ResponseWriter(Context context, HttpDnsRequestData request, String requestId, ReplyCallback callback, ShareManager plugin) {
+    public ResponseWriter(Context context, HttpDnsRequestData request, String requestId, ReplyCallback callback, HttpDnsApiImpl plugin) {
 
         this.context = context;
         this.request = request;
@@ -90,7 +86,7 @@ public final class ResponseWriter {
         if (name != null) {
             String value = (String) headers.get(name);
             if (value != null) {
-                length = Dc.m_2.A(value);
+                length = kotlin.text.StringsKt.toLongOrNull(value);
             }
             if (length != null) {
                 return length;
@@ -142,7 +138,7 @@ public final class ResponseWriter {
             targetFile = null;
             // The writer leaves activeWriters, and the response is posted to the handler, only
             // after all streams are closed and the temp file is gone.
-            ShareManager host = this.plugin;
+            HttpDnsApiImpl host = this.plugin;
             String id = requestId;
             ((ConcurrentHashMap) host.activeWriters).remove(id);
             q_2 task = new q_2(4, this, response);
@@ -156,7 +152,7 @@ public final class ResponseWriter {
         long status = this.statusCode;
         String details = "requestId=".concat(requestId);
         LinkedHashMap headers = responseHeaders;
-        finish(ShareManager.errorResponse(status, code, message, details, headers));
+        finish(HttpDnsApiImpl.errorResponse(status, code, message, details, headers));
     }
 
     /**
@@ -203,7 +199,7 @@ public final class ResponseWriter {
                                 Iterable<Map.Entry> entries = received.entrySet();
                                 // Copies the headers into a new map whose initial capacity is
                                 // never below 16.
-                                int capacity = t.r(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
+                                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                                 int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                                 headers = new LinkedHashMap<>(initialCapacity);
                                 for (Map.Entry entry : entries) {
@@ -226,7 +222,7 @@ public final class ResponseWriter {
                 LinkedHashMap received = responseHeaders;
                 if (received != null) {
                     Iterable<Map.Entry> entries = received.entrySet();
-                    int capacity = t.r(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                     int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                     headers = new LinkedHashMap<>(initialCapacity);
                     for (Map.Entry entry : entries) {
@@ -421,7 +417,7 @@ public final class ResponseWriter {
         // throws.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new L_2(11);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             String path = req.absolutePath;
             if (path != null && !kotlin.text.StringsKt.isBlank(path)) {

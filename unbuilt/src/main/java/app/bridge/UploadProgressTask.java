@@ -22,17 +22,17 @@ public final class UploadProgressTask implements Runnable {
         HttpDnsChannelApi flutterApi = (HttpDnsChannelApi) writer.plugin.flutterApi;
         MapperFunction callback = new MapperFunction(13);
         String requestId = writer.requestId;
-        String suffix = flutterApi.messageChannelSuffix;
+        String suffix = flutterApi.channelSuffix;
         // The dot is added only for a non-empty suffix: suffix "a" gives "...onUploadProgress.a",
         // an empty suffix gives no trailing dot.
         String channelName = "dev.flutter.pigeon.sdk_httpdns.SDKHTTPDNSFlutterApi.onUploadProgress"
                 + (suffix.length() > 0 ? ".".concat(suffix) : "");
-        MessageCodec codec = (MessageCodec) HttpDnsChannelApi.codec.getValue();
-        BinaryMessenger messenger = flutterApi.binaryMessenger;
+        MessageCodec codec = (MessageCodec) HttpDnsChannelApi.codec$delegate.getValue();
+        BinaryMessenger messenger = flutterApi.messenger;
         // A new channel is built for each progress event; both counts are boxed to Long before
         // being passed with the request id.
         new BasicMessageChannel(messenger, channelName, codec)
                 .send(kotlin.collections.CollectionsKt.listOf(requestId, Long.valueOf(this.uploaded), Long.valueOf(this.total)),
-                        new FlutterApiReply(0, channelName, callback));
+                        new ChannelHandler(0, channelName, callback));
     }
 }

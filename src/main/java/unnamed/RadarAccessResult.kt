@@ -1,0 +1,6 @@
+package unnamed
+
+/** Pigeon data class of the shared codec (SdkMessageCodec): fields in wire order. */
+data class RadarAccessResult(
+    @JvmField val granted: Boolean?
+)
