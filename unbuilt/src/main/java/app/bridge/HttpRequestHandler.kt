@@ -33,7 +33,7 @@ class HttpRequestHandler(
                 val result = try {
                     CompatUtils.singletonList2(null)
                 } catch (t: Throwable) {
-                    CompatUtils.describeThrowable(t)
+                    app.net.NetUtils.toErrorDetails(t)
                 }
                 // Failures are wrapped and sent as the reply instead of being thrown to the
                 // caller.
@@ -50,7 +50,7 @@ class HttpRequestHandler(
                     val response = HttpDnsApiImpl.errorResponse(-1L, ErrorCode.UNKNOWN, "NetworkExecutor not set", null, null)
                     val error = Result.success(response).exceptionOrNull()
                     if (error != null) {
-                        reply.reply(CompatUtils.describeThrowable(error))
+                        reply.reply(app.net.NetUtils.toErrorDetails(error))
                     } else {
                         reply.reply(CompatUtils.singletonList2(response))
                     }
@@ -155,7 +155,7 @@ class HttpRequestHandler(
                     (host as HttpDnsApiImpl).cancelRequest(requestId)
                     CompatUtils.singletonList2(null)
                 } catch (t: Throwable) {
-                    CompatUtils.describeThrowable(t)
+                    app.net.NetUtils.toErrorDetails(t)
                 }
                 reply.reply(result)
             }
