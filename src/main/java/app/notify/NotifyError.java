@@ -1,13 +1,8 @@
 package app.notify;
 
-/** An error reply from the push API's Dart side: code, message and details, as the Dart side sent them. */
-public class NotifyError extends RuntimeException {
-    public final String code;
-    public final Object details;
-
+/** An error reply from the push API's Dart side: the push channels' FlutterError, as the Dart side sent it. */
+public class NotifyError extends channel.FlutterError {
     public NotifyError(String code, String message, Object details) {
-        super(message);
-        this.code = code;
-        this.details = details;
+        super(code, message, details);
     }
 }
