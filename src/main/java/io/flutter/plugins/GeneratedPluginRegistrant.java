@@ -15,11 +15,7 @@ public final class GeneratedPluginRegistrant {
 
     public static void registerWith(FlutterEngine flutterEngine) {
         add(flutterEngine, new app.navigation.SdkGotoPlugin());
-
-
         add(flutterEngine, new app.message.codec.GlobalKvPlugin());
-
-
     }
 
     private static void add(FlutterEngine flutterEngine, FlutterPlugin plugin) {
