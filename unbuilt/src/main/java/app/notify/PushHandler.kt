@@ -9,8 +9,9 @@ import app.bridge.ReplyCallback
 import io.flutter.plugin.common.BasicMessageChannel
 import com.galravan.photon.push.PhotonPushManager
 import com.galravan.photon.push.log.LogUtil
-import pushapi.toErrorList
-import pushnotify.toMoNotify
+import app.common.CommonUtils.toErrorList
+import app.platform.SupportUtils.toMoNotify
+import com.galravan.photon.push.util.NetworkMonitor
 
 class PushHandler(
     val context: PushContext,
@@ -31,7 +32,7 @@ class PushHandler(
                     // selected.
                     plugin.pushTypes.clear()
                     plugin.pushTypes.addAll(types)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (t: Throwable) {
                     toErrorList(t)
                 }
@@ -55,7 +56,7 @@ class PushHandler(
                         importance,
                         vibration
                     )
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -79,7 +80,7 @@ class PushHandler(
                             toErrorList(err0)
                         )
                     } else {
-                        callback.reply(a9.a_2.i(null))
+                        callback.reply(listOf(null))
                     }
                     return
                 }
@@ -98,7 +99,7 @@ class PushHandler(
                             toErrorList(err0)
                         )
                     } else {
-                        callback.reply(a9.a_2.i(null))
+                        callback.reply(listOf(null))
                     }
                     return
                 }
@@ -106,7 +107,7 @@ class PushHandler(
                 // notifications are allowed by default, so the branch below replies true without
                 // asking.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (H.b.d(
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(
                             plugin.context,
                             Manifest.permission.POST_NOTIFICATIONS
                         ) != PackageManager.PERMISSION_GRANTED
@@ -115,7 +116,7 @@ class PushHandler(
                         // permission result arrives later and must answer through pendingCallback.
                         // 100 is the request code returned with that result.
                         plugin.pendingCallback = reply
-                        H.b.s(
+                        androidx.core.app.ActivityCompat.requestPermissions(
                             activity, arrayOf(
                                 Manifest.permission.POST_NOTIFICATIONS
                             ), 100
@@ -131,7 +132,7 @@ class PushHandler(
                         )
                         return
                     }
-                    callback.reply(a9.a_2.i(granted))
+                    callback.reply(listOf(granted))
                     return
                 }
                 val granted = true
@@ -142,7 +143,7 @@ class PushHandler(
                     )
                     return
                 }
-                callback.reply(a9.a_2.i(granted))
+                callback.reply(listOf(granted))
             }
 
             3 -> {
@@ -151,6 +152,8 @@ class PushHandler(
                 val pushAppKey = args[1] as String
                 val data = try {
                     val plugin = context as PushPlugin
+                    // The push SDK watches the network from its init on.
+                    NetworkMonitor.init(plugin.context)
                     // plugin.context must be an Application. Any other context fails the cast,
                     // which is caught and reported as an error.
                     PhotonPushManager.getInstance().init(
@@ -159,7 +162,7 @@ class PushHandler(
                         pushAppKey,
                         PushReceiver(plugin)
                     )
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -169,7 +172,7 @@ class PushHandler(
             4 -> {
                 val data = try {
                     PhotonPushManager.getInstance().register()
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -181,7 +184,7 @@ class PushHandler(
                 val pushId = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().registerWithAlias(pushId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -191,7 +194,7 @@ class PushHandler(
             6 -> {
                 val data = try {
                     PhotonPushManager.getInstance().unRegister()
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -203,7 +206,7 @@ class PushHandler(
                 val pushId = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().setAlias(pushId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -213,7 +216,7 @@ class PushHandler(
             // Replies true without consulting the push SDK.
             8 -> {
                 val data = try {
-                    a9.a_2.i(true)
+                    listOf(true)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -225,7 +228,7 @@ class PushHandler(
                 val pushId = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().unAlias(pushId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -237,7 +240,7 @@ class PushHandler(
                 val tag = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().setTag(tag)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -249,7 +252,7 @@ class PushHandler(
                 val tag = args[0] as String
                 val data = try {
                     PhotonPushManager.getInstance().removeTag(tag)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -262,7 +265,7 @@ class PushHandler(
                 val mappingId = args[1] as String
                 val data = try {
                     PhotonPushManager.getInstance().setTagToAlias(tag, mappingId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -275,7 +278,7 @@ class PushHandler(
                 val mappingId = args[1] as String
                 val data = try {
                     PhotonPushManager.getInstance().removeTagToAlias(tag, mappingId)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -284,14 +287,14 @@ class PushHandler(
 
             14 -> {
                 val args = message as List<*>
-                val msg = args[0] as SDKMoNotify
+                val msg = args[0] as SdkMoNotify
                 val needFeedback = args[1] as Boolean
                 val data = try {
                     // The notify model is converted before the push is reported as shown, and
                     // needFeedback is passed through as given.
                     PhotonPushManager.getInstance()
-                        .onPushShow(msg.toMoNotify(), needFeedback)
-                    a9.a_2.i(null)
+                        .onPushShow(toMoNotify(msg), needFeedback)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -300,10 +303,10 @@ class PushHandler(
 
             15 -> {
                 val args = message as List<*>
-                val msg = args[0] as SDKMoNotify
+                val msg = args[0] as SdkMoNotify
                 val data = try {
-                    PhotonPushManager.getInstance().onPushClick(msg.toMoNotify())
-                    a9.a_2.i(null)
+                    PhotonPushManager.getInstance().onPushClick(toMoNotify(msg))
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
@@ -316,7 +319,7 @@ class PushHandler(
                 val needLog = args[0] as Boolean
                 val data = try {
                     LogUtil.setLogOpen(needLog)
-                    a9.a_2.i(null)
+                    listOf(null)
                 } catch (e: Throwable) {
                     toErrorList(e)
                 }
