@@ -1,11 +1,12 @@
 package app.bridge
 
-import Qc.L_2
+import http.ProgressRequestBody as L_2
 import app.callback.HttpCallback
 import app.httpdns.HttpDnsApiImpl
 import io.flutter.plugin.common.BasicMessageChannel.Reply
-import app.net3.NetworkUtils
-import app.upload.ProgressListener
+import app.net2.ProgressDispatcher as ProgressListener
+import app.bridge.ResponseWriter as RequestTask
+import tasks.TaskConfig
 import app.util3.CompatUtils
 import okhttp3.MediaType
 import okhttp3.Request
@@ -42,7 +43,7 @@ class HttpRequestHandler(
                 val requestData = (message as List<Any?>)[0] as HttpDnsRequestData
                 val callback = ReplyCallback(reply, 0)
                 val api = host as HttpDnsApiImpl
-                val executor = api.executor
+                val executor: TaskConfig? = api.secondaryTask
                 // Without an executor, the request is answered at once with an error response and
                 // is never registered.
                 if (executor == null) {
@@ -69,7 +70,7 @@ class HttpRequestHandler(
                     // Header entries with a null key or null value are dropped.
                     requestData.headers?.forEach { (key, value) ->
                         if (key != null && value != null) {
-                            headers[key] = value
+                            headers[key as String] = value as String
                         }
                     }
                     // Defaults are 10 s to connect and 30 s for read and write.
@@ -134,7 +135,7 @@ class HttpRequestHandler(
                             val call = requestClient.newCall(builder.build())
                             // The call is stored under callId before enqueueing, so it can be
                             // looked up while in flight.
-                            executor.calls[callId] = call
+                            executor.requests[callId] = call
                             call.enqueue(HttpCallback(executor, callId, task))
                         } catch (e: Exception) {
                             // Build errors, such as a malformed URL, go to the task's error path
@@ -144,7 +145,7 @@ class HttpRequestHandler(
                     }
                     // callId stays empty when there is no client, and is still set when request
                     // creation failed.
-                    task.callId = callId
+                    task.label = callId
                 }
             }
             else -> {

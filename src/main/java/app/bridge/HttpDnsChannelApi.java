@@ -8,7 +8,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 public final class HttpDnsChannelApi {
     public final BinaryMessenger messenger;
     public final String channelSuffix;
-    public static final kotlin.Lazy codec$delegate = kotlin.LazyKt.lazy(new A6.b(5));
+    public static final kotlin.Lazy codec$delegate = kotlin.LazyKt.lazy(new app.message.codec.ApiProvider(5));
 
     public HttpDnsChannelApi(BinaryMessenger binaryMessenger) {
 

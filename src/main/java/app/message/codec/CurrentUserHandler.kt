@@ -2,9 +2,8 @@ package app.message.codec
 
 import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.util3.CompatUtils
-import errors.ErrorWrapper
 import push.helper.PushHelper
-import registry.AtTypeRegistry
+import globalkv.AtTypeRegistry
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import com.tencent.mmkv.MMKV
 
@@ -13,7 +12,7 @@ class CurrentUserHandler(
     private val kind: Int,
 ) : MessageHandler<Any?> {
     /**
-     * Every branch replies through result.success, including failures, which ErrorWrapper wraps
+     * Every branch replies, including failures, which CompatUtils.describeThrowable wraps
      * instead of throwing.
      */
     override fun onMessage(message: Any?, result: Reply<Any?>) {
@@ -22,7 +21,7 @@ class CurrentUserHandler(
                 val ret = try {
                     CompatUtils.singletonList2(PushHelper.cachedText)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrap(e)
+                    CompatUtils.describeThrowable(e)
                 }
                 result.reply(ret)
             }
@@ -30,7 +29,7 @@ class CurrentUserHandler(
                 val ret = try {
                     CompatUtils.singletonList2(PushHelper.cachedToken)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrap(e)
+                    CompatUtils.describeThrowable(e)
                 }
                 result.reply(ret)
             }
@@ -41,21 +40,21 @@ class CurrentUserHandler(
                 val ret = try {
                     // The uid is stored as the current user before the per-user store "user_<uid>"
                     // opens. A failure there still leaves the key written.
-                    PushHelper.mmkv.encode("_app_current_user_", uid)
+                    PushHelper.kvStore.encode("_app_current_user_", uid)
                     MMKV.mmkvWithID("user_$uid")
                     CompatUtils.singletonList2(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrap(e)
+                    CompatUtils.describeThrowable(e)
                 }
                 result.reply(ret)
             }
             else -> {
                 // Any kind other than 0 to 2 clears the stored current user.
                 val ret = try {
-                    PushHelper.mmkv.removeValueForKey("_app_current_user_")
+                    PushHelper.kvStore.removeValueForKey("_app_current_user_")
                     CompatUtils.singletonList2(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrap(e)
+                    CompatUtils.describeThrowable(e)
                 }
                 result.reply(ret)
             }

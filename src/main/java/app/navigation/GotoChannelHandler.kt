@@ -2,12 +2,11 @@ package app.navigation
 
 import android.util.Log
 import io.flutter.plugin.common.BasicMessageChannel.Reply
-import app.platform.SupportUtils
 import app.util3.CompatUtils
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 
 class GotoChannelHandler(
-    private val owner: GotoManager,
+    private val owner: SdkGotoPlugin,
     private val kind: Int,
 ) : MessageHandler<Any?> {
     /**
@@ -19,15 +18,15 @@ class GotoChannelHandler(
             0 -> {
                 // The cast is outside the try, so a bad message throws here rather than replying.
                 val params = (message as List<*>)[0] as GotoData
-                // Only the failure path sends a reply
                 try {
                     Log.d("SdkGotoPlugin", "executeNativeGoto: $params")
+                    result.reply(CompatUtils.singletonList2(null))
                 } catch (e: Exception) {
                     Log.e("SdkGotoPlugin", "executeNativeGoto failed", e)
 
                     val thrown = Result.failure<Unit>(e).exceptionOrNull()
                     if (thrown != null) {
-                        result.reply(SupportUtils.describeThrowable(thrown))
+                        result.reply(CompatUtils.describeThrowable(thrown))
                     } else {
                         result.reply(CompatUtils.singletonList2(null))
                     }
@@ -43,7 +42,7 @@ class GotoChannelHandler(
                     }
                     ret = CompatUtils.singletonList2(listCopy)
                 } catch (outer: Throwable) {
-                    ret = SupportUtils.describeThrowable(outer)
+                    ret = CompatUtils.describeThrowable(outer)
                 }
                 result.reply(ret)
             }
@@ -51,13 +50,13 @@ class GotoChannelHandler(
                 val params = (message as List<*>)[0] as String
                 val ret = try {
                     synchronized(owner.listeners) {
-                        // Entries are matched against ActionHandler(0, params) while the listeners
-                        // lock is held.
-                        owner.listeners.removeAll(ActionHandler(0, params))
+                        // Entries whose GotoData id equals params (ActionHandler case 0) go, under
+                        // the listeners lock.
+                        owner.listeners.removeAll { (it as GotoData).id == params }
                     }
                     CompatUtils.singletonList2(null)
                 } catch (e: Throwable) {
-                    SupportUtils.describeThrowable(e)
+                    CompatUtils.describeThrowable(e)
                 }
                 result.reply(ret)
             }
@@ -69,7 +68,7 @@ class GotoChannelHandler(
                     owner.listeners.add(listener)
                     CompatUtils.singletonList2(null)
                 } catch (e: Throwable) {
-                    SupportUtils.describeThrowable(e)
+                    CompatUtils.describeThrowable(e)
                 }
                 result.reply(ret)
             }

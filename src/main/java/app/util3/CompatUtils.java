@@ -1,17 +1,5 @@
 package app.util3;
 
-import A0.k_2;
-
-import app.coroutine.CombineFunction;
-
-import S3.c_2;
-
-import T3.o_2;
-
-import app.push.TinyDataClient;
-
-import app.mk.bootstrap.PushMessage;
-
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,8 +7,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
-
-import ic.t;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -114,7 +100,7 @@ public abstract class CompatUtils {
     
     public static boolean isTraceTagEnabled() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return N1.a_2.c();
+            return Trace.isEnabled();
         }
         try {
             if (CompatUtils.isTagEnabledMethod == null) {
@@ -148,7 +134,7 @@ public abstract class CompatUtils {
         if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
             return coroutineElement;
         }
-        return (CoroutineContext)coroutineContext.fold(coroutineElement, new CombineFunction(8));
+        return CoroutineContext.DefaultImpls.plus(coroutineElement, coroutineContext);
     }
     
     public static String truncateTo127(final String s) {
@@ -156,25 +142,6 @@ public abstract class CompatUtils {
             return s;
         }
         return s.substring(0, 127);
-    }
-    
-    public static void uploadTinyData(final Context context, final PushMessage pushMessage) {
-        final StringBuilder sb = new StringBuilder("MiTinyDataClient.upload ");
-        sb.append(pushMessage.name);
-        Logger2.log(sb.toString());
-        // Initialize the client lazily with the given context
-        if (TinyDataClient.getInstance().context == null) {
-            final TinyDataClient instance = TinyDataClient.getInstance();
-            if (context == null) {
-                Logger2.logError("context is null, MiTinyDataClientImp.init() failed.");
-            }
-            else {
-                instance.context = context;
-                instance.contextInfo = TinyDataClient.readContextInfo(context);
-                instance.refresh("");
-            }
-        }
-        TinyDataClient.getInstance().upload(pushMessage);
     }
     
     public static ArrayList describeThrowable(final Throwable t) {
@@ -195,7 +162,7 @@ public abstract class CompatUtils {
         }
         String s;
         if (n < 0) {
-            s = t.U("%s (%s) must not be negative", new Object[] { "index", n });
+            s = String.format("%s (%s) must not be negative", new Object[] { "index", n });
         }
         else {
             if (n2 < 0) {
@@ -204,7 +171,7 @@ public abstract class CompatUtils {
                 sb.append(n2);
                 throw new IllegalArgumentException(sb.toString());
             }
-            s = t.U("%s (%s) must be less than size (%s)", new Object[] { "index", n, n2 });
+            s = String.format("%s (%s) must be less than size (%s)", new Object[] { "index", n, n2 });
         }
         throw new IndexOutOfBoundsException(s);
     }
@@ -219,7 +186,7 @@ public abstract class CompatUtils {
                 if (n2 >= n) {
                     return;
                 }
-                s = t.U("end index (%s) must not be less than start index (%s)", new Object[] { n2, n });
+                s = String.format("end index (%s) must not be less than start index (%s)", new Object[] { n2, n });
             }
         }
         else {
@@ -230,22 +197,14 @@ public abstract class CompatUtils {
     
     public static String outOfBoundsMessage(final int n, final int i, final String s) {
         if (n < 0) {
-            return t.U("%s (%s) must not be negative", new Object[] { s, n });
+            return String.format("%s (%s) must not be negative", new Object[] { s, n });
         }
         if (i >= 0) {
-            return t.U("%s (%s) must not be greater than size (%s)", new Object[] { s, n, i });
+            return String.format("%s (%s) must not be greater than size (%s)", new Object[] { s, n, i });
         }
         final StringBuilder sb = new StringBuilder(String.valueOf(i).length() + 15);
         sb.append("negative size: ");
         sb.append(i);
         throw new IllegalArgumentException(sb.toString());
-    }
-    
-    public c_2 createClient(final Context context, final Looper looper, final k_2 clientSettings, final Object o, final S3.g_2 connectionCallbacks, final S3.h_2 connectionFailedListener) {
-        return this.buildClient(context, looper, clientSettings, o, (o_2)connectionCallbacks, (o_2)connectionFailedListener);
-    }
-    
-    public c_2 buildClient(final Context context, final Looper looper, final k_2 clientSettings, final Object o, final o_2 clientListener, final o_2 clientListener2) {
-        throw new UnsupportedOperationException("buildClient must be implemented");
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import codec.CodecFactory;
+import app.message.codec.ApiProvider;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -24,7 +24,7 @@ public final class SdkGotoHostApi {
      * One codec, built on first use, serves all four channels, so both ends must agree on its
      * encoding.
      */
-    public static final Lazy codec = LazyKt.lazy(new CodecFactory(2));
+    public static final Lazy codec = LazyKt.lazy(new ApiProvider(2));
 
     /**
      * A null plugin clears all four handlers; a non-null one replaces any handler already set on

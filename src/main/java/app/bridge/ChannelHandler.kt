@@ -1,12 +1,8 @@
 package app.bridge
 
 import app.boot.BootError
-import app.common.CommonUtils
-import app.config.ClientConfig
 import io.flutter.plugin.common.BasicMessageChannel.Reply
-import app.net.NetUtils
 import app.notify.NotifyError
-import app.platform.SupportUtils
 import app.plugin.PluginError
 
 /**
@@ -16,21 +12,22 @@ import app.plugin.PluginError
 internal class ChannelHandler : Reply<Any?> {
     private val apiIndex: Int
     private val channelName: String
+    private var callback: ((Any?) -> Any?)? = null
 
     internal constructor(channelName: String) {
         // The one-argument constructor fixes the index at 6, which no branch names, so these
-        // handlers report through the final else branch with NotifyError and
-        // CommonUtils.buildChannelError.
+        // handlers report through the final else branch with NotifyError.
         apiIndex = 6
         this.channelName = channelName
     }
 
     /**
-     * The config argument is accepted but never read or stored.
+     * The callback gets the outcome of each reply: Result.success, or Result.failure with the error.
      */
-    internal constructor(apiIndex: Int, channelName: String, config: ClientConfig?) {
+    internal constructor(apiIndex: Int, channelName: String, config: ((Any?) -> Any?)?) {
         this.apiIndex = apiIndex
         this.channelName = channelName
+        this.callback = config
     }
 
     /**
@@ -50,11 +47,11 @@ internal class ChannelHandler : Reply<Any?> {
                     val msg: String = list[1] as String
                     // Details may be null; only code and message are cast to non-null String.
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(ChannelError(code, msg, details))
+                    return done(Result.failure<Any?>(ChannelError(code, msg, details)))
                 }
             } else {
                 val error = "Unable to establish connection on channel: '" + channelName + "'."
-                Result.failure<Any?>(ChannelError("channel-error", error, ""))
+                return done(Result.failure<Any?>(ChannelError("channel-error", error, "")))
             }
             1 -> if (message is List<*>) {
                 val list = message
@@ -62,24 +59,23 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(ChannelError(code, msg, details))
+                    return done(Result.failure<Any?>(ChannelError(code, msg, details)))
                 }
             } else {
                 val error = "Unable to establish connection on channel: '" + channelName + "'."
-                Result.failure<Any?>(ChannelError("channel-error", error, ""))
+                return done(Result.failure<Any?>(ChannelError("channel-error", error, "")))
             }
-            // Indices 2 to 5 use PluginError and take the connection error from
-            // NetUtils.channelError.
+            // Indices 2 to 5 use PluginError, also for the connection error.
             2 -> if (message is List<*>) {
                 val list = message
                 if (list.size > 1) {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(PluginError(code, msg, details))
+                    return done(Result.failure<Any?>(PluginError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(NetUtils.channelError(channelName))
+                return done(Result.failure<Any?>(PluginError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
             3 -> if (message is List<*>) {
                 val list = message
@@ -87,10 +83,10 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(PluginError(code, msg, details))
+                    return done(Result.failure<Any?>(PluginError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(NetUtils.channelError(channelName))
+                return done(Result.failure<Any?>(PluginError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
             4 -> if (message is List<*>) {
                 val list = message
@@ -98,10 +94,10 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(PluginError(code, msg, details))
+                    return done(Result.failure<Any?>(PluginError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(NetUtils.channelError(channelName))
+                return done(Result.failure<Any?>(PluginError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
             5 -> if (message is List<*>) {
                 val list = message
@@ -109,23 +105,22 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(PluginError(code, msg, details))
+                    return done(Result.failure<Any?>(PluginError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(NetUtils.channelError(channelName))
+                return done(Result.failure<Any?>(PluginError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
-            // Indices 7 to 9 use BootError and take the connection error from
-            // SupportUtils.channelError.
+            // Indices 7 to 9 use BootError, also for the connection error.
             7 -> if (message is List<*>) {
                 val list = message
                 if (list.size > 1) {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(BootError(code, msg, details))
+                    return done(Result.failure<Any?>(BootError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(SupportUtils.channelError(channelName))
+                return done(Result.failure<Any?>(BootError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
             8 -> if (message is List<*>) {
                 val list = message
@@ -133,10 +128,10 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(BootError(code, msg, details))
+                    return done(Result.failure<Any?>(BootError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(SupportUtils.channelError(channelName))
+                return done(Result.failure<Any?>(BootError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
             // Index 9 is the only branch that reads a reply of one element or less: a null first
             // element is reported as "null-error", any other first element is taken as the result.
@@ -146,30 +141,30 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(BootError(code, msg, details))
+                    return done(Result.failure<Any?>(BootError(code, msg, details)))
                 } else if (list[0] == null) {
-                    Result.failure<Any?>(BootError(
-                        "null-error", "Flutter api returned null value for non-null return value.", ""))
+                    return done(Result.failure<Any?>(BootError(
+                        "null-error", "Flutter api returned null value for non-null return value.", "")))
                 } else {
                     // A non-null single element must be a Boolean; the cast throws
                     // ClassCastException otherwise.
                     val output = list[0] as Boolean
+                    return done(Result.success<Any?>(output))
                 }
             } else {
-                Result.failure<Any?>(SupportUtils.channelError(channelName))
+                return done(Result.failure<Any?>(BootError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
-            // Indices 10 to 13 behave the same as the final else branch, using NotifyError and
-            // CommonUtils.buildChannelError.
+            // Indices 10 to 13 behave the same as the final else branch, using NotifyError.
             10 -> if (message is List<*>) {
                 val list = message
                 if (list.size > 1) {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(NotifyError(code, msg, details))
+                    return done(Result.failure<Any?>(NotifyError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
+                return done(Result.failure<Any?>(NotifyError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
             11 -> if (message is List<*>) {
                 val list = message
@@ -177,10 +172,10 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(NotifyError(code, msg, details))
+                    return done(Result.failure<Any?>(NotifyError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
+                return done(Result.failure<Any?>(NotifyError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
             12 -> if (message is List<*>) {
                 val list = message
@@ -188,10 +183,10 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(NotifyError(code, msg, details))
+                    return done(Result.failure<Any?>(NotifyError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
+                return done(Result.failure<Any?>(NotifyError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
             13 -> if (message is List<*>) {
                 val list = message
@@ -199,10 +194,10 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(NotifyError(code, msg, details))
+                    return done(Result.failure<Any?>(NotifyError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
+                return done(Result.failure<Any?>(NotifyError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
             else -> if (message is List<*>) {
                 // This branch also handles index 6 and any index above 13 or below 0.
@@ -211,11 +206,16 @@ internal class ChannelHandler : Reply<Any?> {
                     val code: String = list[0] as String
                     val msg: String = list[1] as String
                     val details: String? = list[2] as String?
-                    Result.failure<Any?>(NotifyError(code, msg, details))
+                    return done(Result.failure<Any?>(NotifyError(code, msg, details)))
                 }
             } else {
-                Result.failure<Any?>(CommonUtils.buildChannelError(channelName))
+                return done(Result.failure<Any?>(NotifyError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "")))
             }
         }
+        done(Result.success<Any?>(null))
+    }
+
+    private fun done(result: Result<Any?>) {
+        callback?.invoke(result)
     }
 }
