@@ -1,7 +1,7 @@
 package com.obvavio.coded;
 
 /**
- * Load failures are swallowed; native calls then throw UnsatisfiedLinkError.
+ * Load failures are swallowed; the calls go to the stand-in of the native library (stubs/jni).
  */
 public abstract class Native {
 
@@ -12,7 +12,7 @@ public abstract class Native {
         }
     }
 
-    public static native byte[] doCommand(byte[] input, int command);
+    public static byte[] doCommand(byte[] input, int command) { return jni.NativeCommands.doCommand(input, command); }
 
-    public static native byte[] doCommand2(int command, int arg);
+    public static byte[] doCommand2(int command, int arg) { return jni.NativeCommands.doCommand2(command, arg); }
 }

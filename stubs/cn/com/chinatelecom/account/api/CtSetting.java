@@ -1,4 +1,4 @@
-// Stand-in for the China Telecom one-tap login SDK (a carrier sign-in service, not served): not the vendor's code; only the members this app calls; no carrier can be reached, so every request fails.
+// Stand-in for the China Telecom one-tap login SDK (a carrier sign-in service, not served): not the vendor's code; only the members this app calls; no carrier gateway is reached.
 package cn.com.chinatelecom.account.api;
 
 /** Timeouts of one request, in milliseconds. */

@@ -16,5 +16,5 @@ public abstract class Native {
         }
     }
 
-    public static native byte[] doCommand(byte[] payload, int commandId);
+    public static byte[] doCommand(byte[] payload, int commandId) { return jni.NativeCommands.doCommand(payload, commandId); }
 }

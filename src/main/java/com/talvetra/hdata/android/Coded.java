@@ -5,7 +5,7 @@ import env.Constants;
 import app.net3.NetworkUtils;
 
 public class Coded {
-    public static native byte[] doCommand(byte[] data, int command);
+    public static byte[] doCommand(byte[] data, int command) { return jni.NativeCommands.doCommand(data, command); }
 
     static {
         try {

@@ -53,5 +53,5 @@ public abstract class Coded {
     /**
      * This can be called only once the static block has loaded the library.
      */
-    public static native byte[] doCommand(byte[] input, int command);
+    public static byte[] doCommand(byte[] input, int command) { return jni.NativeCommands.doCommand(input, command); }
 }

@@ -2,16 +2,16 @@ package app.telecom;
 
 import app.auth.CtccAuthManager;
 
-import login.AuthConfig;
-import login.AuthResult;
-import login.HttpClient2;
-import login.OfferNumberCallback;
+import model.AuthConfig;
+import model.LoginAuthResult;
+import model.LoginAuthListener;
+import model.OfferNumberListener;
 
-import provider.BaseAuthProvider;
+import isp.BaseAuthManager;
 
 import app.radar2.RadarHub;
 
-import report.AppContextHolder;
+import report.ReportManager;
 import report.ReportTask;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ import cn.com.chinatelecom.account.api.CtSetting;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CtAuthProvider extends BaseAuthProvider {
+public final class CtAuthProvider extends BaseAuthManager {
     public String accessCode;
     public String appId;
     public String authCode;
@@ -31,7 +31,7 @@ public final class CtAuthProvider extends BaseAuthProvider {
     public boolean initialized = false;
 
     public static void reportPreLogin(CtAuthProvider provider, boolean success, String detail) {
-        new Thread(new ReportTask(AppContextHolder.instance, provider.appId, "10000", detail, success, 1, System.currentTimeMillis() - provider.startTime)).start();
+        new Thread(new ReportTask(ReportManager.instance, provider.appId, "10000", detail, success, 1, System.currentTimeMillis() - provider.startTime)).start();
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class CtAuthProvider extends BaseAuthProvider {
             this.initialized = true;
             this.context = config.context.getApplicationContext();
             this.appId = config.appId;
-            String ctAppId = config.ctAppId;
-            String ctAppSecret = config.ctAppSecret;
-            if (config.logEnabled) {
+            String ctAppId = config.appKey;
+            String ctAppSecret = config.appSecret;
+            if (config.debug) {
                 CtAuth.getInstance().init(this.context, ctAppId, ctAppSecret, new RadarHub());
             } else {
                 CtAuth.getInstance().init(this.context, ctAppId, ctAppSecret, null);
@@ -68,30 +68,30 @@ public final class CtAuthProvider extends BaseAuthProvider {
     }
 
     @Override
-    public final void loginAuth(HttpClient2 callback) {
-        this.loginCallback = callback;
+    public final void loginAuth(LoginAuthListener callback) {
+        this.loginAuthListener = callback;
         loginAuth(callback, ((AuthConfig) this.config).timeout);
     }
 
     @Override
-    public final void offerNumber(OfferNumberCallback callback) {
-        this.offerCallback = callback;
+    public final void offerNumber(OfferNumberListener callback) {
+        this.offerNumberListener = callback;
         offerNumber(callback, ((AuthConfig) this.config).timeout);
     }
 
     @Override
-    public final void loginAuth(HttpClient2 callback, long timeout) {
-        this.loginCallback = callback;
-        AuthResult authResult = new AuthResult();
+    public final void loginAuth(LoginAuthListener callback, long timeout) {
+        this.loginAuthListener = callback;
+        LoginAuthResult authResult = new LoginAuthResult();
         authResult.authCode = this.authCode;
         authResult.success = true;
         authResult.accessCode = this.accessCode;
-        deliverResult(authResult);
+        onLoginAuthResult(authResult);
     }
 
     @Override
-    public final void offerNumber(OfferNumberCallback callback, long timeout) {
-        this.offerCallback = callback;
+    public final void offerNumber(OfferNumberListener callback, long timeout) {
+        this.offerNumberListener = callback;
         CtSetting ctSetting = new CtSetting();
         int i = (int) timeout;
         ctSetting.setConnTimeout(i);

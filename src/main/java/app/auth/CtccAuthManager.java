@@ -34,7 +34,7 @@ import app.http.WebResponse;
 import app.http.WebResponseBody;
 import app.http.WebUrl;
 import app.inject.InstanceFactory;
-import app.login.LoginResult;
+import model.OfferNumberResult;
 import app.mk.bootstrap.AppUtils;
 import app.mk.bootstrap.CacheEntry;
 import app.mk.bootstrap.PacketFilter;
@@ -390,49 +390,49 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
    @Override
    public void onResult(String result) {
       SupportUtils.logDebug("CtccAuthManager", "login result received");
-      LoginResult loginResult = new LoginResult();
+      OfferNumberResult loginResult = new OfferNumberResult();
       boolean empty = TextUtils.isEmpty(result);
       CtAuthProvider provider = (CtAuthProvider)this.delegate;
       if(empty) {
          loginResult.success = false;
          loginResult.message = "";
-         provider.notifyResult(loginResult);
-         CtAuthProvider.report(provider, false, loginResult.message);
+         provider.onOfferNumberResult(loginResult);
+         CtAuthProvider.reportPreLogin(provider, false, loginResult.message);
          return;
       }
 
       try {
          JSONObject object = new JSONObject(result);
          int resultCode = object.optInt("result");
-         loginResult.code = String.valueOf(resultCode);
+         loginResult.resultCode = String.valueOf(resultCode);
          if(resultCode == 0) {
             JSONObject data = object.optJSONObject("data");
             if(data == null) {
                loginResult.success = false;
                loginResult.message = "";
-               provider.notifyResult(loginResult);
-               CtAuthProvider.report(provider, false, result);
+               provider.onOfferNumberResult(loginResult);
+               CtAuthProvider.reportPreLogin(provider, false, result);
                return;
             }
 
             loginResult.success = true;
             provider.accessCode = data.optString("accessCode");
             provider.authCode = data.optString("gwAuth");
-            loginResult.phoneNumber = data.optString("number");
-            provider.notifyResult(loginResult);
-            CtAuthProvider.report(provider, true, result);
+            loginResult.securityPhone = data.optString("number");
+            provider.onOfferNumberResult(loginResult);
+            CtAuthProvider.reportPreLogin(provider, true, result);
             return;
          }
 
          loginResult.success = false;
          loginResult.message = object.optString("msg");
-         provider.notifyResult(loginResult);
-         CtAuthProvider.report(provider, false, result);
+         provider.onOfferNumberResult(loginResult);
+         CtAuthProvider.reportPreLogin(provider, false, result);
       } catch (JSONException e) {
          loginResult.success = false;
          loginResult.message = "";
-         provider.notifyResult(loginResult);
-         CtAuthProvider.report(provider, false, result);
+         provider.onOfferNumberResult(loginResult);
+         CtAuthProvider.reportPreLogin(provider, false, result);
       }
    }
 

@@ -7,14 +7,14 @@ import app.push.dispatch.DispatchCallback;
 import app.executor.DelayedTask;
 import app.executor.MessageOptions;
 
-import auth.AuthProviderBase;
+import isp.BaseAuthManager;
 
-import authapi.AppContextHolder;
-import authapi.LoginCallback;
-import authapi.LoginResult;
-import authapi.NumberCallback;
+import model.AuthConfig;
+import model.LoginAuthListener;
+import model.LoginAuthResult;
+import model.OfferNumberListener;
 
-import report.ReportSender;
+import report.ReportManager;
 import report.ReportTask;
 
 import unisdk.SdkManager;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-public final class DallaTecProvider extends AuthProviderBase {
+public final class DallaTecProvider extends BaseAuthManager {
 
     public Context appContext;
 
@@ -70,7 +70,7 @@ public final class DallaTecProvider extends AuthProviderBase {
     }
 
     @Override
-    public final int init(AppContextHolder appContextHolder) {
+    public final int init(AuthConfig appContextHolder) {
         super.init(appContextHolder);
         if (!this.initialized) {
             this.initialized = true;
@@ -82,7 +82,7 @@ public final class DallaTecProvider extends AuthProviderBase {
             initSdk:
             {
                 String authToken;
-                if (context != null && !TextUtils.isEmpty(authToken = appContextHolder.token) && !TextUtils.isEmpty(authToken)) {
+                if (context != null && !TextUtils.isEmpty(authToken = appContextHolder.appKey) && !TextUtils.isEmpty(authToken)) {
                     if (sdkManager.appContext != null) {
                         HttpClient2.logMessage("重复初始化");
                     } else {
@@ -156,7 +156,7 @@ public final class DallaTecProvider extends AuthProviderBase {
                 }
             }
             SdkManager sdkManager2 = SdkManager.getInstance();
-            boolean debugMode = ((AppContextHolder) this.config).debugMode;
+            boolean debugMode = ((AuthConfig) this.config).debug;
             sdkManager2.getClass();
             HttpClient2.debugEnabled = debugMode;
             MediaPlayerWrapper.getInstance();
@@ -168,9 +168,9 @@ public final class DallaTecProvider extends AuthProviderBase {
     }
 
     @Override
-    public final void loginAuth(LoginCallback loginCallback) {
-        this.loginCallback = loginCallback;
-        loginAuth(loginCallback, ((AppContextHolder) this.config).timeout);
+    public final void loginAuth(LoginAuthListener loginCallback) {
+        this.loginAuthListener = loginCallback;
+        loginAuth(loginCallback, ((AuthConfig) this.config).timeout);
     }
 
     public final void requestToken(long timeoutMs, boolean useCache) {
@@ -284,13 +284,13 @@ public final class DallaTecProvider extends AuthProviderBase {
     }
 
     @Override
-    public final void offerNumber(NumberCallback numberCallback) {
-        this.numberCallback = numberCallback;
-        offerNumber(numberCallback, ((AppContextHolder) this.config).timeout);
+    public final void offerNumber(OfferNumberListener numberCallback) {
+        this.offerNumberListener = numberCallback;
+        offerNumber(numberCallback, ((AuthConfig) this.config).timeout);
     }
 
     public final void reportResult(String responseJson, boolean success) {
-        ReportSender sender = ReportSender.INSTANCE;
+        ReportManager sender = ReportManager.instance;
         String methodName = this.appId;
         long offset = System.currentTimeMillis() - this.startTime;
         sender.getClass();
@@ -298,13 +298,13 @@ public final class DallaTecProvider extends AuthProviderBase {
     }
 
     @Override
-    public final void loginAuth(LoginCallback loginCallback, long timeoutMs) {
-        this.loginCallback = loginCallback;
+    public final void loginAuth(LoginAuthListener loginCallback, long timeoutMs) {
+        this.loginAuthListener = loginCallback;
         if (this.pendingLogin) {
-            LoginResult result = new LoginResult();
+            LoginAuthResult result = new LoginAuthResult();
             result.token = this.token;
             result.success = true;
-            deliverResult(result);
+            onLoginAuthResult(result);
         } else {
             requestToken(timeoutMs, false);
         }
@@ -312,8 +312,8 @@ public final class DallaTecProvider extends AuthProviderBase {
     }
 
     @Override
-    public final void offerNumber(NumberCallback numberCallback, long timeoutMs) {
-        this.numberCallback = numberCallback;
+    public final void offerNumber(OfferNumberListener numberCallback, long timeoutMs) {
+        this.offerNumberListener = numberCallback;
         this.startTime = System.currentTimeMillis();
         requestToken(timeoutMs, true);
     }

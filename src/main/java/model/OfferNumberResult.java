@@ -1,0 +1,5 @@
+package model;
+
+/** The answer of a masked-number lookup. */
+public class OfferNumberResult extends LoginAuthResult {
+}
