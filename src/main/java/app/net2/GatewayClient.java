@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class GatewayClient extends ApiService {
     public static final GatewayClient instance;
-    public static final String baseUrl;
+    public static String baseUrl;
 
     static {
             GatewayClient gatewayClient = new GatewayClient();
