@@ -10,4 +10,17 @@ public final class StringDecoder {
     public static String decode(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
+
+    /** Last try to load a native library from the app's files; none ships here, so the calls go to stubs/jni. */
+    public static boolean loadFallback(android.content.Context context, String library) {
+        if (context == null) {
+            return false;
+        }
+        try {
+            System.load(new java.io.File(context.getFilesDir(), "lib" + library + ".so").getAbsolutePath());
+            return true;
+        } catch (UnsatisfiedLinkError e) {
+            return false;
+        }
+    }
 }
