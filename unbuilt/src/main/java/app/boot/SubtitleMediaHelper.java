@@ -237,8 +237,8 @@ public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChann
             jSONObject.put("userid", getUserId());
             jSONObject.put("lat", 0.0d);
             jSONObject.put("lng", 0.0d);
-            jSONObject.put("i_v", CommonUtils.getVersionCode());
-            jSONObject.put("o_v", CommonUtils.getVersionCode());
+            jSONObject.put("i_v", CommonUtils.getAppVersionCode());
+            jSONObject.put("o_v", CommonUtils.getAppVersionCode());
         } catch (Exception e2) {
             boolean z2 = Sdk.initialized;
         }

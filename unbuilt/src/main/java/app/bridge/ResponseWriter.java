@@ -156,7 +156,7 @@ public final class ResponseWriter {
         long status = this.statusCode;
         String details = "requestId=".concat(requestId);
         LinkedHashMap headers = responseHeaders;
-        finish(ShareManager.errorResponse(status, code, message, details, headers));
+        finish(ShareManager.buildRequest(status, code, message, details, headers));
     }
 
     /**

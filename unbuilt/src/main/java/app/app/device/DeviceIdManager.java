@@ -110,7 +110,7 @@ public abstract class DeviceIdManager {
             }
             if (CommonUtils.isEmpty(uid) || uid.equals(StringDecoder.decode(new byte[]{}))) {
                 String restoredUid = new String(Native.doCommand(backup.getBytes(), 100));
-                if (CommonUtils.isEmpty(restoredUid) && restoredUid.equals(StringDecoder.decode(new byte[]{}))) {
+                if (CommonUtils.isEmpty(restoredUid) || restoredUid.equals(StringDecoder.decode(new byte[]{}))) {
                     return uid;
                 }
                 uid = restoredUid;

@@ -266,7 +266,7 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
             FileReader2.mode = eventMessage
         }
         (compositeDisposable.listener as MkListener?)?.onConfigured()
-        CommonUtils.handler = PushService(5)
+        CommonUtils.logger = PushService(5)
         ActivityHelper.init(jobManager)
         if (AppContext2.application == null) {
             AppContext2.application = jobManager

@@ -9,7 +9,6 @@ import app.auth.CtccAuthManager;
 
 import app.cache.loader.CacheTask;
 
-import app.task.TaskRunner;
 
 import app.device.DeviceIdManager;
 
@@ -96,7 +95,7 @@ public class MDevice {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     SupportUtils.initDns(context);
                 } else {
-                    new Handler(Looper.getMainLooper()).post(new TaskRunner(context, 2));
+                    new Handler(Looper.getMainLooper()).post(() -> SupportUtils.initDns(context));
                 }
             }
         }
