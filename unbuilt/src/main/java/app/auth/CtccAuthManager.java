@@ -82,7 +82,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CtccAuthManager implements Deliverable, BufferEnqueuer, ResultListener, PacketListener, PacketFilter, ServiceProbe, OverlayHook, InstanceFactory {
+public final class CtccAuthManager implements Deliverable, BufferEnqueuer, ResultListener, PacketListener, PacketFilter, ServiceProbe, OverlayHook, InstanceFactory, platform.TokenCallback {
    public static CtccAuthManager instance;
    public Object delegate;
 
@@ -177,7 +177,7 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
 
    public static CtccAuthManager getInstance() {
       if(instance == null) {
-         instance = new CtccAuthManager();
+         instance = new CtccAuthManager((Object) new DelegatingHandler(3));
       }
 
       return instance;
@@ -478,6 +478,12 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
       } else {
          reply.submit(CompatUtils.singletonList2(value));
       }
+   }
+
+   /** The device SDK has its id: Dart's initSdk call (the ReplyCallback this wraps) is answered true. */
+   @Override
+   public void onTokenReady(String id) {
+      ((ReplyCallback)this.delegate).invoke(lang.ResultUtils.box(Boolean.TRUE));
    }
 
    // rethrows checked exceptions without declaring them
