@@ -328,6 +328,10 @@ public abstract class CommonUtils {
         return obj == obj2 || (obj != null && obj.equals(obj2));
     }
 
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
     public static int getAppVersionCode() {
         PackageManager packageManager = Sdk.context.getPackageManager();
         try {
