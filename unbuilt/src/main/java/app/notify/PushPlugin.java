@@ -9,13 +9,16 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import Fc.k0_2;
-import Fc.y_2;
-import Kc.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.bridge.ReplyCallback;
 import app.compat.ChannelHelper;
 import app.notifycompat.ChannelFactory;
-import app.util3.CompatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener;
 
@@ -25,11 +28,11 @@ import java.util.ArrayList;
  * Holds the state the push callbacks share: channel config, enabled push types, and the pending
  * permission reply, which holds at most one request.
  */
-public final class PushPlugin implements HttpClient2, RequestPermissionsResultListener {
+public final class PushPlugin implements PushContext, RequestPermissionsResultListener {
     public final ChannelConfig config;
     public final Context context;
     public ReplyCallback pendingCallback;
-    public final Kc.c_2 scope;
+    public final CoroutineScope scope;
     public io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding sdk;
     public final ArrayList pushTypes;
 
@@ -43,13 +46,13 @@ public final class PushPlugin implements HttpClient2, RequestPermissionsResultLi
         }
         // An empty result array counts as a denial.
         if (iArr.length == 0) {
-            y_2.i(scope, null, new PermissionDeniedHandler(this, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionDeniedHandler(this, null));
             return true;
         } else if (iArr[0] == 0) {
-            y_2.i(scope, null, new PermissionGrantedHandler(this, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionGrantedHandler(this, null));
             return true;
         } else {
-            y_2.i(scope, null, new PermissionDeniedHandler(this, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionDeniedHandler(this, null));
             return true;
         }
     }
@@ -58,7 +61,7 @@ public final class PushPlugin implements HttpClient2, RequestPermissionsResultLi
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.config = channelConfig;
-        this.scope = y_2.a(CompatUtils.plusContext(n_2.a, new k0_2()));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
         this.pushTypes = new ArrayList();
     }
 
@@ -90,9 +93,9 @@ public final class PushPlugin implements HttpClient2, RequestPermissionsResultLi
         // importance arrives as a long and is narrowed to int here.
         NotificationChannel channel = ChannelFactory.create((int) importance, channelId, channelName);
         channel.setDescription(description);
-        com.huawei.hms.push.u_2.x(channel);
+        channel.enableLights(true);
         ChannelFactory.applyBase(channel);
-        com.huawei.hms.push.u_2.B(channel);
+        channel.setShowBadge(true);
         // Pattern is off 50 ms, then vibrate 100 ms.
         channel.setVibrationPattern(new long[]{50, 100});
         // -1 selects the system default sound, otherwise a raw resource id
