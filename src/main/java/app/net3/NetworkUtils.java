@@ -29,6 +29,15 @@ public class NetworkUtils {
         this.type = type;
     }
 
+    /** Loads the hdata native library of com.talvetra.hdata.android.Coded; none ships here, so its calls go to stubs/jni. */
+    public static void loadNativeLibrary() {
+        try {
+            System.loadLibrary("hdata");
+        } catch (UnsatisfiedLinkError e) {
+            // no native library: the stand-in serves the commands
+        }
+    }
+
     /** Reads config.json of the offline package in dir; null when the file is missing or empty. */
     public static SdkPackageInfo readOfflineConfig(String dir) throws IOException {
         File file = new File(dir, "config.json");

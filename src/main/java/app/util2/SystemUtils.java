@@ -12,4 +12,14 @@ public abstract class SystemUtils {
 
     public void onWindowCreated(Window window) {
     }
+
+    /** Loads the mmuid native library of com.obvavio.mmuid.android.Native; none ships here, so its calls go to stubs/jni. */
+    public static boolean loadSharedLibrary() {
+        try {
+            System.loadLibrary("mmuid");
+            return true;
+        } catch (UnsatisfiedLinkError e) {
+            return false;
+        }
+    }
 }

@@ -34,7 +34,7 @@ import app.http.WebResponse;
 import app.http.WebResponseBody;
 import app.http.WebUrl;
 import app.inject.InstanceFactory;
-import app.login.LoginResult;
+import model.OfferNumberResult;
 import app.mk.bootstrap.AppUtils;
 import app.mk.bootstrap.CacheEntry;
 import app.mk.bootstrap.PacketFilter;
@@ -82,7 +82,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CtccAuthManager implements Deliverable, BufferEnqueuer, ResultListener, PacketListener, PacketFilter, ServiceProbe, OverlayHook, InstanceFactory {
+public final class CtccAuthManager implements Deliverable, BufferEnqueuer, ResultListener, PacketListener, PacketFilter, ServiceProbe, OverlayHook, InstanceFactory, platform.TokenCallback {
    public static CtccAuthManager instance;
    public Object delegate;
 
@@ -177,7 +177,7 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
 
    public static CtccAuthManager getInstance() {
       if(instance == null) {
-         instance = new CtccAuthManager();
+         instance = new CtccAuthManager((Object) new DelegatingHandler(3));
       }
 
       return instance;
@@ -395,49 +395,49 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
    @Override
    public void onResult(String result) {
       SupportUtils.logDebug("CtccAuthManager", "login result received");
-      LoginResult loginResult = new LoginResult();
+      OfferNumberResult loginResult = new OfferNumberResult();
       boolean empty = TextUtils.isEmpty(result);
       CtAuthProvider provider = (CtAuthProvider)this.delegate;
       if(empty) {
          loginResult.success = false;
          loginResult.message = "";
-         provider.notifyResult(loginResult);
-         CtAuthProvider.report(provider, false, loginResult.message);
+         provider.onOfferNumberResult(loginResult);
+         CtAuthProvider.reportPreLogin(provider, false, loginResult.message);
          return;
       }
 
       try {
          JSONObject object = new JSONObject(result);
          int resultCode = object.optInt("result");
-         loginResult.code = String.valueOf(resultCode);
+         loginResult.resultCode = String.valueOf(resultCode);
          if(resultCode == 0) {
             JSONObject data = object.optJSONObject("data");
             if(data == null) {
                loginResult.success = false;
                loginResult.message = "";
-               provider.notifyResult(loginResult);
-               CtAuthProvider.report(provider, false, result);
+               provider.onOfferNumberResult(loginResult);
+               CtAuthProvider.reportPreLogin(provider, false, result);
                return;
             }
 
             loginResult.success = true;
             provider.accessCode = data.optString("accessCode");
             provider.authCode = data.optString("gwAuth");
-            loginResult.phoneNumber = data.optString("number");
-            provider.notifyResult(loginResult);
-            CtAuthProvider.report(provider, true, result);
+            loginResult.securityPhone = data.optString("number");
+            provider.onOfferNumberResult(loginResult);
+            CtAuthProvider.reportPreLogin(provider, true, result);
             return;
          }
 
          loginResult.success = false;
          loginResult.message = object.optString("msg");
-         provider.notifyResult(loginResult);
-         CtAuthProvider.report(provider, false, result);
+         provider.onOfferNumberResult(loginResult);
+         CtAuthProvider.reportPreLogin(provider, false, result);
       } catch (JSONException e) {
          loginResult.success = false;
          loginResult.message = "";
-         provider.notifyResult(loginResult);
-         CtAuthProvider.report(provider, false, result);
+         provider.onOfferNumberResult(loginResult);
+         CtAuthProvider.reportPreLogin(provider, false, result);
       }
    }
 
@@ -483,6 +483,12 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
       } else {
          reply.submit(CompatUtils.singletonList2(value));
       }
+   }
+
+   /** The device SDK has its id: Dart's initSdk call (the ReplyCallback this wraps) is answered true. */
+   @Override
+   public void onTokenReady(String id) {
+      ((ReplyCallback)this.delegate).invoke(lang.ResultUtils.box(Boolean.TRUE));
    }
 
    // rethrows checked exceptions without declaring them
