@@ -11,6 +11,13 @@ public final class FeatureFlags {
     /** "namespace.method" bridges answered at once and not run. */
     public static final HashSet discardBridges = new HashSet();
 
+    /** Error reports of the web container (ERR_6.x) are sent. */
+    public static volatile boolean enabled = true;
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
     private FeatureFlags() {
     }
 }

@@ -1,6 +1,6 @@
 package app.platform;
 
-import app.boot.ChatType;
+import mk.webview.BridgeError;
 
 import app.push.dispatch.LogBuilder;
 
@@ -22,9 +22,9 @@ import push.helper.DnsHandler;
 
 import kotlin.Pair;
 
-import Dc.Charsets;
+import kotlin.text.Charsets;
 
-import H.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import A.StringUtils;
 
@@ -46,7 +46,6 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
 import com.galravan.photon.push.notification.MoNotify;
 import com.talvetra.mmdns.DNSManager;
 
@@ -67,8 +66,8 @@ public abstract class SupportUtils {
     public static boolean debugLogging = false;
     public static volatile boolean initialized = false;
 
-    public static final ChatType channelError(String str) {
-        return new ChatType("channel-error", StringUtils.w("Unable to establish connection on channel: '", str, "'."), "");
+    public static final BridgeError channelError(String str) {
+        return new BridgeError("channel-error", StringUtils.w("Unable to establish connection on channel: '", str, "'."), "");
     }
 
     public static final List describeThrowable(Throwable th) {
@@ -88,8 +87,8 @@ public abstract class SupportUtils {
     }
 
     public static final List describeException(Throwable throwable) {
-        if (throwable instanceof ChatType) {
-            return CollectionsKt.listOf(((ChatType) throwable).code, ((ChatType) throwable).message, ((ChatType) throwable).detail);
+        if (throwable instanceof BridgeError) {
+            return CollectionsKt.listOf(((BridgeError) throwable).getCode(), ((BridgeError) throwable).getMessage(), ((BridgeError) throwable).getDetails());
         }
         String[] strArr = new String[3];
         strArr[0] = throwable.getClass().getSimpleName();
@@ -98,13 +97,12 @@ public abstract class SupportUtils {
         return CollectionsKt.listOf(strArr);
     }
 
-    public static bd.i_2 wrapString(String str) {
+    public static okio.ByteString wrapString(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Charset charset = Charsets.UTF_8;
         byte[] bytes = str.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        bd.i_2 byteString = new bd.i_2(bytes);
-        byteString.c = str;
+        okio.ByteString byteString = okio.ByteString.of(bytes);
         return byteString;
     }
 
@@ -149,7 +147,7 @@ public abstract class SupportUtils {
 
     public static JSONObject getSimInfoJson(Context context) {
         JSONObject jSONObject = new JSONObject();
-        int d = ContextCompat.d(context, StringDecoder.d(new byte[]{}));
+        int d = ContextCompat.checkSelfPermission(context, StringDecoder.d(new byte[]{}));
         int i = -1;
         if (d == 0) {
             try {
@@ -236,7 +234,7 @@ public abstract class SupportUtils {
 
     public static void reportError(ResourceRequest resourceRequest, Throwable th) {
         try {
-            if (FeatureFlags.d()) {
+            if (FeatureFlags.isEnabled()) {
                 LogBuilder i = android.support.v4.media.LogFactory.create("momo-web");
                 String str = resourceRequest.bid;
                 if (str == null) {
@@ -244,7 +242,7 @@ public abstract class SupportUtils {
                 }
                 i.d = str;
                 i.e = "ERR_6.3";
-                i.c(ChannelEvent.ofCategory(AppContext2.o));
+                i.c(ChannelEvent.ofCategory(AppContext2.channel));
                 String debugString = resourceRequest.toDebugString();
                 if (debugString == null) {
                     debugString = "";
@@ -256,33 +254,6 @@ public abstract class SupportUtils {
             }
         } catch (Throwable th2) {
             ResultKt.createFailure(th2);
-        }
-    }
-
-    public static OkHttpGlideModule instantiateGlideModule(String str) {
-        try {
-            Class<?> cls = Class.forName(str);
-            try {
-                Object newInstance = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                if (newInstance instanceof OkHttpGlideModule) {
-                    return (OkHttpGlideModule) newInstance;
-                }
-                throw new RuntimeException("Expected instanceof GlideModule, but found: " + newInstance);
-            } catch (InstantiationException e) {
-                throwModuleError(cls, e);
-                throw null;
-            } catch (IllegalAccessException e2) {
-                throwModuleError(cls, e2);
-                throw null;
-            } catch (NoSuchMethodException e3) {
-                throwModuleError(cls, e3);
-                throw null;
-            } catch (InvocationTargetException e4) {
-                throwModuleError(cls, e4);
-                throw null;
-            }
-        } catch (ClassNotFoundException e5) {
-            throw new IllegalArgumentException("Unable to find GlideModule implementation", e5);
         }
     }
 
