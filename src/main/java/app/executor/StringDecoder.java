@@ -23,4 +23,9 @@ public final class StringDecoder {
             return false;
         }
     }
+
+    /** Pigeon error reply: the Throwable as [toString, class name, cause and stack trace]. */
+    public static java.util.List<Object> describeError(Throwable exception) {
+        return app.util3.CompatUtils.describeThrowable(exception);
+    }
 }

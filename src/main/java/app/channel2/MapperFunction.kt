@@ -6,7 +6,6 @@ import android.util.Log
 import app.coroutine.RasterCanvas
 import app.media.SyncFlags
 import app.query.SortOrder
-import com.garvolia.outbase.NormalFlutterActivity
 
 class MapperFunction(private val kind: Int) : (Any?) -> Any? {
 
@@ -23,7 +22,7 @@ class MapperFunction(private val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 // the field is read, its value is not used
-                NormalFlutterActivity.G
+                Class.forName("com.garvolia.outbase.NormalFlutterActivity")
                 Unit
             }
             4 -> {

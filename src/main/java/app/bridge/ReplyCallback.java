@@ -1,16 +1,13 @@
 package app.bridge;
 
-import app.common.CommonUtils;
 import app.executor.StringDecoder;
 import app.message.MessageReceipt;
 import app.message.MessageWithMap;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import app.net3.NetworkUtils;
-import app.platform.SupportUtils;
 import app.plugin.HttpDnsApiKt;
 import app.sync.OptionalValue;
 import app.pellelix.SyncHistoryResult;
-import app.util2.SystemUtils;
 import app.util3.CompatUtils;
 import kotlin.Unit;
 import lang.ResultUtils;
@@ -58,7 +55,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull2 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult = this.sink;
                 if (exceptionOrNull2 != null) {
-                    methodResult.reply(CommonUtils.toErrorList(exceptionOrNull2));
+                    methodResult.reply(CompatUtils.describeThrowable(exceptionOrNull2));
                 } else {
                     Object obj2 = ResultUtils.getOrNull(result);
                     // A hc.g_2 value is replaced by null, so the cast below sees only null or the
@@ -77,7 +74,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull3 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult2 = this.sink;
                 if (exceptionOrNull3 != null) {
-                    methodResult2.reply(SystemUtils.describeThrowable(exceptionOrNull3));
+                    methodResult2.reply(CompatUtils.describeThrowable(exceptionOrNull3));
                 } else {
                     Object obj3 = ResultUtils.getOrNull(result);
                     if (obj3 instanceof kotlin.Result.Failure) {
@@ -90,7 +87,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull4 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult3 = this.sink;
                 if (exceptionOrNull4 != null) {
-                    methodResult3.reply(SystemUtils.describeThrowable(exceptionOrNull4));
+                    methodResult3.reply(CompatUtils.describeThrowable(exceptionOrNull4));
                 } else {
                     Object obj4 = ResultUtils.getOrNull(result);
                     if (obj4 instanceof kotlin.Result.Failure) {
@@ -106,7 +103,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull5 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult4 = this.sink;
                 if (exceptionOrNull5 != null) {
-                    methodResult4.reply(SupportUtils.describeException(exceptionOrNull5));
+                    methodResult4.reply(CompatUtils.describeThrowable(exceptionOrNull5));
                 } else {
                     Object obj5 = ResultUtils.getOrNull(result);
                     if (obj5 instanceof kotlin.Result.Failure) {
@@ -119,7 +116,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull6 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult5 = this.sink;
                 if (exceptionOrNull6 != null) {
-                    methodResult5.reply(SupportUtils.describeException(exceptionOrNull6));
+                    methodResult5.reply(CompatUtils.describeThrowable(exceptionOrNull6));
                 } else {
                     Object obj6 = ResultUtils.getOrNull(result);
                     if (obj6 instanceof kotlin.Result.Failure) {
@@ -132,7 +129,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull7 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult6 = this.sink;
                 if (exceptionOrNull7 != null) {
-                    methodResult6.reply(SupportUtils.describeException(exceptionOrNull7));
+                    methodResult6.reply(CompatUtils.describeThrowable(exceptionOrNull7));
                 } else {
                     Object obj7 = ResultUtils.getOrNull(result);
                     if (obj7 instanceof kotlin.Result.Failure) {
@@ -145,7 +142,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull8 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult7 = this.sink;
                 if (exceptionOrNull8 != null) {
-                    methodResult7.reply(SupportUtils.describeException(exceptionOrNull8));
+                    methodResult7.reply(CompatUtils.describeThrowable(exceptionOrNull8));
                 } else {
                     Object obj8 = ResultUtils.getOrNull(result);
                     if (obj8 instanceof kotlin.Result.Failure) {
@@ -158,7 +155,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull9 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult8 = this.sink;
                 if (exceptionOrNull9 != null) {
-                    methodResult8.reply(SupportUtils.describeException(exceptionOrNull9));
+                    methodResult8.reply(CompatUtils.describeThrowable(exceptionOrNull9));
                 } else {
                     Object obj9 = ResultUtils.getOrNull(result);
                     if (obj9 instanceof kotlin.Result.Failure) {
@@ -171,7 +168,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull10 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult9 = this.sink;
                 if (exceptionOrNull10 != null) {
-                    methodResult9.reply(SupportUtils.describeException(exceptionOrNull10));
+                    methodResult9.reply(CompatUtils.describeThrowable(exceptionOrNull10));
                 } else {
                     Object obj10 = ResultUtils.getOrNull(result);
                     if (obj10 instanceof kotlin.Result.Failure) {
@@ -184,7 +181,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull11 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult10 = this.sink;
                 if (exceptionOrNull11 != null) {
-                    methodResult10.reply(SupportUtils.describeException(exceptionOrNull11));
+                    methodResult10.reply(CompatUtils.describeThrowable(exceptionOrNull11));
                 } else {
                     Object obj11 = ResultUtils.getOrNull(result);
                     if (obj11 instanceof kotlin.Result.Failure) {
@@ -197,7 +194,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull12 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult11 = this.sink;
                 if (exceptionOrNull12 != null) {
-                    methodResult11.reply(SupportUtils.describeException(exceptionOrNull12));
+                    methodResult11.reply(CompatUtils.describeThrowable(exceptionOrNull12));
                 } else {
                     Object obj12 = ResultUtils.getOrNull(result);
                     if (obj12 instanceof kotlin.Result.Failure) {
@@ -210,7 +207,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull13 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult12 = this.sink;
                 if (exceptionOrNull13 != null) {
-                    methodResult12.reply(SupportUtils.describeException(exceptionOrNull13));
+                    methodResult12.reply(CompatUtils.describeThrowable(exceptionOrNull13));
                 } else {
                     Object obj13 = ResultUtils.getOrNull(result);
                     if (obj13 instanceof kotlin.Result.Failure) {
@@ -223,7 +220,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull14 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult13 = this.sink;
                 if (exceptionOrNull14 != null) {
-                    methodResult13.reply(SupportUtils.describeException(exceptionOrNull14));
+                    methodResult13.reply(CompatUtils.describeThrowable(exceptionOrNull14));
                 } else {
                     Object obj14 = ResultUtils.getOrNull(result);
                     if (obj14 instanceof kotlin.Result.Failure) {
@@ -236,7 +233,7 @@ public final class ReplyCallback implements Function1 {
                 Throwable exceptionOrNull15 = ResultUtils.exceptionOrNull(result);
                 Reply methodResult14 = this.sink;
                 if (exceptionOrNull15 != null) {
-                    methodResult14.reply(SupportUtils.describeException(exceptionOrNull15));
+                    methodResult14.reply(CompatUtils.describeThrowable(exceptionOrNull15));
                 } else {
                     Object obj15 = ResultUtils.getOrNull(result);
                     if (obj15 instanceof kotlin.Result.Failure) {
