@@ -1,8 +1,15 @@
 package app.util2;
 
-<<<<<<< HEAD
-/** Helpers of the device-id SDK. */
-public final class SystemUtils {
+import android.view.View;
+import android.view.Window;
+
+import decor.DecorStyle;
+
+/**
+ * Lays a window out edge to edge for one range of Android versions (see decor.*SystemUtils); also holds the
+ * device-id SDK's library loader.
+ */
+public abstract class SystemUtils {
     /** Loads the mmuid native library; a missing library is no error here (the calls go to stubs/jni). */
     public static boolean loadSharedLibrary() {
         try {
@@ -11,18 +18,11 @@ public final class SystemUtils {
         } catch (UnsatisfiedLinkError e) {
             return false;
         }
-=======
-import android.view.View;
-import android.view.Window;
+    }
 
-import decor.DecorStyle;
-
-/** Lays a window out edge to edge for one range of Android versions (see decor.*SystemUtils). */
-public abstract class SystemUtils {
     /** Colours the status and navigation bars with their styles; the booleans tell whether each bar's content is dark. */
     public abstract void updateDecorStyle(DecorStyle statusBarStyle, DecorStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
 
     public void onWindowCreated(Window window) {
->>>>>>> main
     }
 }
