@@ -2,7 +2,6 @@ package app.common;
 
 import kotlin.text.StringsKt;
 
-import Hb.m_2;
 
 import kotlinx.coroutines.JobSupport;
 
@@ -25,9 +24,6 @@ import android.util.Log;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
-import bd.E_2;
-import bd.u_2;
-import bd.y_2;
 
 import channel.FlutterError;
 
@@ -36,7 +32,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.download.AppContext2;
 
-import ic.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -69,7 +65,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupportKt;
 
-import app.media.ShareManager;
+import app.media.SslErrorCallback;
 
 import app.net2.PushService;
 
@@ -81,7 +77,6 @@ import app.permissions.PluginHandler;
 
 import app.report.ReportConfig;
 
-import app.analytics.Sdk;
 
 import security.SecurityUtils;
 
@@ -169,19 +164,10 @@ public abstract class CommonUtils {
     public static List toErrorList(Throwable th) {
         if (th instanceof FlutterError) {
             FlutterError flutterError = (FlutterError) th;
-            return j_2.u(new Object[]{flutterError.code, flutterError.message, flutterError.details});
+            return CollectionsKt.listOf(new Object[]{flutterError.code, flutterError.message, flutterError.details});
         }
         Throwable cause = th.getCause();
-        return j_2.u(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + cause + ", Stacktrace: " + Log.getStackTraceString(th)});
-    }
-
-    public static bd.c_2 openStreamSource(InputStream inputStream) {
-        Logger logger2 = u_2.a;
-        return new bd.c_2(1, inputStream, new Timeout());
-    }
-
-    public static y_2 wrapBuffered(E_2 source) {
-        return new y_2(source);
+        return CollectionsKt.listOf(new String[]{th.getClass().getSimpleName(), th.toString(), "Cause: " + cause + ", Stacktrace: " + Log.getStackTraceString(th)});
     }
 
     /** Runs the block on the coroutine without dispatching and returns its result or the suspension marker. */
@@ -210,31 +196,6 @@ public abstract class CommonUtils {
         }
     }
 
-    public static bd.c_2 openFileSource(File file) {
-        try {
-            Logger logger2 = u_2.a;
-            return new bd.c_2(1, new FileInputStream(file), Timeout.NONE);
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
-        }
-    }
-
-    public static bd.b newSocketSink(Socket socket) throws IOException {
-        Logger logger2 = u_2.a;
-        bd.D_2 socketTimeout = new bd.D_2(socket);
-        OutputStream outputStream = socket.getOutputStream();
-        bd.b sink = new bd.b(1, outputStream, socketTimeout);
-        return new bd.b(0, socketTimeout, sink);
-    }
-
-    public static bd.c_2 newSocketSource(Socket socket) throws IOException {
-        Logger logger2 = u_2.a;
-        bd.D_2 socketTimeout = new bd.D_2(socket);
-        InputStream inputStream = socket.getInputStream();
-        bd.c_2 source = new bd.c_2(1, inputStream, socketTimeout);
-        return new bd.c_2(0, socketTimeout, source);
-    }
-
     /** Adds a suppressed exception, falling back to reflection on old platforms. */
     public static void addSuppressed(Throwable th, Throwable th2) {
         try {
@@ -252,15 +213,6 @@ public abstract class CommonUtils {
         } catch (Throwable th3) {
             throw sneakyThrow(th3);
         }
-    }
-
-    public static final boolean isGetsocknameFailed(AssertionError assertionError) {
-        Logger logger2 = u_2.a;
-        if (assertionError.getCause() != null) {
-            String message = assertionError.getMessage();
-            return message != null && StringsKt.contains(message, "getsockname failed", false);
-        }
-        return false;
     }
 
     public static boolean getBoolean(String str, boolean z) {
@@ -333,9 +285,9 @@ public abstract class CommonUtils {
     }
 
     public static int getAppVersionCode() {
-        PackageManager packageManager = Sdk.context.getPackageManager();
+        PackageManager packageManager = AppContext2.application.getPackageManager();
         try {
-            return packageManager.getPackageInfo(Sdk.context.getPackageName(), 0).versionCode;
+            return packageManager.getPackageInfo(AppContext2.application.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return 0;
@@ -366,10 +318,6 @@ public abstract class CommonUtils {
             }
         }
         contentValues.size();
-    }
-
-    public static boolean isEmpty(String str) {
-        return str == null || str.length() <= 0;
     }
 
     /** Checks the failing page's origin with a request that does not follow redirects and lets the callback decide on the SSL error. */
@@ -409,7 +357,7 @@ public abstract class CommonUtils {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(str3);
         Request request = requestBuilder.build();
-        client.newCall(request).enqueue(new ShareManager(sslErrorHandler, str, uri, str3, str2, webView));
+        client.newCall(request).enqueue(new SslErrorCallback(sslErrorHandler, str, uri, str3, str2, webView));
     }
 
     /** Builds and caches a TLS socket factory that trusts the bundled root certificate. */
@@ -466,24 +414,9 @@ public abstract class CommonUtils {
         }
     }
 
-    public static int getPickImagesLimit(m_2 imagePickerConfig) {
-        Long l = imagePickerConfig.c;
-        int sdkInt = Build.VERSION.SDK_INT;
-        int maxLimit;
-        if (sdkInt < 33 && (sdkInt < 30 || io.flutter.plugin.editing.a_2.a() < 2)) {
-            maxLimit = Integer.MAX_VALUE;
-        } else {
-            maxLimit = MediaStore.getPickImagesMaxLimit();
-        }
-        if (l != null && l < maxLimit) {
-            return Math.toIntExact(l);
-        }
-        return maxLimit;
-    }
-
     public static JSONObject getStorageInfo() {
         Context context = ReportConfig.appContext;
-        if (H.b.d(context, SecurityUtils.decodeString(new byte[]{})) == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, SecurityUtils.decodeString(new byte[]{})) == 0) {
             JSONObject jSONObject = new JSONObject();
             try {
                 StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());

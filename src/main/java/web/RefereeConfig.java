@@ -1,0 +1,6 @@
+package web;
+
+/** Settings of the web referee check. */
+public class RefereeConfig {
+    public static int flag;
+}
