@@ -16,6 +16,7 @@ public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
         add(flutterEngine, new app.navigation.SdkGotoPlugin());
         add(flutterEngine, new app.message.codec.GlobalKvPlugin());
+        add(flutterEngine, new app.bridge.HttpDnsPlugin());
     }
 
     private static void add(FlutterEngine flutterEngine, FlutterPlugin plugin) {
