@@ -28,4 +28,9 @@ public final class StringDecoder {
     public static java.util.List<Object> describeError(Throwable exception) {
         return app.util3.CompatUtils.describeThrowable(exception);
     }
+
+    /** The same error reply as a list that callers may add to. */
+    public static java.util.ArrayList wrapError(Throwable exception) {
+        return new java.util.ArrayList(describeError(exception));
+    }
 }

@@ -51,7 +51,7 @@ import lifecycle.SettingsStore;
 import analytics.BridgeLoader;
 import analytics.EventFactory;
 import autotrack.AutoTrackConfig;
-import app.api.ApiService;
+import api.GatewayApi;
 import kotlin.jvm.internal.Intrinsics;
 import io.flutter.plugin.common.StandardMessageCodec;
 
@@ -118,9 +118,9 @@ public final class MainApplication extends BmfMapApplication {
         Context sharedContext = AppHolder.instanceContext;
         // Singletons are registered under their class names
         HashMap bridgeCache = BridgeLoader.implCache;
-        // The key is the ApiService name, not GatewayClient's, so lookups by the base type find
+        // The key is the GatewayApi name, not GatewayClient's, so lookups by the interface find
         // this client.
-        bridgeCache.put(ApiService.class.getName(), gatewayClient);
+        bridgeCache.put(GatewayApi.class.getName(), gatewayClient);
         UserIdProvider userIdProvider = new UserIdProvider(this);
         bridgeCache.put(UserIdProvider.class.getName(), userIdProvider);
         // Any Exception here is swallowed so startup continues; if it happens before the holder is

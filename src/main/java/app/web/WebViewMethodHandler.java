@@ -69,15 +69,15 @@ public final class WebViewMethodHandler implements MessageHandler {
                 Map headers = (Map) args.get(1);
                 try {
                     // A missing activity is reported through the error reply, not as false.
-                    if ((Activity) plugin.activity == null) {
+                    if ((Activity) plugin.callback == null) {
                         throw new NoActivityException();
                     }
 
-                    Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(url)).putExtra("com.android.browser.headers", BridgeHelper.toHeaderBundle(headers));
+                    Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(url)).putExtra("com.android.browser.headers", BridgeHelper.toBundle(headers));
 
                     Boolean result;
                     try {
-                        ((Activity) plugin.activity).startActivity(intent);
+                        ((Activity) plugin.callback).startActivity(intent);
                         result = Boolean.TRUE;
                     } catch (ActivityNotFoundException e) {
                         result = Boolean.FALSE;
@@ -103,7 +103,7 @@ public final class WebViewMethodHandler implements MessageHandler {
                 RequestOptions options = (RequestOptions) args.get(2);
                 CallbackFlags call = (CallbackFlags) args.get(3);
                 try {
-                    output.add(0, plugin.openUrl(url, enabled, options, call));
+                    output.add(0, plugin.launchUrl(url, enabled, options, call));
                 } catch (Throwable e) {
                     output = StringDecoder.wrapError(e);
                 }
@@ -119,9 +119,8 @@ public final class WebViewMethodHandler implements MessageHandler {
                     // getClass() here only forces a null check on plugin.
                     plugin.getClass();
                     List emptyList = Collections.EMPTY_LIST;
-                    // Replies true exactly when H.b.k returns non-null for an empty list and
-                    // false.
-                    output.add(0, Boolean.valueOf(H.b.k((Context) plugin.context, emptyList, false) != null));
+                    // Replies true when an installed service handles the custom tabs action.
+                    output.add(0, Boolean.valueOf(!((Context) plugin.s).getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0).isEmpty()));
                 } catch (Throwable e) {
                     output = StringDecoder.wrapError(e);
                 }
@@ -138,7 +137,7 @@ public final class WebViewMethodHandler implements MessageHandler {
                     plugin.getClass();
                     // Broadcasts the "close action" intent and replies with a single null element.
                     Intent intent = new Intent("close action");
-                    ((Context) plugin.context).sendBroadcast(intent);
+                    ((Context) plugin.s).sendBroadcast(intent);
                     output.add(0, null);
                 } catch (Throwable e) {
                     output = StringDecoder.wrapError(e);

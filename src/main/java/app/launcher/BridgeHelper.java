@@ -4,34 +4,22 @@ import app.auth.GotoManager;
 import app.bridge.ResponseWriter;
 import app.callback.TaggedCallback;
 import app.core.Logger2;
-import app.core.PreferenceStore;
+import logging.PreferenceStore;
 import app.core.TaskExecutor;
 import app.event.ConfigBean;
-import app.insets.AnimatedState;
-import app.insets.AnimationGroup;
-import app.insets.AnimationHost;
-import app.insets.InsetTarget;
 import app.jobs.TaggedTask;
 import app.net2.GatewayClient;
 import app.request.HttpRequester;
 import app.service.ViewTracker;
 import app.task.TaskConfig;
-import app.tracking.EventConfig;
-import app.ui.ViewRef;
+import config.EventConfig;
 
 import analytics.BridgeLoader;
 
-import D1.D_2;
 
-import G2.r_2;
 
-import I0.k_2;
 
-import Kb.c_2;
-import Kb.d_2;
-import Kb.e_2;
 
-import Mb.v_2;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -42,12 +30,7 @@ import okhttp3.ResponseBody;
 import okhttp3.Callback;
 import okhttp3.Headers;
 
-import U.V_2;
-import U.q0_2;
 
-import X0.G_2;
-import X0.p_2;
-import X0.q_2;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -65,11 +48,8 @@ import android.text.TextUtils;
 import android.view.Surface;
 import android.view.View;
 
-import app.mk.bootstrap.z1_2;
 
-import app.boot.A_2;
 
-import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.urllauncher.WebViewActivity;
 
@@ -96,22 +76,25 @@ import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s0.n_2;
 
-import t2.j_2;
 
-import v0.m_2;
 
-import v4.F_2;
-import v4.a0_2;
 
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+
+import api.GatewayApi;
+import app.web.CallbackFlags;
+import app.web.NoActivityException;
+import app.web.RequestOptions;
+import app.web.UrlLauncherCodec;
+import app.web.WebViewMethodHandler;
 
 /**
  * The fields m, s and callback change type with the constructor or factory used. A method called
  * on an instance built for another role fails its cast.
  */
-public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
+public final class BridgeHelper implements ResultListener2, Callback {
     public static volatile BridgeHelper sInstance;
 
     public Object m;
@@ -119,140 +102,12 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
     public Object callback;
 
 
-    public void onViewAttached(V_2 child) {
-        // Attach, detach and frame updates must use the same type mask, or runningCount stops
-        // balancing and onAnimationsEnded fires early or never.
-        if ((child.a.d() & 0x207) != 0) {
-            AnimationHost manager = (AnimationHost) this.callback;
-            for (int i = manager.groups.size() - 1; i >= 0; i--) {
-                AnimationGroup group = (AnimationGroup) manager.groups.get(i);
-                group.runningCount++;
-            }
-        }
-    }
-
-    public void onViewDetached(V_2 child) {
-        if ((child.a.d() & 0x207) != 0) {
-            ((HashMap) s).remove(child);
-            AnimationHost manager = (AnimationHost) this.callback;
-            for (int i = manager.groups.size() - 1; i >= 0; i--) {
-                AnimationGroup group = (AnimationGroup) manager.groups.get(i);
-                // The last running animation of the group has ended
-                if (group.runningCount-- == 1) {
-                    group.onAnimationsEnded();
-                }
-            }
-        }
-    }
-
-    public void applyFrameProperties(q0_2 windowInsets, List animations) {
-        // Every side starts at 1.0, so a side with no running animation reports full progress.
-        RectF rectF = new RectF(1.0f, 1.0f, 1.0f, 1.0f);
-        int maskWithInsetCode = 0;
-        // Walks backwards, so when two animations share a side bit the one earlier in the list is
-        // applied last and wins. For example, with [A bottom 0.3, B bottom 0.7], B is visited
-        // first and bottom ends at 0.3.
-        int i = animations.size() - 1;
-
-        while (i >= 0) {
-            V_2 animation = (V_2) animations.get(i);
-            Integer num = (Integer) ((HashMap) this.s).get(animation);
-            if (num != null) {
-                int top = num.intValue();
-                float progress = animation.a.a();
-                if ((top & 1) != 0) {
-                    rectF.left = progress;
-                }
-                if ((top & 2) != 0) {
-                    rectF.top = progress;
-                }
-                if ((top & 4) != 0) {
-                    rectF.right = progress;
-                }
-                if ((top & 8) != 0) {
-                    rectF.bottom = progress;
-                }
-                // This is the union of all animated sides. Targets whose side is outside it are
-                // left untouched this frame.
-                maskWithInsetCode |= top;
-            }
-            i--;
-        }
-
-        AnimationHost host = (AnimationHost) this.callback;
-        L.b currentInsets = L.b.b(windowInsets.a.h(519), windowInsets.a.h(64));
-        ArrayList groups = host.groups;
-        int groupIndex = groups.size() - 1;
-        while (groupIndex >= 0) {
-            AnimationGroup group = (AnimationGroup) groups.get(groupIndex);
-            L.b fullInsets = group.fullInsets;
-            ArrayList targets = group.targets;
-            int mask = maskWithInsetCode;
-            int targetIndex = targets.size() - 1;
-            while (targetIndex >= 0) {
-                InsetTarget target = (InsetTarget) targets.get(targetIndex);
-                int side = target.side;
-                if ((mask & side) != 0) {
-                    AnimatedState state = target.owner;
-                    // The target is made visible once, before its first progress update. The shown
-                    // flag keeps later frames from calling setVisibility again.
-                    if (!state.shown) {
-                        state.shown = true;
-                        ViewRef viewRef = state.viewRef;
-                        if (viewRef != null) {
-                            View view = (View) viewRef.view;
-                            view.setVisibility(0);
-                        }
-                    }
-                    // side must be a single bit (1, 2, 4 or 8). A combined value overlaps the mask
-                    // but matches no case, so it gets no update.
-                    switch (side) {
-                        case 1:
-                            int fullLeft = fullInsets.a;
-                            // The ratio is only updated when the full inset is positive, which
-                            // avoids dividing by zero; otherwise the previous ratio stays. For
-                            // example, current bottom 120 over full bottom 300 gives 0.4.
-                            if (fullLeft > 0) {
-                                target.setInsetRatio(((float) currentInsets.a) / ((float) fullLeft));
-                            }
-                            target.setProgress(rectF.left);
-                            break;
-                        case 2:
-                            int fullTop = fullInsets.b;
-                            if (fullTop > 0) {
-                                target.setInsetRatio(((float) currentInsets.b) / ((float) fullTop));
-                            }
-                            target.setProgress(rectF.top);
-                            break;
-                        case 4:
-                            int fullRight = fullInsets.c;
-                            if (fullRight > 0) {
-                                target.setInsetRatio(((float) currentInsets.c) / ((float) fullRight));
-                            }
-                            target.setProgress(rectF.right);
-                            break;
-                        case 8:
-                            int fullBottom = fullInsets.d;
-                            if (fullBottom > 0) {
-                                target.setInsetRatio(((float) currentInsets.d) / ((float) fullBottom));
-                            }
-                            target.setProgress(rectF.bottom);
-                            break;
-                    }
-                }
-                targetIndex -= 1;
-            }
-            groupIndex -= 1;
-        }
-
-    }
-
-    public Boolean launchUrl(String url, Boolean baseMode, e_2 options, Kb.a_2 callback) {
+    public Boolean launchUrl(String url, Boolean baseMode, RequestOptions options, CallbackFlags callback) {
         if ((Activity) this.callback == null) {
-            throw new Kb.b();
+            throw new NoActivityException();
         }
 
-        Map headersMap = options.c;
+        Map headersMap = options.headers;
         Bundle headersBundle = toBundle(headersMap);
         // The custom tab is used only when baseMode is set and every header key is one of the four
         // below. An empty header map also qualifies.
@@ -279,18 +134,16 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
                 Uri parsedUrl = Uri.parse(url);
                 Context context = (Activity) this.callback;
 
-                r_2 builder = new r_2(6);
+                Intent intent = new Intent("android.intent.action.VIEW").putExtra("android.support.customtabs.extra.SESSION", (android.os.Parcelable) null);
                 // The custom tabs title extra takes 1 to show the page title and 0 to hide it.
-                int titleVisibility = callback.a.booleanValue() ? 1 : 0;
-                ((Intent) builder.b_3).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", titleVisibility);
-                z1_2 z1 = builder.b();
+                int titleVisibility = callback.flag.booleanValue() ? 1 : 0;
+                intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", titleVisibility);
 
-                Intent intent = (Intent) z1.b_3;
                 intent.putExtra("com.android.browser.headers", headersBundle);
 
                 try {
                     intent.setData(parsedUrl);
-                    context.startActivity(intent, (Bundle) z1.c);
+                    context.startActivity(intent);
                     return Boolean.TRUE;
                 } catch (ActivityNotFoundException e) {
                     // falls back to the in-app web view below
@@ -302,8 +155,8 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
         // handles the custom tab.
         Intent intent = new Intent(((Activity) this.callback), WebViewActivity.class)
                 .putExtra("url", url)
-                .putExtra("enableJavaScript", options.a)
-                .putExtra("enableDomStorage", options.b)
+                .putExtra("enableJavaScript", options.cacheEnabled)
+                .putExtra("enableDomStorage", options.clearHistory)
                 .putExtra("com.android.browser.headers", headersBundle);
 
         try {
@@ -333,10 +186,10 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
      * exactly.
      */
     public static void setUp(BinaryMessenger binaryMessenger, BridgeHelper api) {
-        d_2 messageCodec = d_2.d;
+        MessageCodec messageCodec = UrlLauncherCodec.INSTANCE;
         BasicMessageChannel channel = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.canLaunchUrl", messageCodec);
         if (api != null) {
-            channel.setMessageHandler(new c_2(api, 0 /* canLaunchUrl */));
+            channel.setMessageHandler(new WebViewMethodHandler(api, 0 /* canLaunchUrl */));
         } else {
             channel.setMessageHandler(null);
         }
@@ -344,7 +197,7 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
 
         BasicMessageChannel channel2 = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.launchUrl", messageCodec);
         if (api != null) {
-            channel2.setMessageHandler(new c_2(api, 1 /* launchUrl */));
+            channel2.setMessageHandler(new WebViewMethodHandler(api, 1 /* launchUrl */));
         } else {
             channel2.setMessageHandler(null);
         }
@@ -352,7 +205,7 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
 
         BasicMessageChannel channel3 = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.openUrlInApp", messageCodec);
         if (api != null) {
-            channel3.setMessageHandler(new c_2(api, 2 /* openUrlInApp */));
+            channel3.setMessageHandler(new WebViewMethodHandler(api, 2 /* openUrlInApp */));
         } else {
             channel3.setMessageHandler(null);
         }
@@ -360,7 +213,7 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
 
         BasicMessageChannel channel4 = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.supportsCustomTabs", messageCodec);
         if (api != null) {
-            channel4.setMessageHandler(new c_2(api, 3 /* supportsCustomTabs */));
+            channel4.setMessageHandler(new WebViewMethodHandler(api, 3 /* supportsCustomTabs */));
         } else {
             channel4.setMessageHandler(null);
         }
@@ -368,7 +221,7 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
 
         BasicMessageChannel channel5 = new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.closeWebView", messageCodec);
         if (api != null) {
-            channel5.setMessageHandler(new c_2(api, 4 /* closeWebView */));
+            channel5.setMessageHandler(new WebViewMethodHandler(api, 4 /* closeWebView */));
         } else {
             channel5.setMessageHandler(null);
         }
@@ -397,96 +250,6 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
         }
     }
 
-    // Sniffs each extractor in turn until one accepts the input
-    public void extract(x0.h_2 input, Uri uri, Map responseHeaders, long position, long length, P0.O_2 output) throws IOException {
-
-        X0.k_2 extractorInput = new X0.k_2(input, position, length);
-        // The wrapper is replaced on every call, even after an extractor has been chosen.
-        // getDurationUs reads from it.
-        this.callback = extractorInput;
-
-        // Sniffing happens only once. Later calls reuse the chosen extractor.
-        if ((X0.n_2) this.s != null) {
-            return;
-        }
-
-        X0.n_2[] extractors = ((q_2) this.m).b(uri, responseHeaders);
-        v4.r_2.d(extractors.length, "expectedSize");
-        F_2 builder = new F_2(extractors.length);
-        // A single candidate is taken without sniffing.
-        if (extractors.length != 1) {
-            for (X0.n_2 sniff : extractors) {
-                try {
-                    if (sniff.h(extractorInput)) {
-                        this.s = sniff;
-                        extractorInput.f = 0;
-                        break;
-                    }
-                    builder.c(sniff.g());
-                } catch (EOFException e) {
-                    // checked below like any other failed sniff
-                } catch (Throwable th) {
-                    v0.a_2.i((X0.n_2) this.s != null || extractorInput.d == position);
-                    // f is reset on the throwing path too, so the input is left the same way on
-                    // every exit.
-                    extractorInput.f = 0;
-                    throw th;
-                }
-                boolean canLoad = (X0.n_2) this.s != null || extractorInput.d == position;
-                v0.a_2.i(canLoad);
-                // f is reset after each attempt so the next extractor starts from the same state.
-                extractorInput.f = 0;
-            }
-            if ((X0.n_2) this.s == null) {
-                // The message lists every candidate, joined with ", ".
-                String message = "None of the available extractors (" + new W9.a_2(", ").b(v4.r_2.u(v4.I_2.n(extractors), new v_2(18))) + ") could read the stream.";
-                a0_2 sniffFailures = builder.f();
-                O0.e_2 error = new O0.e_2(message, null, false, 1);
-                v4.I_2.m(sniffFailures);
-                throw error;
-            }
-        } else {
-            this.s = extractors[0];
-        }
-
-        ((X0.n_2) this.s).l(output);
-
-    }
-
-    @Override
-    public void d(m_2 data) {
-        // a() must run first, since it sets s and callback and writes the initial format.
-        v0.a_2.j((v0.r_2) this.s);
-        v0.r_2 adjuster = (v0.r_2) this.s;
-        // -9223372036854775807L marks an unset time
-        long sampleTimeUs;
-        // The two reads take the lock separately, so the offset may change between them.
-        synchronized (adjuster) {
-            long lastAdjustedUs = adjuster.c;
-            sampleTimeUs = lastAdjustedUs != -9223372036854775807L ? lastAdjustedUs + adjuster.b : adjuster.d();
-        }
-        long offsetUs;
-        synchronized (adjuster) {
-            offsetUs = adjuster.b;
-        }
-        // Samples are dropped while either time is unset.
-        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            s0.o_2 format = (s0.o_2) this.m;
-            // A new format is written only when the offset changes. this.m is replaced so later
-            // samples compare against the updated value.
-            if (offsetUs != format.r) {
-                n_2 formatBuilder = format.a();
-                formatBuilder.q = offsetUs;
-                s0.o_2 updatedFormat = new s0.o_2(formatBuilder);
-                this.m = updatedFormat;
-                ((G_2) this.callback).d(updatedFormat);
-            }
-            int sampleSize = data.a();
-            ((G_2) this.callback).c(data, sampleSize, 0);
-            ((G_2) this.callback).b(sampleTimeUs, 1, sampleSize, 0, null);
-        }
-    }
-
     public void fetchElements(GotoManager run) {
         try {
             JSONObject pointParam = new JSONObject();
@@ -498,11 +261,11 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
             pointParam.put("projectScheme", (String) preferenceStore.projectScheme);
 
             HashMap params = Logger2.toMap(pointParam);
-            HttpRequester api = (HttpRequester) BridgeLoader.getBridge(HttpRequester.class);
+            HttpRequester api = (HttpRequester) BridgeLoader.getBridge(GatewayApi.class);
 
             // Build URL
             String uri = "https://point-gateway.example/javapoints/m/point/report/getElements";
-            if ((HttpRequester) BridgeLoader.getBridge(HttpRequester.class) != null) {
+            if ((HttpRequester) BridgeLoader.getBridge(GatewayApi.class) != null) {
                 String hosturl = GatewayClient.baseUrl;
                 if (!TextUtils.isEmpty(hosturl + "/datawarehouse/Outbase/point/report/noencrypt/getElements")) {
                     uri = hosturl + "/datawarehouse/Outbase/point/report/noencrypt/getElements";
@@ -529,143 +292,13 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
         }
     }
 
-    @Override
-    public void a(v0.r_2 clock, p_2 extractorOutput, D1.H_2 trackOutputProvider) {
-
-        this.s = clock;
-
-        trackOutputProvider.b();
-        trackOutputProvider.d();
-        // The initial format is written as soon as the track exists, before any sample reaches
-        // d().
-        G_2 track = extractorOutput.x(trackOutputProvider.c, 5);
-        this.callback = track;
-        track.d((s0.o_2) this.m);
-    }
-
-    @Override
-    public MediaFormat f() {
-        return ((MediaCodec) this.m).getOutputFormat();
-    }
-
-    @Override
-    public ByteBuffer p(int outputIndex) {
-        if (v0.t.a >= 21) {
-            return ((MediaCodec) this.m).getOutputBuffer(outputIndex);
-        }
-        // Below API 21, this relies on the array held in callback, which j() refreshes.
-        return ((ByteBuffer[]) this.callback)[outputIndex];
-    }
-
-    @Override
-    public ByteBuffer n(int outputIndex) {
-        if (v0.t.a >= 21) {
-            return ((MediaCodec) this.m).getInputBuffer(outputIndex);
-        }
-        // Below API 21, the input buffer array must have been supplied in s by the constructor.
-        return ((ByteBuffer[]) this.s)[outputIndex];
-    }
-
-    @Override
-    public void c(int timeUs, final int duration, int size, long flags) {
-        ((MediaCodec) this.m).queueInputBuffer(timeUs, 0, duration, flags, size);
-    }
-
-    @Override
-    public void e(int timeUs, y0.b buffer, long presentationTimeUs, int flags) {
-        MediaCodec.CryptoInfo cryptoInfo = buffer.i;
-        ((MediaCodec) this.m).queueSecureInputBuffer(timeUs, 0, cryptoInfo, presentationTimeUs, flags);
-    }
-
-    @Override
-    public void k(int outputIndex, boolean render) {
-        ((MediaCodec) this.m).releaseOutputBuffer(outputIndex, render);
-    }
-
-    @Override
-    public void h(int outputIndex, long renderTime) {
-        ((MediaCodec) this.m).releaseOutputBuffer(outputIndex, renderTime);
-    }
-
-    @Override
-    public int j(MediaCodec.BufferInfo bufferInfo) {
-        int dequeueOutputBuffer;
-        // Loops only while the result is -3, the output-buffers-changed signal. Every other
-        // result, including -1 for no buffer ready, is returned at once. A zero timeout means the
-        // call never blocks.
-        while (true) {
-            MediaCodec mediaCodec = (MediaCodec) this.m;
-            dequeueOutputBuffer = mediaCodec.dequeueOutputBuffer(bufferInfo, 0);
-            // Below API 21, buffers are read from this cached array, so it must be refreshed here
-            // before p() is next called.
-            if (dequeueOutputBuffer == -3 && v0.t.a < 21) {
-                this.callback = mediaCodec.getOutputBuffers();
-            }
-            if (dequeueOutputBuffer != -3) {
-                return dequeueOutputBuffer;
-            }
-        }
-    }
-
-    @Override
-    public void release() {
-        MediaCodec mediaCodec = (MediaCodec) this.m;
-        // The cached buffer arrays are dropped before the codec is released.
-        this.s = null;
-        this.callback = null;
-        try {
-            // stop() is called only on API 30 to 32. The finally block still releases the codec if
-            // stop() throws.
-            if (v0.t.a >= 30 && v0.t.a < 33) {
-                mediaCodec.stop();
-            }
-
-        } finally {
-            mediaCodec.release();
-        }
-    }
-
-    @Override
-    public void b(Bundle params) {
-        ((MediaCodec) this.m).setParameters(params);
-    }
-
-    @Override
-    public void o(Surface surface) {
-        ((MediaCodec) this.m).setOutputSurface(surface);
-    }
-
-    @Override
-    public void g(L9.a_2 listener,
-                  Handler handler) {
-
-        ((MediaCodec) this.m).setOnFrameRenderedListener(new I0.a_2(this, listener, 1), handler);
-    }
-
-    @Override
-    public void m(int mode) {
-        ((MediaCodec) this.m).setVideoScalingMode(mode);
-    }
-
-
-    @Override
-    public int i() {
-        // A zero timeout returns -1 straight away when no input buffer is free.
-        return ((MediaCodec) this.m).dequeueInputBuffer(0);
-    }
-
-    @Override
-    public void flush() {
-        ((MediaCodec) this.m).flush();
-    }
-
     /**
      * Checks whether an activity other than the system fallback can handle the url.
      */
     public Boolean canLaunchUrl(String url) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        ComponentName cn = intent.resolveActivity(((Kb.f_2) this.s).a.getPackageManager());
+        ComponentName cn = intent.resolveActivity(((Context) this.s).getPackageManager());
         String activityPackageName = (cn == null) ? null : cn.toShortString();
         if (activityPackageName == null) {
             return false;
@@ -682,56 +315,17 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
     public BridgeHelper() {
     }
 
-    public BridgeHelper(String mimeType) {
-        n_2 formatBuilder = new n_2();
-        formatBuilder.l = s0.D_2.l(mimeType);
-        this.m = new s0.o_2(formatBuilder);
-    }
-
-    public BridgeHelper(j_2 sampleStream, J2.h_2 mediaPeriodId, t2.n_2 mediaSourceEventListener) {
-
-        this.callback = sampleStream;
-        this.s = mediaPeriodId;
-        this.m = mediaSourceEventListener;
-
-    }
-
     public BridgeHelper(ArrayDeque pendingLines, BufferedReader reader) {
         this.s = pendingLines;
         this.m = reader;
     }
 
     public static BridgeHelper sLegacyInstance;
-    public static BridgeHelper sJniInstance;
 
     public BridgeHelper(Object codec, Object s, Object callback) {
         this.m = codec;
         this.s = s;
         this.callback = callback;
-    }
-
-    // 用于 JNI 部分
-    public static BridgeHelper createJniInstance() {
-        // The same cached pool is stored in both config and callback.
-        if (sJniInstance == null) {
-            A_2 factory = new A_2();
-            pb.a_2 threadFactory = new pb.a_2();
-            threadFactory.a = 0;
-            ExecutorService executor = Executors.newCachedThreadPool(threadFactory);
-            FlutterJNI jni = new FlutterJNI();
-            tb.c_2 config = new tb.c_2();
-            config.b = false;
-            config.e = jni;
-            config.f = executor;
-
-            BridgeHelper instance = new BridgeHelper();
-            instance.m = config;
-            instance.s = factory;
-            instance.callback = executor;
-            sJniInstance = instance;
-        }
-
-        return sJniInstance;
     }
 
     /**
@@ -756,14 +350,6 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
 
     }
 
-
-    /**
-     * Returns -1 until extract() has set the input.
-     */
-    public long getDurationUs() {
-        X0.k_2 input = (X0.k_2) this.callback;
-        return (input != null) ? input.d : -1L;
-    }
 
 
     /**
@@ -893,7 +479,7 @@ public final class BridgeHelper implements D_2, k_2, ResultListener2, Callback {
         try {
             // LinkedHashMap keeps the header order. A repeated header name keeps only its last
             // value.
-            HashMap headers = new LinkedHashMap();
+            LinkedHashMap headers = new LinkedHashMap();
             Headers headersList = response.headers();
             int size = headersList.size();
 

@@ -1,0 +1,52 @@
+package app.task;
+
+import android.os.Handler;
+
+import app.core.Logger2;
+import app.launcher.BridgeHelper;
+import app.launcher.ResultListener2;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The outcome of a tracker-bridge request. Kind 11 (element configs): the reply's "data" array
+ * replaces the helper's cached configs and goes to the listener on the helper's handler. The
+ * download role keeps the calls in flight by id (pendingCalls).
+ */
+public final class TaskConfig {
+    public final Object target;
+    public final Object second;
+    public final int kind;
+    public final boolean flag;
+    public final ConcurrentHashMap pendingCalls = new ConcurrentHashMap();
+
+    public TaskConfig(Object target, Object second, int kind, boolean flag) {
+        this.target = target;
+        this.second = second;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    /** The reply body of a successful request. Malformed JSON, or no "data" array, is logged and dropped. */
+    public void onResult(String json) {
+        if (kind != 11) {
+            return;
+        }
+        try {
+            BridgeHelper helper = (BridgeHelper) target;
+            JSONArray data = new JSONObject(json).optJSONArray("data");
+            if (data == null) {
+                return;
+            }
+            List configs = BridgeHelper.parseConfigs(data.toString());
+            helper.s = configs;
+            ((Handler) helper.callback).post(() -> ((ResultListener2) second).onResults(configs));
+        } catch (Exception e) {
+            Logger2.logError(e);
+        }
+    }
+}
