@@ -292,6 +292,96 @@ public final class BridgeHelper implements ResultListener2, Callback {
         }
     }
 
+    public MediaFormat f() {
+        return ((MediaCodec) this.m).getOutputFormat();
+    }
+
+    public ByteBuffer p(int outputIndex) {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            return ((MediaCodec) this.m).getOutputBuffer(outputIndex);
+        }
+        // Below API 21, this relies on the array held in callback, which j() refreshes.
+        return ((ByteBuffer[]) this.callback)[outputIndex];
+    }
+
+    public ByteBuffer n(int outputIndex) {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            return ((MediaCodec) this.m).getInputBuffer(outputIndex);
+        }
+        // Below API 21, the input buffer array must have been supplied in s by the constructor.
+        return ((ByteBuffer[]) this.s)[outputIndex];
+    }
+
+    public void c(int timeUs, final int duration, int size, long flags) {
+        ((MediaCodec) this.m).queueInputBuffer(timeUs, 0, duration, flags, size);
+    }
+
+    public void k(int outputIndex, boolean render) {
+        ((MediaCodec) this.m).releaseOutputBuffer(outputIndex, render);
+    }
+
+    public void h(int outputIndex, long renderTime) {
+        ((MediaCodec) this.m).releaseOutputBuffer(outputIndex, renderTime);
+    }
+
+    public int j(MediaCodec.BufferInfo bufferInfo) {
+        int dequeueOutputBuffer;
+        // Loops only while the result is -3, the output-buffers-changed signal. Every other
+        // result, including -1 for no buffer ready, is returned at once. A zero timeout means the
+        // call never blocks.
+        while (true) {
+            MediaCodec mediaCodec = (MediaCodec) this.m;
+            dequeueOutputBuffer = mediaCodec.dequeueOutputBuffer(bufferInfo, 0);
+            // Below API 21, buffers are read from this cached array, so it must be refreshed here
+            // before p() is next called.
+            if (dequeueOutputBuffer == -3 && android.os.Build.VERSION.SDK_INT < 21) {
+                this.callback = mediaCodec.getOutputBuffers();
+            }
+            if (dequeueOutputBuffer != -3) {
+                return dequeueOutputBuffer;
+            }
+        }
+    }
+
+    public void release() {
+        MediaCodec mediaCodec = (MediaCodec) this.m;
+        // The cached buffer arrays are dropped before the codec is released.
+        this.s = null;
+        this.callback = null;
+        try {
+            // stop() is called only on API 30 to 32. The finally block still releases the codec if
+            // stop() throws.
+            if (android.os.Build.VERSION.SDK_INT >= 30 && android.os.Build.VERSION.SDK_INT < 33) {
+                mediaCodec.stop();
+            }
+
+        } finally {
+            mediaCodec.release();
+        }
+    }
+
+    public void b(Bundle params) {
+        ((MediaCodec) this.m).setParameters(params);
+    }
+
+    public void o(Surface surface) {
+        ((MediaCodec) this.m).setOutputSurface(surface);
+    }
+
+    public void m(int mode) {
+        ((MediaCodec) this.m).setVideoScalingMode(mode);
+    }
+
+
+    public int i() {
+        // A zero timeout returns -1 straight away when no input buffer is free.
+        return ((MediaCodec) this.m).dequeueInputBuffer(0);
+    }
+
+    public void flush() {
+        ((MediaCodec) this.m).flush();
+    }
+
     /**
      * Checks whether an activity other than the system fallback can handle the url.
      */
