@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Enumeration;
+import java.util.Iterator;
+import app.text.FileReader2;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -148,6 +150,9 @@ public class AppContext2 {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File out = new File(dest, entry.getName());
+                if (!isWithin(dest, out)) {
+                    throw new IOException("zip entry outside the target: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
@@ -202,5 +207,38 @@ public class AppContext2 {
         while ((n = in.read(buf)) != -1) {
             out.write(buf, 0, n);
         }
+    }
+
+    /** Whether file is dir or lies under it, after resolving "..". */
+    public static boolean isWithin(File dir, File file) {
+        try {
+            String base = dir.getCanonicalPath();
+            String path = file.getCanonicalPath();
+            return path.equals(base) || path.startsWith(base + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Checks each verify.json entry (path in the package → lower-case hex MD5 of the file): every named file must lie
+     * in the package and match. An empty list passes nothing.
+     */
+    public static boolean verifyEntries(String packageDir, Iterator<String> keys, JSONObject json) {
+        File dir = new File(packageDir);
+        boolean any = false;
+        while (keys.hasNext()) {
+            String key = keys.next();
+            File file = new File(dir, key);
+            if (!isWithin(dir, file) || !file.isFile()) {
+                return false;
+            }
+            String md5 = FileReader2.readFileMd5(file);
+            if (md5 == null || !md5.equalsIgnoreCase(json.optString(key))) {
+                return false;
+            }
+            any = true;
+        }
+        return any;
     }
 }

@@ -1,5 +1,6 @@
 package app.bean.cache;
 
+import com.galravan.mdlog.MDLog;
 import db.DbManager;
 
 /** Helpers of the web container's log database. */
@@ -16,5 +17,10 @@ public final class PelleLixUtils {
         if (db != null && task != null) {
             db.worker.post(task);
         }
+    }
+
+    /** Logs a failed offline-package step: the package's bid and the failure message. */
+    public static void postDbMessagePair(String bid, String message) {
+        MDLog.e("MultipleMKPackageManager", "bid=%s error=%s", bid, message);
     }
 }

@@ -9,8 +9,6 @@ import app.analytics.Sdk;
 import app.cache5.DatabaseHolder;
 import app.offline.UsageRecord;
 import app.permission.PermissionListener;
-import app.push.TinyDataBuilder;
-import app.subtitle.Mp4VttDecoder;
 import app.text.FileReader2;
 import app.text.NetworkInfo;
 import app.text.StringUtils;
@@ -31,7 +29,7 @@ import org.json.JSONObject;
 /**
  * mode only changes onMethodCall: mode 1 loads sqlite3, every other mode just replies success.
  */
-public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChannel.MethodCallHandler, t3.a_2, PermissionListener, u1.j_2 {
+public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChannel.MethodCallHandler, PermissionListener {
     public static final int MODE_DEFAULT = 0;
     public final int mode;
 
@@ -130,76 +128,6 @@ public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChann
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "deniedPermissions");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "grantedPermissions");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList3, "needPermissions");
-    }
-
-    @Override
-    public void c(byte[] bArr, Object obj, MessageDigest messageDigest) {
-    }
-
-    /**
-     * Builds a decoder for the format's MIME type. A null or unlisted type throws, so e() must
-     * list exactly the same types.
-     */
-    @Override
-    public u1.l_2 d(s0.o_2 mediaFormatHolder) {
-        String str = mediaFormatHolder.m;
-        if (str != null) {
-            List list = mediaFormatHolder.p;
-            switch (str) {
-                case "application/dvbsubs":
-                    return new w1.g_2(list);
-                case "application/pgs":
-                    return new TinyDataBuilder(11);
-                case "application/x-mp4-vtt":
-                    return new Mp4VttDecoder(2);
-                case "text/vtt":
-                    return new C1.i_2();
-                case "application/x-quicktime-tx3g":
-                    return new B1.a_2(list);
-                case "text/x-ssa":
-                    return new y1.a_2(list);
-                case "application/x-subrip":
-                    return new z1.a_2();
-                case "application/ttml+xml":
-                    return new A1.e_2();
-                default:
-                    throw new IllegalArgumentException("Unsupported MIME type: " + str);
-            }
-        }
-        throw new IllegalArgumentException("Unsupported MIME type: null");
-    }
-
-    @Override
-    public boolean e(s0.o_2 mediaFormatHolder) {
-        // Null-safe, so a missing MIME type gives false rather than throwing.
-        String str = mediaFormatHolder.m;
-        return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
-    }
-
-    /**
-     * Returns 2 for dvbsubs, pgs, mp4-vtt and tx3g, and 1 for vtt, ssa, subrip and ttml. Any other
-     * type, or null, throws.
-     */
-    @Override
-    public int g(s0.o_2 mediaFormatHolder) {
-        String str = mediaFormatHolder.m;
-        if (str != null) {
-            switch (str) {
-                case "application/dvbsubs":
-                case "application/pgs":
-                case "application/x-mp4-vtt":
-                case "application/x-quicktime-tx3g":
-                    return 2;
-                case "text/vtt":
-                case "text/x-ssa":
-                case "application/x-subrip":
-                case "application/ttml+xml":
-                    return 1;
-                default:
-                    throw new IllegalArgumentException("Unsupported MIME type: " + str);
-            }
-        }
-        throw new IllegalArgumentException("Unsupported MIME type: null");
     }
 
     public JSONObject buildDeviceInfo() {

@@ -15,13 +15,13 @@ public abstract class CacheConfig {
     static {
         SubtitleMediaHelper helper = new SubtitleMediaHelper(7);
         DatabaseConfig dbConfig = new DatabaseConfig(AppContext2.application, "mk.db", null, 2, 1);
-        // The holder and both static fields are set under the ConfigHolder class lock, so code
+        // The holder and both static fields are set under the DatabaseHolder class lock, so code
         // that locks on that class sees them set together.
-        synchronized (ConfigHolder.class) {
-            ConfigHolder holder = new ConfigHolder();
+        synchronized (DatabaseHolder.class) {
+            DatabaseHolder holder = new DatabaseHolder();
             holder.openCount = new AtomicInteger();
-            ConfigHolder.instance = holder;
-            ConfigHolder.config = dbConfig;
+            DatabaseHolder.instance = holder;
+            DatabaseHolder.openHelper = dbConfig;
         }
         scheduler = helper;
     }

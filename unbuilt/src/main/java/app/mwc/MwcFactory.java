@@ -5,9 +5,7 @@ import app.push.dispatch.LogBuilder;
 import auth.GotoManager;
 
 import app.executor.TaskResult;
-import app.executor.TaskRunnable;
 
-import app.offline.OfflinePackageUtils;
 
 import app.platform.DeviceInfoHelper;
 import app.platform.Defaults;
@@ -18,17 +16,13 @@ import app.diagnostics.util.ChannelEvent;
 
 import app.web2.WebViewUtils;
 
-import bridge.AppAdapter;
+import app.bridge5.MomoAdapter;
 
 import app.text.StringUtils;
 
 import worker.WorkerHandle;
 
-import app.media.ShareManager;
 
-import app.boot.CookieSessionProvider;
-import app.boot.LogUploadComponents;
-import app.boot.ProtoEnumDescriptor;
 
 import engine.ChatType;
 import engine.CodeType;
@@ -38,13 +32,10 @@ import engine.WorkerRequest;
 
 import callback.WorkerCallback;
 
-import upload.UploadRequest;
 
-import lookup.LookupKey;
 
 import kotlin.collections.ArraysKt;
 
-import scheduler.TaskScheduler;
 
 import request.RequestTask;
 
@@ -54,9 +45,7 @@ import report.ReportSwitch;
 
 import task.CancelableTask;
 
-import config.ServiceWorkerConfig;
 
-import payload.TaskPayload;
 
 import logging.LogConfig;
 
@@ -65,9 +54,8 @@ import compat.ParcelableCompat;
 import parcel.ParcelState;
 
 import androidx.fragment.app.D0_2;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.galravan.mdlog.MDLog;
 
@@ -173,27 +161,6 @@ public abstract class MwcFactory {
       }
    }
 
-   public static ShareManager createJsfProvider() {
-      ShareManager manager = new ShareManager(3);
-      manager.extra = new ProtoEnumDescriptor(0);
-      manager.context = new LogUploadComponents();
-      manager.primary = new CookieSessionProvider();
-      UploadRequest uploadRequest = new UploadRequest(10);
-      uploadRequest.primaryUrl = null;
-      uploadRequest.fallbackUrl = null;
-      // A failed offline-package lookup is only logged. The upload request is still attached,
-      // without an offline package.
-      try {
-         HashMap cache = OfflinePackageUtils.packageCache;
-         uploadRequest.offlinePackage = OfflinePackageUtils.getOfflinePackage("1002065", "https://g.vendor.example/fep/app/m-fes-sdk/mwc-js-sdk/mwc-jsf.js?_bid=1002065");
-      } catch (Throwable e) {
-         ChatType.logError("MWCJsfProviderImpl", null, "get:jsf:package:info:exception @error=%s", e);
-      }
-      manager.secondary = uploadRequest;
-      manager.pending = new LookupKey();
-      return manager;
-   }
-
    /**
     * Logs only when LogConfig.logEnabled is set. A null message is written as the text "null".
     */
@@ -241,8 +208,8 @@ public abstract class MwcFactory {
       try {
          ensureInitialized();
       } catch (Exception e) {
-         AppAdapter.getInstance().getClass();
-         AppAdapter.logError(e);
+         MomoAdapter.getInstance().getClass();
+         MomoAdapter.logError(e);
          return null;
       }
 
@@ -368,9 +335,9 @@ public abstract class MwcFactory {
       try {
          ensureInitialized();
       } catch (Exception e) {
-         AppAdapter mk = AppAdapter.getInstance();
+         MomoAdapter mk = MomoAdapter.getInstance();
          mk.getClass();
-         AppAdapter.logError(e);
+         MomoAdapter.logError(e);
          return null;
       }
       // muLogDirName is a full path only after ensureInitialized() has prefixed it. Before that it
@@ -416,34 +383,6 @@ public abstract class MwcFactory {
       }
    }
 
-   public static void initMwc(Application application) {
-      try {
-         // The web container is set up only when this config flag is true, and it defaults to
-         // false when unset. Any failure below is logged and not rethrown, so the caller carries
-         // on.
-         ChatType.enabled = CommonUtils.getBoolean("kv:bool:mwc:getWebConfig:mk_config.serviceWorker", false);
-         if (ChatType.enabled) {
-            ShareManager jsfProvider = createJsfProvider();
-            ServiceWorkerConfig config = new ServiceWorkerConfig();
-
-            // These casts rely on the concrete types createJsfProvider() stores in each field.
-            config.components = (LogUploadComponents) jsfProvider.context;
-            config.baseUrl = null;
-            config.cookieSession = (CookieSessionProvider) jsfProvider.primary;
-            config.callbackUrl = null;
-            config.uploadRequest = (UploadRequest) jsfProvider.secondary;
-            config.lookupKey = (LookupKey) jsfProvider.pending;
-            config.descriptor = (ProtoEnumDescriptor) jsfProvider.extra;
-            ChatType.init(application, config);
-            prepareJsfPackage();
-         } else {
-            ChatType.getLogger().warn("MWCFactory", null, "[Web容器未初始化: 全局配置开关未开启，请检查getWebConfig接口]");
-         }
-      } catch (Throwable e) {
-         MDLog.printErrStackTrace("MWCFactory", e);
-      }
-   }
-
    /**
     * Returns at once whenever homePath is already set, so the prefixing of the camera and log
     * names below is skipped on later calls. Synchronized so two threads cannot both run the setup.
@@ -455,7 +394,7 @@ public abstract class MwcFactory {
       }
       try {
          if (TextUtils.isEmpty(root)) {
-            root = new File(WebViewUtils.appContext.getFilesDir(), "MOMOCARD").getAbsolutePath();
+            root = new File(WebViewUtils.application.getFilesDir(), "MOMOCARD").getAbsolutePath();
          }
          // Example: root "/data/files/base/" gives homePath "/data/files/base/mk". Root
          // "/data/files/base" takes the branch below, gets the same homePath and a "/"-joined
@@ -479,28 +418,6 @@ public abstract class MwcFactory {
          // path as ready. The exception still reaches the caller.
          homePath = null;
          throw e;
-      }
-   }
-
-   public static void prepareJsfPackage() {
-      try {
-         ChatType.logDebug("MWCFactory", null, "prepareJsfPackage ... ");
-         TaskPayload payload = new TaskPayload(1, new Object());
-         HashMap cache = OfflinePackageUtils.packageCache;
-         // With the fixed bid literal this is always false, so the package task is always
-         // submitted.
-         boolean skip = TextUtils.isEmpty("1002065") && TextUtils.equals("0", "1002065");
-         String bid;
-         if (skip) {
-            bid = null;
-         } else {
-            bid = "1002065";
-         }
-         if (bid != null) {
-            TaskScheduler.submit(new TaskRunnable(bid, "https://g.vendor.example/fep/app/m-fes-sdk/mwc-js-sdk/mwc-jsf.js?_bid=1002065", payload, 3, false), 3);
-         }
-      } catch (Throwable e) {
-         ChatType.logError("MWCFactory", null, "prepare mwc js sdk package exception @error=%s", e);
       }
    }
 
@@ -589,7 +506,7 @@ public abstract class MwcFactory {
    public static WorkerHandle startWorker(String url) {
       int count = TimingStats.count;
       TimingStats.lastTime = System.currentTimeMillis();
-      String bid = WebViewUtils.getQueryValue(url);
+      String bid = WebViewUtils.getBidParam(url);
       // A missing bid or "0" means the URL names no project to run a worker for.
       // TimingStats.lastTime is stamped above even when the URL is rejected here.
       if (TextUtils.isEmpty(bid) || "0".equals(bid)) {
@@ -673,34 +590,34 @@ public abstract class MwcFactory {
       ChatType.logWarn("MWCFactory", null, "startWorkerBeforeActivityCreate:params @MWCEngine::enabled=%b, @url=%s, @intent=%s", logArgs);
    }
 
-   public abstract void onFragmentStarted(g0_2 fragmentManager, G_2 fragment);
+   public abstract void onFragmentStarted(FragmentManager fragmentManager, Fragment fragment);
 
-   public abstract void onFragmentAttached(g0_2 fragmentManager, G_2 fragment, L_2 context);
+   public abstract void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment, Context context);
 
-   public abstract void onFragmentCreated(g0_2 fragmentManager, G_2 fragment, Bundle savedInstanceState);
+   public abstract void onFragmentCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState);
 
-   public abstract void onFragmentResumed(g0_2 fragmentManager, G_2 fragment);
+   public abstract void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment);
 
    public abstract void logEvent(String event);
 
-   public abstract void onFragmentActivityCreated(g0_2 fragmentManager, G_2 fragment, Bundle savedInstanceState);
+   public abstract void onFragmentActivityCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState);
 
-   public abstract void onFragmentPreCreated(g0_2 fragmentManager, G_2 fragment, Bundle savedInstanceState);
+   public abstract void onFragmentPreCreated(FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState);
 
-   public abstract void onFragmentPreAttached(g0_2 fragmentManager, G_2 fragment, L_2 context);
+   public abstract void onFragmentPreAttached(FragmentManager fragmentManager, Fragment fragment, Context context);
 
-   public abstract void onFragmentSaveInstanceState(g0_2 fragmentManager, G_2 fragment, Bundle outState);
+   public abstract void onFragmentSaveInstanceState(FragmentManager fragmentManager, Fragment fragment, Bundle outState);
 
-   public abstract void onFragmentDetached(g0_2 fragmentManager, G_2 fragment);
+   public abstract void onFragmentDetached(FragmentManager fragmentManager, Fragment fragment);
 
-   public abstract void onFragmentPaused(g0_2 fragmentManager, G_2 fragment);
+   public abstract void onFragmentPaused(FragmentManager fragmentManager, Fragment fragment);
 
-   public abstract void onFragmentStopped(g0_2 fragmentManager, G_2 fragment);
+   public abstract void onFragmentStopped(FragmentManager fragmentManager, Fragment fragment);
 
-   public abstract void onFragmentViewCreated(g0_2 fragmentManager, G_2 fragment, View view, Bundle savedInstanceState);
+   public abstract void onFragmentViewCreated(FragmentManager fragmentManager, Fragment fragment, View view, Bundle savedInstanceState);
 
-   public abstract void onFragmentViewDestroyed(g0_2 fragmentManager, G_2 fragment);
+   public abstract void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment);
 
-   public abstract void onFragmentDestroyed(g0_2 fragmentManager, G_2 fragment);
+   public abstract void onFragmentDestroyed(FragmentManager fragmentManager, Fragment fragment);
 
 }

@@ -8,7 +8,7 @@ import kotlin.text.Regex;
 
 public final class OfflinePackage {
     public final String bid;
-    public VerifyInfo verifyInfo;
+    public UsageRecord verifyInfo;
     public String dir;
     public File configFile = null;
     public SdkPackageInfo info = null;

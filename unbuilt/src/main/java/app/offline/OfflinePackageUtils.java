@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import app.executor.DispatchTask;
 import app.hprof.FileComparator;
-import app.net4.NetworkUtils;
+
 import app.common.CommonUtils;
 import app.bean.cache.PelleLixUtils;
 import app.platform.SupportUtils;
@@ -85,7 +85,7 @@ public final class OfflinePackageUtils {
     public static final SubtitleMediaHelper usageService;
 
     static {
-        SubtitleMediaHelper inst = CacheConfig.usageService;
+        SubtitleMediaHelper inst = CacheConfig.scheduler;
         Intrinsics.checkNotNullExpressionValue(inst, "MKUsageService.getInstance()");
         usageService = inst;
     }
@@ -149,7 +149,7 @@ public final class OfflinePackageUtils {
 
     public static final void cleanOldPackages(ResourceRequest bag) {
         try {
-            File parentDir = ((File) bag.localDir.getValue()).getParentFile();
+            File parentDir = ((File) bag.statsTime.getValue()).getParentFile();
             if (parentDir != null) {
                 File[] dirs = parentDir.listFiles(new VersionDirFilter(1, bag));
                 if (dirs != null) {
@@ -187,7 +187,7 @@ public final class OfflinePackageUtils {
         }
     }
 
-    public static NetworkUtils downloadPackage(ResourceRequest bag) {
+    public static DownloadResult downloadPackage(ResourceRequest bag) {
         if (TextUtils.isEmpty(bag.bid) || TextUtils.isEmpty(bag.fileUrl)) {
             LogBuilder criticalErr = LogFactory.create("momo-web");
             criticalErr.bid = bag.bid;
@@ -214,7 +214,7 @@ public final class OfflinePackageUtils {
             return new OfflineError(bag.bid + "下载任务已经进行中..." + bag.fileUrl);
         }
         String defaultMessage = "下载离线包失败";
-        NetworkUtils result = new OfflineError("下载离线包失败");
+        DownloadResult result = new OfflineError("下载离线包失败");
         try {
             if (TextUtils.isEmpty(bag.fileUrl)) {
                 throw new Exception("离线包下载失败，url为空");
@@ -279,7 +279,7 @@ public final class OfflinePackageUtils {
                 } else if (unzipResult instanceof ValidResult) {
                     result = Cancelled.INSTANCE;
                     cleanOldPackages(bag);
-                    packageCache.remove((String) bag.statsKey.getValue());
+                    packageCache.remove((String) bag.verifyDir.getValue());
                     recordCheckUpdate(bag);
                 }
             }
@@ -323,9 +323,9 @@ public final class OfflinePackageUtils {
         File latestVersionDir = OfflineUtils.findLatestVersionDir(bid, bid2);
         if (latestVersionDir != null) {
             newPkg.init(latestVersionDir.getAbsolutePath());
-            UsageInfo verifyInfo = ((SubtitleMediaHelper) usageService).queryUsage(cacheKey);
+            UsageRecord verifyInfo = ((SubtitleMediaHelper) usageService).queryUsage(cacheKey);
             if (verifyInfo == null) {
-                verifyInfo = new UsageInfo(bid);
+                verifyInfo = new UsageRecord(bid);
             }
             newPkg.verifyInfo = verifyInfo;
             cache.put(cacheKey, newPkg);
@@ -387,12 +387,12 @@ public final class OfflinePackageUtils {
         OfflinePackage p = getOfflinePackage(bag.bid, bag.routingLink);
         if (p != null) {
             long now = System.currentTimeMillis();
-            UsageInfo u = p.verifyInfo;
+            UsageRecord u = p.verifyInfo;
             if (u != null) {
                 u.checkUpdateTime = now;
             }
             SubtitleMediaHelper usageService = OfflinePackageUtils.usageService;
-            String key = (String) bag.statsKey.getValue();
+            String key = (String) bag.verifyDir.getValue();
             synchronized (usageService) {
                 if (!TextUtils.isEmpty(key)) {
                     try {
@@ -442,7 +442,7 @@ public final class OfflinePackageUtils {
         if (!zipFile.exists()) {
             return new ErrorResult(new Throwable("下载的离线包不存在" + zipFile.getAbsolutePath()));
         }
-        File tempDir = (File) bag.tempDir.getValue();
+        File tempDir = (File) bag.statsKey.getValue();
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
@@ -484,13 +484,13 @@ public final class OfflinePackageUtils {
         String bid = bag.bid;
         OfflinePackage offlinePackage = new OfflinePackage(bid);
         offlinePackage.init(tempPath);
-        String verifyKey = (String) bag.statsKey.getValue();
-        UsageInfo verifyInfo;
+        String verifyKey = (String) bag.verifyDir.getValue();
+        UsageRecord verifyInfo;
         if (TextUtils.isEmpty(verifyKey)) {
             verifyInfo = null;
         } else {
             verifyInfo = usageService.queryUsage(verifyKey);
-            if (verifyInfo == null) verifyInfo = new UsageInfo(verifyKey);
+            if (verifyInfo == null) verifyInfo = new UsageRecord(verifyKey);
         }
         offlinePackage.verifyInfo = verifyInfo;
         long packageVersion = offlinePackage.getSize();
@@ -589,7 +589,7 @@ public final class OfflinePackageUtils {
             }
         }
         if (sucVerify) {
-            File localDir2 = (File) bag.localDir.getValue();
+            File localDir2 = (File) bag.statsTime.getValue();
             if (!localDir2.exists()) {
                 localDir2.mkdirs();
             } else {

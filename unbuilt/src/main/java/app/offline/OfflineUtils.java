@@ -107,7 +107,7 @@ public abstract class OfflineUtils {
         if (!StringsKt.startsWith(path, "/", false)) {
             path = '/' + path;
         }
-        File file = new File(offlineDir, Intrinsics.stringPlus(path, host));
+        File file = new File(offlineDir, Intrinsics.stringPlus(host, path));
         // The canonical-path check rejects paths whose ".." segments climb out of offlineDir.
         if (!isWithin(offlineDir, file)) {
             return null;

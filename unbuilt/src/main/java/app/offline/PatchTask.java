@@ -2,7 +2,7 @@ package app.offline;
 
 import androidx.fragment.app.D0_2;
 
-import app.auth.MKHttpHandler;
+import app.auth.CtccAuthManager;
 import app.mwc.MwcFactory;
 import app.push.RegexMatchResult;
 
@@ -56,7 +56,7 @@ public final class PatchTask extends Lambda implements Function0 {
             final ResourceRequest request = this.request;
             switch (kind) {
                 case 0: {
-                    final Lazy lazy = request.appliedPatchFile;
+                    final Lazy lazy = request.tempFile;
                     final String name = ((File) lazy.getValue()).getName();
                     Intrinsics.checkExpressionValueIsNotNull(name, "resourceRequest.appliedPatchFile.name");
                     String zipType;
@@ -91,7 +91,7 @@ public final class PatchTask extends Lambda implements Function0 {
                     return Boolean.valueOf(isSpecial);
                 }
                 case 1: {
-                    final MKHttpHandler instance = MKHttpHandler.getInstance();
+                    final CtccAuthManager instance = CtccAuthManager.getInstance();
                     Intrinsics.checkExpressionValueIsNotNull(instance, "MKHttpHandler.getInstance()");
 
                     final HashMap hashMap = new HashMap();

@@ -1,13 +1,12 @@
 package app.offline;
 
-import app.net4.NetworkUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-style error: two instances are equal when their messages are equal, including when both
  * are null.
  */
-public final class OfflineError extends NetworkUtils {
+public final class OfflineError extends DownloadResult {
     public final String message;
 
     public OfflineError(String message) {

@@ -1,8 +1,7 @@
 package app.offline;
 
-import app.net4.NetworkUtils;
 
-public final class Cancelled extends NetworkUtils {
+public final class Cancelled extends DownloadResult {
     /**
      * Carries no state, so this single shared instance is used and can be compared by identity.
      */

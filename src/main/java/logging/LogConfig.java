@@ -1,0 +1,6 @@
+package logging;
+
+/** Debug-log switch. */
+public final class LogConfig {
+    public static boolean logEnabled;
+}

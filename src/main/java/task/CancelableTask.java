@@ -1,0 +1,6 @@
+package task;
+
+/** A task worker that can be stopped. */
+public interface CancelableTask {
+    void cancel();
+}
