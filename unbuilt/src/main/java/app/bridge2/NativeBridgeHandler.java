@@ -385,7 +385,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                 case "isCached": {
                     String isCachedId = paramsObj.optString("bid");
                     Intrinsics.checkNotNullExpressionValue(isCachedId, "isCachedId");
-                    HashMap packages = OfflinePackageUtils.packages;
+                    HashMap packages = OfflinePackageUtils.packageCache;
                     Long lastVersion = null;
                     File dirLatest = OfflineUtils.findLatestVersionDir(isCachedId, null);
                     if (dirLatest != null) {
@@ -414,7 +414,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     recorder.callback = bridgeId;
                     recorder.successMessage = "删除成功";
                     recorder.failMessage = "删除失败";
-                    HashMap packages = OfflinePackageUtils.packages;
+                    HashMap packages = OfflinePackageUtils.packageCache;
                     ThreadPools.execute(new DispatchTask(12, recorder), 3);
                     break;
                 }
@@ -422,7 +422,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     final String bidToRemove = paramsObj.optString("bid");
                     final String baseVersion = paramsObj.optString("baseVersion");
                     Intrinsics.checkNotNullExpressionValue(bidToRemove, "removeCacheBid");
-                    HashMap packages = OfflinePackageUtils.packages;
+                    HashMap packages = OfflinePackageUtils.packageCache;
                     ResourceRequest req = new ResourceRequest(0, 0L, 0L, bidToRemove, "", null, null);
                     req.routingLink = null;
                     if (baseVersion != null)
@@ -452,8 +452,8 @@ public class NativeBridgeHandler extends BridgeHandler {
                     checkTask.callback = bridgeId;
                     checkTask.successMessage = "更新成功";
                     checkTask.failMessage = "更新失败";
-                    HashMap packages = OfflinePackageUtils.packages;
-                    if (TextUtils.isEmpty(bid) && TextUtils.equals("0", bid))
+                    HashMap packages = OfflinePackageUtils.packageCache;
+                    if (TextUtils.isEmpty(bid) || TextUtils.equals("0", bid))
                         bid = null;
                     if (bid != null) {
                         ThreadPools.execute(new TaskRunnable(bid, url, checkTask, 3, false), 3);
@@ -470,7 +470,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     updateTask.callback = bridgeId;
                     updateTask.successMessage = "更新成功";
                     updateTask.failMessage = "更新失败";
-                    HashMap packages = OfflinePackageUtils.packages;
+                    HashMap packages = OfflinePackageUtils.packageCache;
                     if (!TextUtils.isEmpty(bid) && !TextUtils.isEmpty(url)) {
                         ThreadPools.execute(new TaskRunnable(bid, url, updateTask, 4, false), 3);
                     }
@@ -493,7 +493,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                         if (entryUrl != null)
                             routingLink = entryUrl;
                     }
-                    HashMap packages = OfflinePackageUtils.packages;
+                    HashMap packages = OfflinePackageUtils.packageCache;
                     Long version;
                     if (bid != null && !f_2.K(bid)) {
                         String cached = routingLink;
@@ -516,7 +516,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                         baseVersion = null;
                     }
                     String type = null;
-                    String routingLink = (baseVersion != null) ? "https://v-/".concat(baseVersion) : null;
+                    String routingLink = (baseVersion != null) ? "https://static.app.example/v-/".concat(baseVersion) : null;
                     CacheEntry cacheEntry = webview.cacheEntry;
                     if (cacheEntry != null) {
                         Intrinsics.checkNotNullExpressionValue(bid, "sandboxBid");
@@ -529,7 +529,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     if (!TextUtils.isEmpty(bid)) {
                         String pkgLink = routingLink;
                         Intrinsics.checkNotNullExpressionValue(bid, "sandboxBid");
-                        HashMap packages = OfflinePackageUtils.packages;
+                        HashMap packages = OfflinePackageUtils.packageCache;
                         OfflinePackage offlinePackage = OfflinePackageUtils.getOfflinePackage(bid, pkgLink);
 
                         SdkPackageInfo configs;
@@ -970,7 +970,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                 try {
                     String deviceId = (String) preloadConfig.url;
                     Intrinsics.checkNotNullParameter(bid, "bid");
-                    HashMap packages = OfflinePackageUtils.packages;
+                    HashMap packages = OfflinePackageUtils.packageCache;
                     OfflinePackage p = OfflinePackageUtils.getOfflinePackage(bid, deviceId);
                     if (p != null) {
                         String version = p.getVersion();

@@ -29,14 +29,14 @@ import app.offline.OfflinePackage;
 import app.offline.OfflinePackageUtils;
 import app.offline.ResourceRequest;
 import app.offline.SdkPackageInfo;
-import app.offline.VerifyInfo;
+import app.offline.UsageRecord;
 import app.offline.callback.OfflineCallback;
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.update.UpdateChecker;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import app.cache5.CacheManager;
-import app.net4.NetworkUtils;
+import app.offline.DownloadResult;
 import app.log.param.LogParams;
 import app.web.env.WebSdk;
 import app.stat.StatSwitch;
@@ -232,12 +232,12 @@ public final class TaskRunnable implements Runnable {
                     long localSize = pkg != null ? pkg.getSize() : 0L;
                     String localVersion;
                     if (pkg != null) {
-                        File packageFile = pkg.packageFile;
+                        File packageFile = pkg.configFile;
                         localVersion = "";
-                        if (packageFile != null && packageFile.exists() && pkg.packageFile.length() > 0L) {
-                            SdkPackageInfo info = pkg.sdkInfo;
+                        if (packageFile != null && packageFile.exists() && pkg.configFile.length() > 0L) {
+                            SdkPackageInfo info = pkg.info;
                             if (info != null) {
-                                localVersion = info.localVersion;
+                                localVersion = info.version;
                             }
                         }
                     } else {
@@ -252,7 +252,7 @@ public final class TaskRunnable implements Runnable {
                     // configRef is filled only if checkUpdate returns without throwing. After an
                     // exception it stays null and the failure branch below runs.
                     configRef.element = rc;
-                    OfflinePackageUtils.getOfflinePkg((String) this.payload, rc);
+                    OfflinePackageUtils.applyRemoteConfig((String) this.payload, rc);
                 } catch (Exception e) {
                     e.printStackTrace();
                     String url = (String) this.payload;
@@ -283,11 +283,11 @@ public final class TaskRunnable implements Runnable {
                         offlineCallback.onError("离线包检查更新失败");
                     }
                 } else {
-                    Pair pair = OfflinePackageUtils.getPair(
+                    Pair pair = OfflinePackageUtils.checkLocalPackage(
                             (String) this.payload, config);
                     String url = (String) this.payload;
                     ResourceRequest cr = new ResourceRequest(
-                            ((Number) pair.getFirst()).intValue(),
+                            ((Boolean) pair.getFirst()) ? 1 : 0,
                             config.totalSize,
                             pkg != null ? pkg.getSize() : 0L,
                             url,
@@ -330,8 +330,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     CacheManager.savePage(cr.toStatistics());
                     // The package record is updated only when checkDate returns true.
-                    if (OfflinePackageUtils.checkDate(pkg, config)) {
-                        OfflinePackageUtils.updatePackageRecord(cr);
+                    if (OfflinePackageUtils.needSwitchEnv(pkg, config)) {
+                        OfflinePackageUtils.startDownloadTask(cr);
                     }
                     // Differing sizes mean a download is needed. Equal sizes report the result
                     // message and record the check without downloading.
@@ -339,12 +339,12 @@ public final class TaskRunnable implements Runnable {
                         if (pkg != null) {
                             // The verify timestamp is stamped before the download starts.
                             long currentTime = System.currentTimeMillis();
-                            VerifyInfo verifyInfo = pkg.verifyInfo;
+                            UsageRecord verifyInfo = pkg.verifyInfo;
                             if (verifyInfo != null) {
                                 verifyInfo.timestamp = currentTime;
                             }
                         }
-                        NetworkUtils result = OfflinePackageUtils.downloadPackage(cr);
+                        DownloadResult result = OfflinePackageUtils.downloadPackage(cr);
 
                         LeakCallback leakCallback = new LeakCallback(1, this, configRef);
                         // Only Cancelled and OfflineError results trigger a handler here. Any
@@ -369,7 +369,7 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 // Downloads directly without an update check. The total size is a fixed value, the
                 // local size is 0 and no version is given.
-                NetworkUtils result = OfflinePackageUtils.downloadPackage(
+                DownloadResult result = OfflinePackageUtils.downloadPackage(
                         new ResourceRequest(0, 10086L, 0L,
                                 (String)this.payload, (String)this.extra, null, null));
                 MatrixTask matrixTask = new MatrixTask(2, this);

@@ -14,7 +14,7 @@ import http.HttpManager;
 
 import java.util.HashMap;
 
-import model.UpdateInfo;
+import config.RemoteConfig;
 
 import org.json.JSONObject;
 
@@ -80,7 +80,7 @@ public final class UpdateChecker {
         return result;
     }
 
-    public static UpdateInfo checkUpdate(String identifier, String referer, String multi, long versionCode) throws Exception {
+    public static RemoteConfig checkUpdate(String identifier, String referer, String multi, long versionCode) throws Exception {
         RequestSpec requestSpec;
         if (AppEnv.directMode) {
             requestSpec = new RequestSpec(checkUpdateUrl, null, null);
@@ -138,7 +138,7 @@ public final class UpdateChecker {
         JSONObject jSONObject = new JSONObject(response);
         if (jSONObject.optInt("") == 0 && jSONObject.has("data")) {
             MDLog.i("apptest", "checkUpdate response: " + jSONObject.toString());
-            UpdateInfo updateInfo = UpdateInfo.fromJson(jSONObject.getJSONObject("data"));
+            RemoteConfig updateInfo = RemoteConfig.fromJson(jSONObject.getJSONObject("data"));
             if (updateInfo != null) {
                 updateInfo.response = jSONObject;
             }
