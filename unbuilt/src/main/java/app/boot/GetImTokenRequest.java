@@ -19,7 +19,7 @@ import app.util3.CompatUtils;
  * Coroutine block that posts a prebuilt body to the getImToken endpoint with a sessionId header.
  * It replies exactly once through the callback's sink.
  */
-public final class GetImTokenRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetImTokenRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RequestBody $body;
     public final String $sessionId;
     public final ResultAdapter $client;

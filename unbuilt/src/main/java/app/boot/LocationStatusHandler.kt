@@ -11,7 +11,7 @@ import app.sync.SyncFlags
 import app.task.TaskRunner
 import app.util3.CompatUtils
 import com.garvolia.outbase.MainApplication
-import com.garvolia.outbase.platform.MarkerBubbleData
+import app.boot.MarkerBubbleData
 
 /**
  * 0 calls initRifle, 1 returns the lazy value, 2 queues marker tasks, and any other value reports

@@ -7,7 +7,7 @@ import app.bridge2.NativeBridgeHandler;
 import app.logging.Logger2;
 import app.logging.StatusCallback;
 import app.mk.bootstrap.CacheEntry;
-import com.google.firebase.components.ComponentRegistrar;
+import app.signing.RequestSigner;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * One class implements several unrelated callback interfaces, and most of its methods return fixed
  * values.
  */
-public final class LogUploadComponents implements ServiceHolderProvider, U7.a_2, StatusCallback, s1.f_2, O2.a_2, Bounded {
+public final class LogUploadComponents implements ServiceHolderProvider, StatusCallback, Bounded, RequestSigner {
 
     /**
      * Nothing is sent when the analytics session is disabled or the file does not exist. Otherwise
@@ -45,55 +45,13 @@ public final class LogUploadComponents implements ServiceHolderProvider, U7.a_2,
     }
 
     @Override
-    public Object a() {
-        return new t2.u_2();
-    }
-
-    @Override
     public void onFail(String str) {
         Logger2.i("onFail", str);
     }
 
     @Override
-    public X0.A_2 e() {
-        return new X0.s_2(-9223372036854775807L);
-    }
-
-    @Override
     public void onSuccess(String str) {
         Logger2.i("onSuccess", str);
-    }
-
-    @Override
-    public long g(X0.k_2 extractorInput) {
-        return -1L;
-    }
-
-    @Override
-    public void h(long j) {
-    }
-
-    // Wraps each named component's factory so it is created through a named wrapper.
-    public List i(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
-        for (D4.b component : componentRegistrar.getComponents()) {
-            // Components without a name pass through unchanged. The output list keeps the input
-            // order and size.
-            String name = component.a;
-            if (name != null) {
-                A0.c_2 factory = new A0.c_2(14, name, component);
-                Set providedInterfaces = component.b;
-                Set dependencies = component.c;
-                int instantiation = component.d;
-                int type = component.e;
-                Set publishedEvents = component.g;
-                // The component is rebuilt with every original field except its factory, which is
-                // replaced by the wrapper.
-                component = new D4.b(name, providedInterfaces, dependencies, instantiation, type, factory, publishedEvents);
-            }
-            arrayList.add(component);
-        }
-        return arrayList;
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Coroutine block that posts the token as a form to the uploadPushSelfToken endpoint with a
  * sessionId header. It replies exactly once through the callback's sink.
  */
-public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $token;
     public final String $sessionId;
     public final ResultAdapter $client;

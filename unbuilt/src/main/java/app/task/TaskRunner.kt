@@ -14,53 +14,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.C0_2
-import androidx.fragment.app.D0_2
-import androidx.fragment.app.q0_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
 import com.makeramen.roundedimageview.RoundedImageView
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
 import java.util.concurrent.CountDownLatch
-import org.json.JSONObject
 import app.R
-import app.analytics.IntentSender
-import app.auth.CtccAuthManager
-import app.launcher.ResultListener2
 import app.boot.AppFlutterApi
 import app.boot.MarkerBubbleData
 import app.boot.MarkerBubbleResult
-import app.bridge.ErrorListener
-import app.cache.CacheSession
-import app.cache.CacheState
-import app.cache.ChannelHandle
-import app.callback.WorkerCallback
 import app.cluster.ClubQueues
-import app.collect.FixedList
-import app.collect.ListBuilder
-import app.config.TaskHolder
-import app.error3.MwcException
-import app.event.PendingEvent
-import app.firebase.FirebaseOptionsHolder
-import app.launcher.BridgeHelper
-import app.layout.ClientConfig
-import app.layout.EngineWrapper
-import app.layout.Worker
-import app.layout.WorkerSpec
-import app.maps.ConstantsMap
-import app.messages.Logger2
-import app.mk.bootstrap.MethodResult
-import app.platform.ConnectionListener
-import app.platform.DeviceInfoHelper
-import app.platform.ErrorCodes
-import app.player.PeriodQueue
-import app.response.ResponseFactory
-import app.sink.FlutterEventSink
-import app.source.FlutterApiHolder
-import app.source.PeriodId
-import app.stats.PeriodTracker
-import app.storage.EngineHolder
-import app.timeline.PeriodInfo
 
 /**
  * Runnable that runs one of several jobs chosen by kind. The meaning and type of target, first and
@@ -74,19 +37,8 @@ class TaskRunner(
     val second: Any?
 ) : Runnable {
 
-    /**
-     * Builds the kind 1 job: the options holder becomes target, the app becomes first and the
-     * completion source becomes second.
-     */
-    constructor(
-        client: FirebaseOptionsHolder,
-        taskSource: TaskCompletionSource<*>,
-        app: FirebaseApp
-    ) : this(1, client, app, taskSource)
-
     @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
     override fun run() {
-        // Any kind other than 0 to 11 falls through to the period queue job in the else branch.
         when (kind) {
             0 -> {
                 // builds the initialize response for a Firebase app
@@ -99,7 +51,7 @@ class TaskRunner(
                     val appName = firebaseApp.name
                     val optionsData = HttpClient2.toOptionsData(firebaseApp.options)
                     val isDataCollectionDefaultEnabled = firebaseApp.isDataCollectionDefaultEnabled
-                    val pluginConstants = com.bumptech.glide.c_2.g(
+                    val pluginConstants = com.google.android.gms.tasks.Tasks.await(
                         FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(
                             firebaseApp
                         )
@@ -122,139 +74,6 @@ class TaskRunner(
                     callback.setResult(data)
                 } catch (e: Exception) {
                     callback.setException(e)
-                }
-            }
-            1 -> {
-                // getPluginConstantsForFirebaseApp
-                val holder = second as TaskCompletionSource<Any?>
-                val msg = first as FirebaseApp
-                val client = target as FirebaseOptionsHolder
-                try {
-                    val map = ConstantsMap(0)
-                    // Only the app named "[DEFAULT]" gets the collection flag, and it is read from
-                    // the default instance. Every other app completes with an empty map.
-                    if (msg.name == "[DEFAULT]") {
-                        map.put(
-                            "isCrashlyticsCollectionEnabled",
-                            FirebaseOptionsHolder.isCollectionEnabled(client, FirebaseApp.getInstance())
-                        )
-                    }
-                    holder.setResult(map)
-                } catch (e: Exception) {
-                    holder.setException(e)
-                }
-            }
-            2 -> {
-                val factoryClass = (target as CacheSession).holder
-                val widgetId = first as String?
-                val data = factoryClass.value as CacheState
-                // The key is stored on the state before the channel entry is read and the
-                // controller refreshed.
-                data.key = widgetId
-                val channel = second as ChannelHandle
-
-                val bytes = channel.entry()
-                val e = data.controller
-                // The slot is overwritten and marked dirty only when the channel has an entry;
-                // refresh runs either way.
-                if (bytes != null) {
-                    e.registry.index.entries[channel.slot()] = bytes
-                    e.dirty = true
-                }
-                e.refresh()
-            }
-            3 -> {
-                val event = target as PendingEvent
-                val eventIndex = event.index
-                val apiHolder = first as FlutterApiHolder
-                val flutterEventSink = second as FlutterEventSink
-                apiHolder.dispatch(eventIndex, event.key, flutterEventSink)
-            }
-            4 -> {
-                // caches the encoded device info; failures go to the auth request
-                val context = target as Context
-                val key = first as String?
-                val v = second as ConnectionListener
-                // Throwable is caught, so Errors from encoding are reported too.
-                try {
-                    val deviceInfo = DeviceInfoHelper.encodeDeviceInfo(context, key)
-                    val sourceKey = DeviceInfoHelper.sourceKey
-                    val sender = IntentSender(4)
-                    sender.key = sourceKey
-                    sender.value = deviceInfo
-                    // The cached value is assigned before fetchCachedToken runs.
-                    DeviceInfoHelper.cachedValue = sender.build()
-                    DeviceInfoHelper.fetchCachedToken(v)
-                } catch (e: Throwable) {
-                    // On failure the listener must be a CtccAuthManager; the error is sent on its
-                    // request channel as an error code.
-                    val manager = v as CtccAuthManager
-                    val failure = Result.failure<Any?>(e)
-                    val request = manager.request
-                    val exception = failure.exceptionOrNull()
-                    val channel = request.channel
-                    if (exception != null) {
-                        channel.send(ErrorCodes.fromThrowable(exception))
-                    } else {
-                        channel.send(ResponseFactory.create(null))
-                    }
-                }
-            }
-            5 -> {
-                // starts the worker for the code type of the spec
-                val spec = first as WorkerSpec
-                val engineWrapperKind = spec.codeType
-                val callback = second as WorkerCallback
-                // JS code starts with false and BINARY code with true as the second argument.
-                if (EngineWrapper.JS == engineWrapperKind) {
-                    ClientConfig.start(spec, false, callback)
-                } else if (EngineWrapper.BINARY == engineWrapperKind) {
-                    ClientConfig.start(spec, true, callback)
-                } else {
-                    val str = "Not supported MWCEngine.CodeType:" + spec.codeType
-                    val arr = arrayOf<Any?>(MwcException(1004, str))
-                    Worker.log("MWCFactory", callback.traceId, "addWorker failed @error=%s", arr)
-                }
-            }
-            6 -> {
-                // endViewTransition
-                val container = target as ViewGroup
-                val effect = second as androidx.fragment.app.e_2
-                // The container's view transition is ended before the effect is signalled.
-                container.endViewTransition(first as View?)
-                effect.c.a.c(effect)
-            }
-            7 -> {
-                // reads the enter transition callback of the outgoing fragment when popping, else of the incoming one
-                val effect = second as androidx.fragment.app.n_2
-
-                val inFragment = (target as C0_2).c_4
-                val outFragment = (first as C0_2).c_4
-
-                q0_2.a
-                if (effect.o) {
-                    outFragment.enterTransitionCallback
-                } else {
-                    inFragment.enterTransitionCallback
-                }
-            }
-            8 -> {
-                // runs the script task and wakes the waiting thread
-                val result = target as Array<Any?>
-                val callable = first as com.quickjs.k_2
-                val exception = second as Array<RuntimeException?>
-                try {
-                    // result[0] receives the value and exception[0] a RuntimeException. Other
-                    // throwables are not caught and propagate from run().
-                    result[0] = callable.run()
-                } catch (e: RuntimeException) {
-                    exception[0] = e
-                }
-                // The done flag is set and notifyAll is called while holding the result array's
-                // monitor, so a thread waiting on that array wakes after either outcome.
-                synchronized(result) {
-                    result[1] = true
-                    (result as java.lang.Object).notifyAll()
                 }
             }
             9 -> {
@@ -287,10 +106,10 @@ class TaskRunner(
                         // Reset before binding clears whatever the previous marker left on a
                         // pooled view.
                         ClubQueues.resetView(context, view as View)
-                        val tvTime = view!!.findViewById<TextView>(R.id.tvTime)
-                        val ivCover = view.findViewById<RoundedImageView>(R.id.ivAvatar)
-                        val flAvatarContainer = view.findViewById<FrameLayout>(R.id.flAvatarContainer)
-                        val ivAvatar = view.findViewById<RoundedImageView>(R.id.ivAvatar2)
+                        val tvTime = view!!.findViewById<TextView>(R.id.tvTime)!!
+                        val ivCover = view.findViewById<RoundedImageView>(R.id.ivAvatar)!!
+                        val flAvatarContainer = view.findViewById<FrameLayout>(R.id.flAvatarContainer)!!
+                        val ivAvatar = view.findViewById<RoundedImageView>(R.id.ivAvatar2)!!
                         // A null, empty or literal "null" string counts as missing.
                         val isValidTime =
                             timeStr != null && !timeStr!!.isEmpty() && timeStr != "null"
@@ -410,17 +229,17 @@ class TaskRunner(
                         ClubQueues.resetView(context, view as View)
                         val llContainer = view!!.findViewById<LinearLayout>(
                             R.id.llContainer
-                        )
+                        )!!
                         llContainer.setBackgroundResource(background)
-                        val cardInner = view.findViewById<CardView>(R.id.cardInner)
+                        val cardInner = view.findViewById<CardView>(R.id.cardInner)!!
                         cardInner.setCardBackgroundColor(cardColor)
-                        val statusIcon = view.findViewById<ImageView>(R.id.ivReadStatus)
+                        val statusIcon = view.findViewById<ImageView>(R.id.ivReadStatus)!!
                         statusIcon.setImageResource(readStatusIcon)
-                        val typeIconView = view.findViewById<ImageView>(R.id.ivTypeIcon)
-                        val distanceText = view.findViewById<TextView>(R.id.tvDistance)
-                        val ivAvatar = view.findViewById<ImageView>(R.id.ivAvatar)
-                        val flAvatarContainer = view.findViewById<FrameLayout>(R.id.flAvatarContainer)
-                        val ivCover = view.findViewById<RoundedImageView>(R.id.ivAvatar2)
+                        val typeIconView = view.findViewById<ImageView>(R.id.ivTypeIcon)!!
+                        val distanceText = view.findViewById<TextView>(R.id.tvDistance)!!
+                        val ivAvatar = view.findViewById<ImageView>(R.id.ivAvatar)!!
+                        val flAvatarContainer = view.findViewById<FrameLayout>(R.id.flAvatarContainer)!!
+                        val ivCover = view.findViewById<RoundedImageView>(R.id.ivAvatar2)!!
                         distanceText.setText(distance as CharSequence?)
                         // Three loads, one count each: avatar, feed image and type icon.
                         val latch = CountDownLatch(3)
@@ -501,13 +320,13 @@ class TaskRunner(
                         val view = (pool.poll() ?: LayoutInflater.from(context)
                             .inflate(R.layout.widget_map_cluster_common_users_marker, null)) as View
                         ClubQueues.resetView(context, view)
-                        val ivAvatar1 = view.findViewById<ImageView>(R.id.ivAvatar)
-                        val flAvatarContainer = view.findViewById<FrameLayout>(R.id.flAvatarContainer)
-                        val ivAvatar2 = view.findViewById<ImageView>(R.id.ivAvatar2)
-                        val ivMoreAvatar = view.findViewById<ImageView>(R.id.ivMoreAvatar)
-                        val tvMoreCount = view.findViewById<TextView>(R.id.tvMoreCount)
-                        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-                        val tvDesc = view.findViewById<TextView>(R.id.tvDesc)
+                        val ivAvatar1 = view.findViewById<ImageView>(R.id.ivAvatar)!!
+                        val flAvatarContainer = view.findViewById<FrameLayout>(R.id.flAvatarContainer)!!
+                        val ivAvatar2 = view.findViewById<ImageView>(R.id.ivAvatar2)!!
+                        val ivMoreAvatar = view.findViewById<ImageView>(R.id.ivMoreAvatar)!!
+                        val tvMoreCount = view.findViewById<TextView>(R.id.tvMoreCount)!!
+                        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
+                        val tvDesc = view.findViewById<TextView>(R.id.tvDesc)!!
                         // One avatar hides the second avatar container; two avatars show it but
                         // hide the extra count.
                         if (avatarUrls != null && avatarUrls!!.size == 1) {
@@ -530,7 +349,7 @@ class TaskRunner(
                             if (countText > 99L) {
                                 tvMoreCount.text = "99+"
                             } else {
-                                tvMoreCount.text = D0_2.h(countText, "+")
+                                tvMoreCount.text = "$countText+"
                             }
                         }
                         tvTitle.text = title
@@ -596,83 +415,6 @@ class TaskRunner(
                         }
                     }
                 }
-            }
-            10 -> {
-                // error
-                val eventHandler = target as ErrorListener?
-                if (eventHandler != null) {
-                    // The third argument is always null; with no listener the job does nothing.
-                    eventHandler.error(first as String?, second as String?, null)
-                }
-            }
-            11 -> {
-                // stores the pulled SDK config and hands it to the listener
-                val json = first as String?
-                val b3 = second as ResultListener2
-                val engineWrapperC = (target as TaskHolder).helper as BridgeHelper
-                try {
-                    // Malformed JSON is only logged and the listener is not called.
-                    val jsonObject = JSONObject(json)
-                    val jsonArray = jsonObject.optJSONArray("data")
-                    // Without a "data" array, configs stay unchanged and the listener is not
-                    // called.
-                    if (jsonArray != null) {
-                        Logger2.i(
-                            "pullSDKConfig",
-                            jsonArray.toString()
-                        )
-                        val list = BridgeHelper.parse(jsonArray.toString())
-                        // Only a non-empty parsed list is persisted; a save failure is logged and
-                        // does not stop the steps below.
-                        if (!list.isEmpty()) {
-                            val jsonString = jsonArray.toString()
-                            try {
-                                EngineHolder.getInstance(engineWrapperC.context as Context)
-                                    .save(jsonString)
-                            } catch (e: Exception) {
-                                Logger2.v(e)
-                            }
-                        }
-                        // Configs are replaced even with an empty list, and the listener still
-                        // gets that list.
-                        engineWrapperC.configs = list
-                        // The result is delivered on the handler's thread; a null handler throws
-                        // and is logged by the outer catch.
-                        val hdlr = engineWrapperC.handler as Handler?
-                        hdlr!!.post(MethodResult(28, b3, list))
-                    }
-                } catch (e: Exception) {
-                    Logger2.v(e)
-                }
-            }
-            else -> {
-                // rebuilds the tracked period queue and refreshes its timelines
-                val periodQueue = target as PeriodQueue
-                // The tracker keeps its own copy of the built queue.
-                val queue = (first as ListBuilder).build()
-                val collector = periodQueue.collector
-                val player = collector.player!!
-                val tracker = collector.tracker!!
-                tracker.queue = FixedList.copyOf(queue)
-                // For an empty queue the playing and reading periods keep their old values.
-                // Otherwise the head becomes the playing period, e.g. [p0, p1] gives p0.
-                if (!queue.isEmpty()) {
-                    tracker.playingPeriod = queue.get(0) as PeriodId?
-                    val readingPeriod = second as PeriodId
-                    tracker.readingPeriod = readingPeriod
-                }
-                // The current period is computed only when none is set, using the new queue and
-                // playing period.
-                if (tracker.currentPeriod == null) {
-                    tracker.currentPeriod = PeriodTracker.findCurrent(
-                        player,
-                        tracker.queue as FixedList,
-                        tracker.playingPeriod as PeriodId?,
-                        tracker.period as PeriodInfo?
-                    )
-                }
-                // Timelines are refreshed on every run, even when the queue is empty.
-                tracker.updateTimelines(player.currentTimeline())
             }
         }
     }

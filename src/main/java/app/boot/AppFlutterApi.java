@@ -1,6 +1,6 @@
 package app.boot;
 
-import app.layout.ReplyCallback;
+import app.bridge.ChannelReplyHandler;
 import app.message.codec.ApiProvider;
 import kotlin.LazyKt;
 import app.util3.CompatUtils;
@@ -27,6 +27,6 @@ public final class AppFlutterApi {
         // The message is a one-element list holding the result. The reply goes to ReplyCallback
         // along with the channel name.
         new BasicMessageChannel<>(binaryMessenger, channelName, value)
-                .send(CompatUtils.singletonList2(result), new ReplyCallback(12, callback, channelName));
+                .send(CompatUtils.singletonList2(result), new ChannelReplyHandler(12, callback, channelName));
     }
 }
