@@ -24,6 +24,12 @@ import okhttp3.ResponseBody;
 /** Globals of the MK web container (set by MkBootstrap) and the plain helpers its bridge and offline code share. */
 public class AppContext2 {
     public static Application application;
+
+    /** The signed-in account: the current user id kept in the app_boot store, or "". */
+    public static String getAccountId() {
+        com.tencent.mmkv.MMKV store = push.helper.PushHelper.kvStore;
+        return store == null ? "" : store.decodeString("_app_current_user_", "");
+    }
     public static MkListener listener;
     public static OkHttpClient httpClient;
     public static boolean initialized;

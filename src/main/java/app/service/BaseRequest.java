@@ -11,6 +11,9 @@ import java.util.List;
 public final class BaseRequest {
     /** Events sent and not yet uploaded, oldest first. */
     public static final List<PointEvent> pendingEvents = new ArrayList<>();
+    /** The FDT session's senders of log, request, response and error records (set while a session runs). */
+    public static app.fdt.FdtSender mkLogSender, requestSender, responseSender, errorSender;
+    public static boolean mkLogSendEnabled, fdtEnabled;
 
     public static void sendEvent(Context context, PointEvent event) {
         if (event == null) {

@@ -11,7 +11,6 @@ import app.subscription.RepositorySubscriber;
 import app.task.TaskConfig;
 import app.task.TaskEvent;
 
-import app.webview.bridge.TaggedHolder;
 
 import android.webkit.WebResourceResponse;
 
@@ -37,7 +36,9 @@ public abstract class FdtManager {
     public static String targetIp = "";
     public static String macAddress = "";
 
-    public static TaggedHolder logListener;
+    public static ResultCallback logListener;
+    /** The FDT server's websocket address (a setting; tests point it at a local server). */
+    public static String wsUrl = "wss://fdt.example/ws";
 
     public static ResultCallback resultSink;
 
@@ -104,15 +105,15 @@ public abstract class FdtManager {
 
         dnsMocked = false;
         BaseRequest.mkLogSendEnabled = false;
-        bc.a_2 intr = ResultChecker.subscription;
+        io.reactivex.disposables.Disposable intr = ResultChecker.subscription;
         if (intr != null) {
-            cc.d_2.a(intr);
+            intr.dispose();
         }
 
         FdtWebSocketClient webSocket = ResultChecker.client;
         if (webSocket != null) {
-            if (webSocket.i != null) {
-                webSocket.e.a(1000, "", false);
+            if (webSocket.getReadyState() != org.java_websocket.WebSocket.READYSTATE.NOT_YET_CONNECTED) {
+                webSocket.close();
             }
         }
 

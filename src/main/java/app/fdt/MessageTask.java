@@ -95,7 +95,7 @@ public final class MessageTask implements Runnable {
                 try {
                     // Sends only when the state equals 3. In any other state the message is
                     // dropped silently. Send failures are logged under the client's tag.
-                    if (this.client.e.d == 3) {
+                    if (this.client.isOpen()) {
                         FdtWebSocketClient.sendMessage(this.message, this.client);
                     }
                     return;

@@ -11,7 +11,7 @@ import app.subscriber.SubscriberBase;
 import app.task.TaskConfig;
 import app.task.TaskEvent;
 
-import app.webview.bridge.TaggedHolder;
+import app.callback.ResultCallback;
 
 import com.galravan.mdlog.MDLog;
 import com.talvetra.mmdns.MockDns;
@@ -39,14 +39,14 @@ public final class FdtConnectCallback extends SubscriberBase {
         // FdtException messages are reported unchanged, and other failures get a text prefix. Both
         // use code 2. If logListener is null, nothing is reported beyond the log line.
         if (th instanceof FdtException) {
-            TaggedHolder taggedHolder = FdtManager.logListener;
+            ResultCallback taggedHolder = FdtManager.logListener;
             if (taggedHolder != null) {
-                taggedHolder.reportError(2, String.valueOf(th.getMessage()));
+                taggedHolder.onResult(2, String.valueOf(th.getMessage()));
             }
         } else {
-            TaggedHolder taggedHolder2 = FdtManager.logListener;
+            ResultCallback taggedHolder2 = FdtManager.logListener;
             if (taggedHolder2 != null) {
-                taggedHolder2.reportError(2, "校验token凭证失败:" + (th != null ? th.getMessage() : null));
+                taggedHolder2.onResult(2, "校验token凭证失败:" + (th != null ? th.getMessage() : null));
             }
         }
     }
@@ -100,9 +100,9 @@ public final class FdtConnectCallback extends SubscriberBase {
                         }
                     } else if (target.equals("ws")) {
                         if (FdtManager.macAddress.length() == 0) {
-                            TaggedHolder taggedHolder = FdtManager.logListener;
+                            ResultCallback taggedHolder = FdtManager.logListener;
                             if (taggedHolder != null) {
-                                taggedHolder.reportError(2, "mac地址为空");
+                                taggedHolder.onResult(2, "mac地址为空");
                             }
                             MDLog.i("FDTManager", "FDTManager connectWebSocket mac is null");
                         } else {
@@ -115,19 +115,16 @@ public final class FdtConnectCallback extends SubscriberBase {
                             if (fdtWebSocketClient == null || !fdtWebSocketClient.connected) {
                                 // A client whose thread was started is closed with status 1000
                                 // before its reference is dropped.
-                                if (fdtWebSocketClient != null && fdtWebSocketClient.i != null) {
-                                    fdtWebSocketClient.e.a(1000, "", false);
+                                if (fdtWebSocketClient != null && fdtWebSocketClient.getReadyState() != org.java_websocket.WebSocket.READYSTATE.NOT_YET_CONNECTED) {
+                                    fdtWebSocketClient.close();
                                 }
                                 ResultChecker.client = null;
-                                final String wsUrl = "wss://fdt.example/ws?target=" + mac;
+                                final String wsUrl = FdtManager.wsUrl + "?target=" + mac;
                                 MDLog.i("FDTWebSocketManager", "wsUrl:" + wsUrl);
                                 final URI uri = new URI(wsUrl);
                                 FdtWebSocketClient fdtWebSocketClient2 = new FdtWebSocketClient(uri);
                                 ResultChecker.client = fdtWebSocketClient2;
-                                fdtWebSocketClient2.c = 20;
-                                if (fdtWebSocketClient2.a != null || fdtWebSocketClient2.b_3 != null) {
-                                    fdtWebSocketClient2.g();
-                                }
+                                fdtWebSocketClient2.setConnectionLostTimeout(20);
                                 FdtWebSocketClient fdtWebSocketClient3 = ResultChecker.client;
                                 if (fdtWebSocketClient3 != null) {
                                     fdtWebSocketClient3.listener = new FdtSender();
@@ -138,17 +135,12 @@ public final class FdtConnectCallback extends SubscriberBase {
                                     // Each client can be started once, on its own named read
                                     // thread. A client that already has a thread throws instead of
                                     // reconnecting.
-                                    if (fdtWebSocketClient4.i != null) {
-                                        throw new IllegalStateException("WebSocketClient objects are not reuseable");
-                                    }
-                                    fdtWebSocketClient4.i = new Thread(fdtWebSocketClient4);
-                                    fdtWebSocketClient4.i.setName("WebSocketConnectReadThread-" + fdtWebSocketClient4.i.getId());
-                                    fdtWebSocketClient4.i.start();
+                                    fdtWebSocketClient4.connect();
                                 }
                             } else {
-                                TaggedHolder taggedHolder = FdtManager.logListener;
+                                ResultCallback taggedHolder = FdtManager.logListener;
                                 if (taggedHolder != null) {
-                                    taggedHolder.reportError(1, "设备已连接");
+                                    taggedHolder.onResult(1, "设备已连接");
                                 }
                             }
                         }

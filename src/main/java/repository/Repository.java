@@ -1,0 +1,5 @@
+package repository;
+
+/** A data repository that RepositorySubscriber runs requests against. */
+public interface Repository {
+}
