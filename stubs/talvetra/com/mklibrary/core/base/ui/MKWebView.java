@@ -180,7 +180,8 @@ public class MKWebView extends WebView {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             evaluateJavascript(script, null);
         } else {
-            post(() -> {
+            // The main thread's queue, not View.post: a detached (pooled) view would hold the call back.
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (!destroyed) {
                     evaluateJavascript(script, null);
                 }
