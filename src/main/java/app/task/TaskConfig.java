@@ -1,14 +1,13 @@
 package app.task;
 
 import android.os.Handler;
-
+import android.os.Looper;
 import app.core.Logger2;
 import app.launcher.BridgeHelper;
 import app.launcher.ResultListener2;
-
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
-
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -16,6 +15,8 @@ import org.json.JSONObject;
  * The outcome of a tracker-bridge request. Kind 11 (element configs): the reply's "data" array
  * replaces the helper's cached configs and goes to the listener on the helper's handler. The
  * download role keeps the calls in flight by id (pendingCalls).
+ *
+ * The same class is also the MK global event bus: posts each event to its receivers on the main thread.
  */
 public final class TaskConfig {
     public final Object target;
@@ -48,5 +49,35 @@ public final class TaskConfig {
         } catch (Exception e) {
             Logger2.logError(e);
         }
+    }
+
+    /** Takes one posted event. */
+    public interface Receiver {
+        void onEvent(TaskEvent event);
+    }
+
+    private static final TaskConfig instance = new TaskConfig(null, null, -1, false);
+    public final CopyOnWriteArrayList<Receiver> receivers = new CopyOnWriteArrayList<>();
+
+    public static TaskConfig getInstance() {
+        return instance;
+    }
+
+    public void register(Receiver receiver) {
+        if (!receivers.contains(receiver)) {
+            receivers.add(receiver);
+        }
+    }
+
+    public void unregister(Receiver receiver) {
+        receivers.remove(receiver);
+    }
+
+    public void post(TaskEvent event) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (Receiver receiver : receivers) {
+                receiver.onEvent(event);
+            }
+        });
     }
 }
