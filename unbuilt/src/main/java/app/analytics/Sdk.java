@@ -16,7 +16,7 @@ public abstract class Sdk {
    public static String appId;
    public static String deviceId;
    public static LogUploadComponents defaultComponents;
-   public static SubtitleMediaHelper mediaHelper;
+   public static SubtitleMediaHelper config;
    public static LogUploadComponents components;
    public static android.support.v4.media.session.b uploadPolicy;
    public static ReportSink listener;
@@ -24,6 +24,11 @@ public abstract class Sdk {
    public static final HashMap extraParams = new HashMap<>();
    /** Whether log files go up (LogUploadComponents.uploadLogFile). */
    public static Bounded session;
+   /** Set once the SDK is set up (MkBootstrap reads it before setting it up a second time). */
+   public static boolean initialized;
+   /** Log handler ids by business name ("momo-web", "momo-basic"). */
+   public static final HashMap handlers = new HashMap<>();
+   public static String packageId;
 
    // fails fast when the SDK has not been set up yet
    public static void checkInitialized() {

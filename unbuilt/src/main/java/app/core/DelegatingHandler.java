@@ -376,7 +376,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
         if (response != null) {
             responseText = response.string();
         }
-        boolean debug = Sdk.debugEnabled;
+        boolean debug = Sdk.debug;
         // A missing response body is reported as IllegalStateException, not as a null return.
         if (responseText != null) {
             return responseText;
