@@ -1,29 +1,21 @@
 package app.core;
 
-import app.layout.LayoutState;
 
 import kotlin.text.StringsKt;
 
-import app.executor.MessageOptions;
-import app.executor.PushMessage;
-import app.executor.TaskResult;
 
 import app.stream.ListenerState;
 
-import app.http.FormBody;
-import app.http.FormBody2;
-import app.http.HttpCall;
-import app.http.HttpClient;
-import app.http.HttpUrl;
-import app.http.MediaType;
-import app.http.MultipartBody;
-import app.http.MultipartPart;
-import app.http.Request;
-import app.http.RequestBody;
-import app.http.RequestBuilder;
-import app.http.Response;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import app.range.UriStreamParser;
 
 import app.compat.WindowInsetsCompat;
 import app.compat.InsetsBuilder;
@@ -45,8 +37,6 @@ import app.video.VideoRenderer;
 
 import app.download.AppContext2;
 
-import app.json.EncoderConfig;
-import app.json.HttpClient2;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -67,21 +57,11 @@ import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import app.mk.bootstrap.PushPacket;
 import app.mk.bootstrap.MethodResult;
-import app.mk.bootstrap.PacketHandler;
-import app.mk.bootstrap.MessageCache;
-import app.mk.bootstrap.AppUtils;
 import app.mk.bootstrap.MouseCursorHelper;
 
 import com.galravan.mdlog.MDLog;
-import com.hihonor.push.sdk.HonorMessageService;
-import com.xiaomi.push.service.XMPushService;
 
-import app.payload2.PacketTimestamps;
-import app.payload2.PacketTimestamp;
-import app.payload2.SendTask;
-import app.payload2.IdGenerator;
 
 import app.boot.AppApiProvider;
 
@@ -89,7 +69,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import io.flutter.embedding.android.FlutterView;
-import io.flutter.plugin.editing.TextInputPlugin;
 
 import java.io.File;
 import java.io.IOException;
@@ -116,12 +95,9 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 import app.widget.ViewUtils;
 
-import app.parsing.ParserException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.textinput.EditingState;
-import app.textinput.InputConfiguration;
 import io.flutter.plugin.common.MethodChannel;
 
 import io.flutter.plugin.common.MethodChannel.Result;
@@ -131,33 +107,24 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
 import kotlin.LazyKt;
-import matrix.leak.MatrixTask;
-import app.platform2.PlatformHandler;
-import app.platform.SupportUtils;
-import app.diagnostics.util.SettingsCache;
-import app.analytics.Sdk;
 import app.strings.LogHelper;
 import util.callback.BridgeException;
-import app.binder.BinderQuery;
 import app.events.FrameRenderedTask;
 import app.util.Assertions;
 import app.collection.ArrayMapCompat;
 import app.factory.ContextHolder;
 import app.factory.InstanceProvider;
 import app.storage.ContextStore;
-import app.source.SourceInputStream;
-import app.manifest.Manifest;
-import app.manifest.ManifestXmlParser;
 import app.graphics.Insets;
 import app.appcompat.WindowDelegate;
-import app.bytes.ByteString;
+import okio.ByteString;
 
 /**
  * One class serves many callback interfaces. Each method casts target to the one type it needs, so
  * an instance is only usable through the interface that matches the target it was built with. Any
  * other call throws ClassCastException.
  */
-public final class DelegatingHandler implements BinderQuery, EventStreamHandler, UriStreamParser, VideoFrameListener, PacketHandler, AppApiProvider, InsetsListener, InstanceProvider, MethodCallHandler {
+public final class DelegatingHandler implements EventStreamHandler, VideoFrameListener, AppApiProvider, InsetsListener, InstanceProvider {
 
     public static volatile DelegatingHandler instance;
 
@@ -165,26 +132,6 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
 
     public DelegatingHandler(Object obj) {
         this.target = obj;
-    }
-
-    public void onMessageReceived(TaskResult result) {
-        if (result.isSuccessful()) {
-            PushMessage pushMessage = (PushMessage) result.getResult();
-            if (pushMessage != null) {
-                Log.i("HonorMessageService",
-                    "onMessageReceived. msgId is " + pushMessage.msgId);
-                final HonorMessageService service = (HonorMessageService) target;
-                service.b(pushMessage);
-                return;
-            }
-            Log.i("HonorMessageService", "parse remote data failed.");
-            return;
-        }
-        Exception err;
-        synchronized (result.lock) {
-            err = (Exception) result.exception;
-        }
-        boolean isJson = err instanceof JSONException;
     }
 
     @Override
@@ -211,31 +158,6 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
             handler.post(new FrameRenderedTask(callback, surface, now));
         }
         renderer.firstFrameRendered = true;
-    }
-
-    @Override
-    public void dispatchCommand(PushPacket packet) {
-        // Only packets that pass shouldRecord get an entry keyed by packet id. That entry holds
-        // the cached id and the current elapsed time, and it is written before the send task is
-        // queued.
-        boolean timed = IdGenerator.shouldRecord(packet);
-        XMPushService holder = (XMPushService) target;
-        if (timed) {
-            MessageCache cache = PacketTimestamps.cache;
-            String packetId = packet.getPacketId();
-            long now = SystemClock.elapsedRealtime();
-            // A negative value means the package id has not been looked up yet. It is fetched once
-            // and kept on the service for later packets.
-            if (holder.l < 0L) {
-                holder.l = AppUtils.getPackageId(holder, "com.xiaomi.xmsf");
-            }
-            long processId = holder.l;
-            PacketTimestamp timestamp = new PacketTimestamp();
-            timestamp.processId = processId;
-            timestamp.elapsedTime = now;
-            cache.entries.put(packetId, timestamp);
-        }
-        holder.i(new SendTask(holder, packet, 0));
     }
 
     public void setPointerIconByName(String shapeName) {
@@ -287,32 +209,6 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
         view.setPointerIcon(PointerIcon.getSystemIcon(((FlutterView) holder.view).getContext(), pointerShape));
     }
 
-    public void applyIndex(int requested, boolean isNew) {
-        final MessageOptions options = (MessageOptions) target;
-        // The index is applied only for a new selection. Repeated calls with isNew false change
-        // nothing.
-        if (isNew) {
-            options.select(requested);
-        }
-    }
-
-    @Override
-    public String queryBinder(IBinder binder) throws RemoteException {
-        // RemoteException and BridgeException pass through unchanged, and anything else is wrapped
-        // in a BridgeException. The specific catches must stay ahead of the Exception catch, or a
-        // BridgeException would be wrapped a second time.
-        try {
-            PlatformHandler handler = (PlatformHandler) target;
-            return handler.readId(binder);
-        } catch (RemoteException r) {
-            throw r;
-        } catch (BridgeException b) {
-            throw b;
-        } catch (Exception e) {
-            throw new BridgeException(e);
-        }
-    }
-
     @Override
     public Object get() {
         // Each call returns a new ContextStore around the holder's context.
@@ -328,55 +224,38 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
         holder.refresh();
     }
 
-    public String serializeToString(Object object) {
-        StringWriter writer = new StringWriter();
-        // An IOException is swallowed, and whatever was written before it is returned, which may
-        // be an empty string.
-        try {
-            EncoderConfig config = (EncoderConfig) target;
-            HttpClient2 client = new HttpClient2(
-                writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-            client.add(object);
-            client.finish();
-            client.jsonWriter.flush();
-        } catch (IOException e) {
-        }
-        return writer.toString();
-    }
-
     @Override
     public void resetOffsets() {
         VideoRenderer renderer = (VideoRenderer) target;
         renderer.updateDroppedBufferCounters(0, 1);
     }
 
-    public HttpClient getHttpClient() {
+    public OkHttpClient getHttpClient() {
         // The shared client is preferred when set. Otherwise the lazily created client held in
         // target is used.
-        HttpClient instance = AppContext2.httpClient;
+        OkHttpClient instance = AppContext2.httpClient;
         if (instance != null) {
             return instance;
         }
-        return (HttpClient) ((Lazy) target).getValue();
+        return (OkHttpClient) ((Lazy) target).getValue();
     }
 
-    public String uploadLog(HashMap map, byte[] data) {
-        RequestBuilder reqBuilder = new RequestBuilder();
+    public String uploadLog(HashMap map, byte[] data) throws IOException {
+        Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.url("https://logs.example/api/clientLog/uploadv2");
         // The map becomes the request headers, and the bytes are posted as
         // application/octet-stream.
-        reqBuilder.headers = FormBody2.of(map).newBuilder();
+        reqBuilder.headers(Headers.of(map));
         MediaType mediaType = MediaType.parse("application/octet-stream");
-        RequestBody body = RequestBody.ofBytes(mediaType, data);
+        RequestBody body = RequestBody.create(mediaType, data);
         reqBuilder.method("POST", body);
         Request request = reqBuilder.build();
-        HttpClient client = getHttpClient();
-        Response response = HttpCall.newCall(client, request).execute().body;
+        OkHttpClient client = getHttpClient();
+        ResponseBody response = client.newCall(request).execute().body();
         String responseText = null;
         if (response != null) {
             responseText = response.string();
         }
-        boolean debug = Sdk.debugEnabled;
         // A missing response body is reported as IllegalStateException, not as a null return.
         if (responseText != null) {
             return responseText;
@@ -384,9 +263,9 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
         throw new IllegalStateException("post failed");
     }
 
-    public String postMultipart(String url, HashMap keyValues, HashMap fields) {
+    public String postMultipart(String url, HashMap keyValues, HashMap fields) throws IOException {
         Intrinsics.checkNotNullParameter(url, "urlString");
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
 
         // A new random UUID is used as the boundary for each request.
@@ -394,11 +273,11 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
         MediaType mediaType = MultipartBody.MIXED;
         ArrayList list = new ArrayList();
         ByteString bodyPart = ByteString.EMPTY;
-        ByteString body = SupportUtils.wrapString(boundary);
+        ByteString body = ByteString.encodeUtf8(boundary);
         MediaType type = MultipartBody.FORM;
         if (type == null) {
             throw new NullPointerException("type == null");
-        } else if (!type.type.equals("multipart")) {
+        } else if (!type.type().equals("multipart")) {
             throw new IllegalArgumentException("multipart != " + type);
         } else if (keyValues != null) {
             ArrayList arrayList = new ArrayList(keyValues.size());
@@ -418,7 +297,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     if (value != null) {
                         Object key2 = entry.getKey();
                         Object value2 = entry.getValue();
-                        list.add(MultipartPart.createFormData((String) key2, (String) null, RequestBody.ofString((MediaType) null, (String) value2)));
+                        list.add(MultipartBody.Part.createFormData((String) key2, (String) null, RequestBody.create((MediaType) null, (String) value2)));
                     }
                 }
                 arrayList.add(Unit.INSTANCE);
@@ -428,17 +307,17 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
         if (list.isEmpty()) {
             throw new IllegalStateException("Multipart body must have at least one part.");
         } else {
-            MultipartBody body2 = new MultipartBody(body, type, list);
+            MultipartBody body2 = multipart(body, type, list);
             builder.method("POST", body2);
 
             // The fields map is sent as request headers, not as form parts.
             if (fields != null) {
-                builder.headers = FormBody2.of(fields).newBuilder();
+                builder.headers(Headers.of(fields));
             }
 
-            HttpClient client = getHttpClient();
+            OkHttpClient client = getHttpClient();
             Request request = builder.build();
-            Response response = HttpCall.newCall(client, request).execute().body;
+            ResponseBody response = client.newCall(request).execute().body();
             if (response != null) {
                 return response.string();
             } else {
@@ -466,16 +345,16 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
 
             try {
                 HttpUrl httpUrl = HttpUrl.get(url);
-                RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.url = httpUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(httpUrl);
                 requestBuilder.get();
                 if (fields != null) {
-                    requestBuilder.headers = FormBody2.of(fields).newBuilder();
+                    requestBuilder.headers(Headers.of(fields));
                 }
 
-                HttpClient client = getHttpClient();
+                OkHttpClient client = getHttpClient();
                 Request request = requestBuilder.build();
-                Response r = HttpCall.newCall(client, request).execute().body;
+                ResponseBody r = client.newCall(request).execute().body();
                 AppContext2.writeToFile(file, r);
             } catch (Throwable t) {
                 lastException = t;
@@ -500,12 +379,12 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
         }
     }
 
-    public String postFiles(String url, HashMap params, File[] files, String[] fields, HashMap headers) {
-        RequestBuilder builder = new RequestBuilder();
+    public String postFiles(String url, HashMap params, File[] files, String[] fields, HashMap headers) throws IOException {
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
 
         if (headers != null) {
-            builder.headers = FormBody2.of(headers).newBuilder();
+            builder.headers(Headers.of(headers));
         }
         // One file is sent as the raw request body. Two or more become multipart form parts. With
         // no files, params are sent as a url-encoded form, and with neither, the request goes out
@@ -530,7 +409,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
 
                 MediaType mediaType = MediaType.parse(contentType);
                 File singleFile = files[0];
-                RequestBody body = RequestBody.ofFile(mediaType, singleFile);
+                RequestBody body = RequestBody.create(mediaType, singleFile);
                 builder.post(body);
             } else {
                 String boundary = UUID.randomUUID().toString();
@@ -538,7 +417,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                 ArrayList list = new ArrayList();
 
                 ByteString bodyPart = ByteString.EMPTY;
-                ByteString body = SupportUtils.wrapString(boundary);
+                ByteString body = ByteString.encodeUtf8(boundary);
 
                 // loop over files
                 for (int i = 0; i < files.length; i++) {
@@ -546,7 +425,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     type = MultipartBody.FORM;
                     if (type == null) {
                         throw new NullPointerException("type == null");
-                    } else if (!type.type.equals("multipart")) {
+                    } else if (!type.type().equals("multipart")) {
                         throw new IllegalArgumentException("multipart != " + type);
                     } else {
                         File file = files[i];
@@ -583,8 +462,8 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                         }
 
                         MediaType mediaType = MediaType.parse(contentType);
-                        RequestBody fileBody = RequestBody.ofFile(mediaType, files[i]);
-                        list.add(MultipartPart.createFormData(fieldName, name, fileBody));
+                        RequestBody fileBody = RequestBody.create(mediaType, files[i]);
+                        list.add(MultipartBody.Part.createFormData(fieldName, name, fileBody));
                     }
 
                 }
@@ -593,7 +472,7 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     throw new IllegalStateException("Multipart body must have at least one part.");
                 }
 
-                MultipartBody body2 = new MultipartBody(body, type, list);
+                MultipartBody body2 = multipart(body, type, list);
                 builder.post(body2);
             }
         } else if (params != null) {
@@ -610,11 +489,11 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                 do {
                     do {
                         if (!iterator.hasNext()) {
-                            FormBody formBody = new FormBody(encodedNames, encodedValues);
+                            FormBody formBody = form(encodedNames, encodedValues);
                             builder.post(formBody);
-                            HttpClient client = getHttpClient();
+                            OkHttpClient client = getHttpClient();
                             Request request = builder.build();
-                            Response response = HttpCall.newCall(client, request).execute().body;
+                            ResponseBody response = client.newCall(request).execute().body();
                             if (response != null) {
                                 String body4 = response.string();
                                 return body4;
@@ -635,235 +514,23 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                 } else {
                     // Names and values are percent-encoded against this set of characters before
                     // they go into the form body.
-                    encodedNames.add(HttpUrl.canonicalize(name, 0, name.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~",
+                    encodedNames.add(canonicalize(name, 0, name.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~",
                         false, false, true, true));
-                    encodedValues.add(HttpUrl.canonicalize(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~",
+                    encodedValues.add(canonicalize(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~",
                         false, false, true, true));
                 }
                 arrayList.add(Unit.INSTANCE);
             }
         }
 
-        HttpClient client = getHttpClient();
+        OkHttpClient client = getHttpClient();
         Request request = builder.build();
-        Response response = HttpCall.newCall(client, request).execute().body;
+        ResponseBody response = client.newCall(request).execute().body();
         if (response != null) {
             String body = response.string();
             return body;
         } else {
             throw new IllegalArgumentException("");
-        }
-    }
-
-    @Override
-    public void onMethodCall(MethodCall call, Result result) {
-        final MediaPlayerWrapper wrapper = (MediaPlayerWrapper) target;
-        // With no player set, the call returns without any reply, not even notImplemented.
-        if ((SettingsCache)wrapper.player == null) {
-            return;
-        }
-
-        Object args = call.arguments;
-        switch (call.method) {
-            case "TextInput.setPlatformViewClient": {
-                try {
-                    JSONObject arguments = (JSONObject) args;
-                    int platformViewId = arguments.getInt("platformViewId");
-                    boolean usesVirtualDisplay = arguments.optBoolean("usesVirtualDisplay", false);
-                    TextInputPlugin plugin = (TextInputPlugin) ((SettingsCache)wrapper.player).source;
-                    // Virtual display clients take input target type 3: the view is focused and
-                    // input is restarted right away. Other platform views take type 4, and the
-                    // cached input connection is dropped.
-                    if (usesVirtualDisplay) {
-                        View view = plugin.mView;
-                        view.requestFocus();
-                        plugin.inputTarget = new LayoutState(3, platformViewId, 5);
-                        plugin.mImm.restartInput(view);
-                        plugin.mRestartInputPending = false;
-                    } else {
-                        plugin.inputTarget = new LayoutState(4, platformViewId, 5);
-                        plugin.lastInputConnection = null;
-                    }
-                    result.success(null);
-                } catch (JSONException e) {
-                    result.error("error", e.getMessage(), null);
-                }
-                break;
-            }
-            case "TextInput.setEditingState": {
-                try {
-                    JSONObject arguments = (JSONObject) args;
-                    ((SettingsCache)wrapper.player).setEditingState(EditingState.fromJson(arguments));
-                    result.success(null);
-                } catch (JSONException e) {
-                    result.error("error", e.getMessage(), null);
-                }
-                break;
-            }
-            case "TextInput.setClient": {
-                try {
-                    if (false) {
-                        throw (NoSuchFieldException) null;
-                    }
-                    JSONArray arguments = (JSONArray) args;
-                    int clientId = arguments.getInt(0);
-                    JSONObject configJson = arguments.getJSONObject(1);
-                    ((SettingsCache)wrapper.player).setTextInputClient(clientId, InputConfiguration.fromJson(configJson));
-                    result.success(null);
-                } catch (JSONException | NoSuchFieldException e) {
-                    result.error("error", e.getMessage(), null);
-                }
-                break;
-            }
-            case "TextInput.hide": {
-                TextInputPlugin plugin = (TextInputPlugin) ((SettingsCache)wrapper.player).source;
-                // A type 4 target only gets the exit notice. Every other target also has the soft
-                // keyboard hidden from the view's window.
-                if (plugin.inputTarget.type == 4) {
-                    plugin.notifyViewExited();
-                } else {
-                    View view = plugin.mView;
-                    plugin.notifyViewExited();
-                    IBinder windowToken = view.getApplicationWindowToken();
-                    plugin.mImm.hideSoftInputFromWindow(windowToken, 0);
-                }
-                result.success(null);
-                break;
-            }
-            case "TextInput.show": {
-                TextInputPlugin plugin = (TextInputPlugin) ((SettingsCache)wrapper.player).source;
-                View view = plugin.mView;
-                InputConfiguration configuration = plugin.configuration;
-                InputMethodManager imm = plugin.mImm;
-                // A configuration whose input type is 11 hides the keyboard instead of showing it.
-                if (configuration != null && configuration.inputType.type == 11) {
-                    plugin.notifyViewExited();
-                    imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
-                } else {
-                    view.requestFocus();
-                    imm.showSoftInput(view, 0);
-                }
-                result.success(null);
-                break;
-            }
-            case "TextInput.sendAppPrivateCommand": {
-                try {
-                    JSONObject arguments = (JSONObject) args;
-                    String action = arguments.getString("action");
-                    // getString throws when "data" is missing, so the key is required. An empty
-                    // value sends the command with null extras.
-                    String data = arguments.getString("data");
-                    Bundle extras = null;
-                    if ((data != null) && !data.isEmpty()) {
-                        extras = new Bundle();
-                        extras.putString("data", data);
-                    }
-                    TextInputPlugin plugin = (TextInputPlugin) ((SettingsCache)wrapper.player).source;
-                    plugin.mImm.sendAppPrivateCommand(plugin.mView, action, extras);
-                    result.success(null);
-                } catch (JSONException e) {
-                    result.error("error", e.getMessage(), null);
-                }
-                break;
-            }
-            case "TextInput.setEditableSizeAndTransform": {
-                try {
-                    JSONObject arguments = (JSONObject) args;
-                    double width = arguments.getDouble("width");
-                    double height = arguments.getDouble("height");
-                    JSONArray transformJson = arguments.getJSONArray("transform");
-                    // The transform must hold at least 16 numbers. A shorter array throws
-                    // JSONException, which is reported to the caller as an error.
-                    double[] transform = new double[16];
-                    for (int i = 0; i < 16; i++) {
-                        transform[i] = transformJson.getDouble(i);
-                    }
-                    ((SettingsCache)wrapper.player).updateEditableRect(width, height, transform);
-                    result.success(null);
-                } catch (JSONException e) {
-                    result.error("error", e.getMessage(), null);
-                }
-                break;
-            }
-            case "TextInput.finishAutofillContext": {
-                SettingsCache settings = (SettingsCache)wrapper.player;
-                // A null argument fails on unboxing. Before API 26 there is no AutofillManager,
-                // and the call just reports success.
-                boolean shouldSave = (Boolean) args;
-                if (Build.VERSION.SDK_INT >= 26) {
-                    AutofillManager autofillManager = ((TextInputPlugin) settings.source).afm;
-                    if (autofillManager != null) {
-                        if (shouldSave) {
-                            autofillManager.commit();
-                        } else {
-                            autofillManager.cancel();
-                        }
-                    }
-                }
-                result.success(null);
-                break;
-            }
-            case "TextInput.clearClient": {
-                TextInputPlugin plugin = (TextInputPlugin) ((SettingsCache)wrapper.player).source;
-                // Type 3 (virtual display) clients are left as they are. Other clients are
-                // detached, and input is restarted only when the root insets exist and report type
-                // 8 as not visible.
-                if (plugin.inputTarget.type != 3) {
-                    plugin.mEditable.removeEditingStateListener(plugin);
-                    plugin.notifyViewExited();
-                    plugin.configuration = null;
-                    plugin.updateAutofillConfigurationIfNeeded(null);
-                    plugin.inputTarget = new LayoutState(1, 0, 5);
-                    plugin.lastClientRect = null;
-                    WeakHashMap viewTags = ViewRegistry.viewMap;
-                    FlutterView view = plugin.mView;
-                    WindowInsetsCompat insets = RootInsetsHelper.getRootWindowInsets(view);
-                    if (insets != null && !insets.impl.isVisible(8)) {
-                        plugin.mImm.restartInput(view);
-                    }
-                }
-                result.success(null);
-                break;
-            }
-            case "TextInput.requestAutofill": {
-                SettingsCache settings = (SettingsCache)wrapper.player;
-                int sdkVersion = Build.VERSION.SDK_INT;
-                TextInputPlugin plugin = (TextInputPlugin) settings.source;
-                if (sdkVersion >= 26) {
-                    if (plugin.afm != null && plugin.mAutofillConfigurations != null) {
-                        // The virtual id is the hash of the autofill unique id. The client rect is
-                        // moved from view coordinates to screen coordinates, for example (10,20)
-                        // with the view at (0,300) gives (10,320).
-                        String uniqueId = (String) plugin.configuration.autofill.uniqueIdentifier;
-                        int[] location = new int[2];
-                        View view = plugin.mView;
-                        view.getLocationOnScreen(location);
-                        Rect rect = new Rect(plugin.lastClientRect);
-                        rect.offset(location[0], location[1]);
-                        plugin.afm.notifyViewEntered(view, uniqueId.hashCode(), rect);
-                    }
-                }
-                result.success(null);
-                break;
-            }
-            default:
-                result.notImplemented();
-                break;
-        }
-    }
-
-    @Override
-    public Object parse(Uri uri, SourceInputStream input) throws IOException {
-        try {
-            XmlPullParserFactory factory = (XmlPullParserFactory) target;
-            XmlPullParser parser = factory.newPullParser();
-            // A null encoding lets the parser detect the encoding from the stream itself. Parser
-            // errors come out as ParserException, and I/O errors pass through.
-            parser.setInput(input, null);
-            ManifestXmlParser xmlPullParser = new ManifestXmlParser(uri.toString());
-            return (Manifest) xmlPullParser.parse(parser);
-        } catch (XmlPullParserException e) {
-            throw ParserException.wrap(null, e);
         }
     }
 
@@ -1066,13 +733,13 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
     }
 
     /**
-     * Modes 3, 7 and 17 pick a specific target, and any other mode gets an empty HashSet. A
+     * Modes 3 and 7 pick a specific target, and any other mode gets an empty HashSet. A
      * failure to create the parser factory is rethrown unchecked.
      */
     public DelegatingHandler(int mode) {
         switch (mode) {
             case 3:
-                target = LazyKt.lazy(new MatrixTask(1, this));
+                target = LazyKt.lazy(() -> new OkHttpClient()); // MatrixTask(1) adds the DNS switch and hook: it is not in the build yet
                 return;
             case 7:
                 try {
@@ -1081,9 +748,6 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
                     throw new RuntimeException("Couldn't create XmlPullParserFactory instance", e);
                 }
                 return;
-            case 17:
-                target = new MessageOptions(9);
-                return;
             default:
                 target = new HashSet();
         }
@@ -1091,6 +755,57 @@ public final class DelegatingHandler implements BinderQuery, EventStreamHandler,
 
     public DelegatingHandler() {
 
+    }
+
+    /** The client the requests go through (NativeBridgeHandler's GET and JSON requests use it directly). */
+    public OkHttpClient getClient() {
+        return getHttpClient();
+    }
+
+    /** POSTs params as a url-encoded form (an empty one when null) with the headers, and returns the reply text. */
+    public String postForm(String url, HashMap params, HashMap headers) {
+        try {
+            return postFiles(url, params != null ? params : new HashMap(), null, null, headers);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static MultipartBody multipart(ByteString boundary, MediaType type, java.util.List parts) {
+        MultipartBody.Builder builder = new MultipartBody.Builder(boundary.utf8()).setType(type);
+        for (Object part : parts) {
+            builder.addPart((MultipartBody.Part) part);
+        }
+        return builder.build();
+    }
+
+    private static FormBody form(java.util.List encodedNames, java.util.List encodedValues) {
+        FormBody.Builder builder = new FormBody.Builder();
+        for (int i = 0; i < encodedNames.size(); i++) {
+            builder.addEncoded((String) encodedNames.get(i), (String) encodedValues.get(i));
+        }
+        return builder.build();
+    }
+
+    /** Percent-encodes input[pos, limit) as UTF-8: controls, non-ASCII and each char of encodeSet become %XX. */
+    private static String canonicalize(String input, int pos, int limit, String encodeSet, boolean alreadyEncoded,
+            boolean strict, boolean plusIsSpace, boolean asciiOnly) {
+        StringBuilder out = new StringBuilder();
+        for (int i = pos; i < limit; ) {
+            int codePoint = input.codePointAt(i);
+            boolean encode = codePoint < 0x20 || codePoint == 0x7f || (codePoint >= 0x80 && asciiOnly)
+                    || encodeSet.indexOf(codePoint) != -1 || (codePoint == '%' && !alreadyEncoded)
+                    || (codePoint == '+' && plusIsSpace);
+            if (encode) {
+                for (byte b : new String(Character.toChars(codePoint)).getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+                    out.append('%').append(String.format("%02X", b & 0xff));
+                }
+            } else {
+                out.appendCodePoint(codePoint);
+            }
+            i += Character.charCount(codePoint);
+        }
+        return out.toString();
     }
 
     // Throws a checked throwable without declaring it.

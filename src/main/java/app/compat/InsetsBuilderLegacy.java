@@ -1,0 +1,7 @@
+package app.compat;
+
+public class InsetsBuilderLegacy extends InsetsBuilder {
+    public InsetsBuilderLegacy(WindowInsetsCompat insets) {
+        super(insets);
+    }
+}
