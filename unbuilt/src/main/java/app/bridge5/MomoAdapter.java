@@ -5,35 +5,21 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.launcher.BridgeHelper;
 
 import kotlin.text.StringsKt;
 
-import lifecycle.CodecCallback;
-import lifecycle.CodecFactory;
 
 import app.pellelix.MessageType;
 
-import resource.Releasable;
 
-import mediacodec.CodecConfig;
-import mediacodec.CodecBackend;
-import mediacodec.CodecOutput;
 
-import buffer.BufferHolder;
-import buffer.BufferProvider;
-import buffer.BufferSource;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import stream.StreamSource;
 
-import range.RangeSource;
 
-import render.TrackRenderer;
 
-import app.push.TinyDataClient;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -77,47 +63,32 @@ import offline.OfflineTask;
 
 import app.bean.cache.JsonResultCallback;
 
-import app.webview.bridge.TaggedHolder;
+import offline.OfflineRequest;
 
-import remote.IRemoteService;
-import remote.RemoteServiceDescriptor;
-import remote.RemoteServiceProxy;
 
 import strings.StringDecoder;
 
 import util.callback.BridgeException;
 
-import app.service.SharedState;
 
-import sink.SinkListener;
-import eventsink.EventSink;
-import page.PageListener;
-import progress.ProgressInfo;
-import progress.ProgressListener;
 
-import platform.PlatformInfo;
 
-import tags.TagStoreAdapter;
 
-public class MomoAdapter implements CodecFactory, Releasable, CodecBackend, ICrashLog, BufferSource, SinkListener, StreamSource, RangeSource, TrackRenderer, EventSink, PageListener, ProgressListener {
+public class MomoAdapter implements ICrashLog {
     public static final MomoAdapter emptyInstance = new MomoAdapter(28);
     public static MomoAdapter fallbackInstance = null;
     public static MomoAdapter instance = null;
     public final int kind;
 
-    @Override
     public void start() {
     }
 
-    @Override
     public void stop() {
     }
 
-    @Override
     public void flush() {
     }
 
-    @Override
     public void accept(Object obj) {
     }
 
@@ -148,15 +119,6 @@ public class MomoAdapter implements CodecFactory, Releasable, CodecBackend, ICra
     @Override
     public void e(String str, String str2) {
         Log.e(str, str2 != null ? str2 : "");
-    }
-
-    @Override
-    public void removeCallback(CodecCallback callback) {
-    }
-
-    @Override
-    public void addCallback(CodecCallback callback) {
-        callback.start();
     }
 
     @Override
@@ -267,7 +229,7 @@ public class MomoAdapter implements CodecFactory, Releasable, CodecBackend, ICra
         ArrayList arrayList = OfflineConfig.downloads;
         JSONObject optJSONObject = jSONObject.optJSONObject("data");
         JSONObject optJSONObject2 = optJSONObject != null ? optJSONObject.optJSONObject("mk_config") : null;
-        TaggedHolder taggedHolder = new TaggedHolder(11, false);
+        OfflineRequest taggedHolder = new OfflineRequest(false);
         if (optJSONObject2 != null) {
             String optString = optJSONObject2.optString("swBlackList");
         }
@@ -332,143 +294,15 @@ public class MomoAdapter implements CodecFactory, Releasable, CodecBackend, ICra
         return null;
     }
 
-    @Override
-    public CodecOutput startCodec(CodecConfig codecConfig) throws IOException {
-        MediaCodec mediaCodec = null;
-        try {
-            mediaCodec = createCodec(codecConfig);
-            Trace.beginSection("configureCodec");
-            mediaCodec.configure(codecConfig.format, codecConfig.surface, codecConfig.crypto, 0);
-            Trace.endSection();
-            Trace.beginSection("startCodec");
-            mediaCodec.start();
-            Trace.endSection();
-            BridgeHelper bridgeHelper = new BridgeHelper();
-            bridgeHelper.codec = mediaCodec;
-            if (PlatformInfo.SDK_INT < 21) {
-                bridgeHelper.buffers = mediaCodec.getInputBuffers();
-                bridgeHelper.callback = mediaCodec.getOutputBuffers();
-            }
-            return bridgeHelper;
-        } catch (IOException | RuntimeException e) {
-            if (mediaCodec != null) {
-                mediaCodec.release();
-            }
-            throw e;
-        }
-    }
-
-    public static MediaCodec createCodec(CodecConfig codecConfig) throws IOException {
-        String str = codecConfig.codecInfo.codecName;
-        Trace.beginSection("createCodec:" + str);
-        MediaCodec createByCodecName = MediaCodec.createByCodecName(str);
-        Trace.endSection();
-        return createByCodecName;
-    }
-
-    @Override
-    public BufferProvider createBuffer(int i) {
-        BufferHolder bufferHolder = new BufferHolder();
-        bufferHolder.setData(TagStoreAdapter.createResourceRequest(i * 2));
-        return bufferHolder;
-    }
-
-    @Override
-    public String fetchIdentifier(IBinder iBinder) throws RemoteException {
-        IRemoteService remoteService;
-        if (iBinder == null) {
-            String descriptor = RemoteServiceDescriptor.DESCRIPTOR;
-            remoteService = null;
-        } else {
-            IInterface localInterface = iBinder.queryLocalInterface(RemoteServiceDescriptor.DESCRIPTOR);
-            if (localInterface != null && localInterface instanceof IRemoteService) {
-                remoteService = (IRemoteService) localInterface;
-            } else {
-                RemoteServiceProxy newProxy = new RemoteServiceProxy();
-                newProxy.binder = iBinder;
-                remoteService = newProxy;
-            }
-        }
-        if (remoteService == null) {
-            throw new BridgeException(StringDecoder.decode(new byte[]{}));
-        }
-        RemoteServiceProxy proxy = (RemoteServiceProxy) remoteService;
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            // Transaction 3 answers with a single string
-            data.writeInterfaceToken(StringDecoder.decode(new byte[]{}));
-            proxy.binder.transact(3, data, reply, 0);
-            reply.readException();
-            return reply.readString();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
-    }
-
-    public static SharedState findNativeLibEntry(Context context, String[] strArr, String str, TinyDataClient logger) {
-        for (String str2 : getApkPaths(context)) {
-            ZipFile zipFile = null;
-            int i = 0;
-            while (true) {
-                int i2 = i + 1;
-                if (i >= 5) {
-                    break;
-                }
-                try {
-                    zipFile = new ZipFile(new File(str2), 1);
-                    break;
-                } catch (IOException unused) {
-                    i = i2;
-                }
-            }
-            if (zipFile != null) {
-                int i3 = 0;
-                while (true) {
-                    int i4 = i3 + 1;
-                    if (i3 >= 5) {
-                        break;
-                    }
-                    for (String str3 : strArr) {
-                        String str4 = "lib" + File.separatorChar + str3 + File.separatorChar + str;
-                        logger.log("Looking for %s in APK %s...", new Object[]{str4, str2});
-                        ZipEntry entry = zipFile.getEntry(str4);
-                        if (entry != null) {
-                            SharedState sharedState = new SharedState(1, '\0');
-                            sharedState.first = zipFile;
-                            sharedState.second = entry;
-                            return sharedState;
-                        }
-                    }
-                    i3 = i4;
-                }
-                try {
-                    zipFile.close();
-                } catch (IOException unused2) {
-                }
-            }
-        }
-        return null;
-    }
-
-    @Override
     public boolean next() {
         return false;
     }
 
-    @Override
     public long getSize() {
         throw new NoSuchElementException();
     }
 
-    @Override
     public long getPosition() {
         throw new NoSuchElementException();
-    }
-
-    @Override
-    public Object load(ProgressInfo progressInfo) {
-        return null;
     }
 }

@@ -1,0 +1,158 @@
+package app.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.net.Uri;
+import app.download.AppContext2;
+import app.mk.bootstrap.CacheEntry;
+import app.mwc.MwcFactory;
+import app.text.FileReader2;
+import app.web2.WebViewUtils;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import hex.HexUtils;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import talvetra.com.mklibrary.core.NDKWrapper;
+
+/** J28: a package built and signed here, served by a local server, downloaded, verified, installed and served. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OfflinePackageTest {
+    private static final String KEY = "test-only-key";
+    private static final String BID = "1002";
+    private static final String PAGE = "https://h5.app.example/page/index.html?=" + BID;
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WebViewUtils.application = app;
+        AppContext2.application = app;
+        MwcFactory.homePath = null;
+        MwcFactory.rootPath = app.getFilesDir().getAbsolutePath() + "/t/";
+        NDKWrapper.setKey(KEY);
+        OfflinePackageUtils.packageCache.clear();
+        server = new MockWebServer();
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        NDKWrapper.setKey(null);
+        server.shutdown();
+    }
+
+    @Test
+    public void updateDownloadsInstallsAndServesThePage() throws Exception {
+        install(2000000002L, "<p>v1</p>", KEY);
+        File file = WebViewUtils.resolveCachedFile(PAGE, new CacheEntry(BID, PAGE));
+        assertNotNull(file);
+        assertEquals("<p>v1</p>", FileReader2.readText(file));
+        assertEquals("/fep/" + BID + ".zip", server.takeRequest().getPath());
+    }
+
+    @Test
+    public void aPackageSignedWithAnotherKeyIsRefused() throws Exception {
+        DownloadResult result = install(2000000002L, "<p>x</p>", "another-key");
+        assertTrue(result instanceof OfflineError);
+        assertNull(OfflinePackageUtils.getOfflinePackage(BID, PAGE));
+    }
+
+    @Test
+    public void aPathThatLeavesThePackageIsNotServed() throws Exception {
+        install(2000000002L, "<p>v1</p>", KEY);
+        install(2000000004L, "<p>v2</p>", KEY);
+        File dir = OfflineUtils.findLatestVersionDir(BID, PAGE);
+        assertEquals("2000000004", dir.getName());
+        assertTrue(new File(dir.getParentFile(), "2000000002/config.json").isFile());
+        assertNotNull(OfflineUtils.findIndexFile(dir, Uri.parse(PAGE)));
+        assertNull(OfflineUtils.findIndexFile(dir, Uri.parse("https://h5.app.example/../../2000000002/config.json")));
+    }
+
+    @Test
+    public void cleanUpKeepsTheNewestPackageAndOneBackup() throws Exception {
+        install(2000000002L, "a", KEY);
+        install(2000000004L, "b", KEY);
+        install(2000000006L, "c", KEY);
+        String[] left = new File(MwcFactory.getMultiOfflineDir(), BID + "/default").list();
+        Arrays.sort(left);
+        assertEquals(Arrays.asList("2000000004", "2000000006"), Arrays.asList(left));
+    }
+
+    @Test
+    public void aPatchIsAppliedToTheInstalledVersionsBackup() throws Exception {
+        install(2000000002L, "<p>v1</p>", KEY);
+        byte[] oldZip = FileReader2.readBytes(OfflineUtils.backupFile(2000000002L, BID, ".zip"));
+        byte[] newZip = buildPackage(2000000004L, "<p>v2</p>", KEY);
+        ByteArrayOutputStream patch = new ByteArrayOutputStream();
+        io.sigpipe.jbsdiff.Diff.diff(oldZip, newZip, patch);
+        server.enqueue(new MockResponse().setBody(new Buffer().write(patch.toByteArray())));
+        ResourceRequest request = new ResourceRequest(1, 2000000004L, 2000000002L, BID, server.url("/fep/" + BID + ".patch").toString(), null, PAGE);
+        assertTrue(OfflinePackageUtils.downloadPackage(request) instanceof Cancelled);
+        OfflinePackageUtils.packageCache.clear();
+        assertEquals("<p>v2</p>", FileReader2.readText(WebViewUtils.resolveCachedFile(PAGE, new CacheEntry(BID, PAGE))));
+    }
+
+    private DownloadResult install(long version, String page, String key) throws Exception {
+        server.enqueue(new MockResponse().setBody(new Buffer().write(buildPackage(version, page, key))));
+        ResourceRequest request = new ResourceRequest(0, version, 0L, BID, server.url("/fep/" + BID + ".zip").toString(), null, PAGE);
+        DownloadResult result = OfflinePackageUtils.downloadPackage(request);
+        OfflinePackageUtils.packageCache.clear();
+        return result;
+    }
+
+    /** A zip with the page, config.json, verify.json (MD5 of each file) and verify.sign made with key. */
+    private static byte[] buildPackage(long version, String page, String key) throws Exception {
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        files.put("h5.app.example/page/index.html", page.getBytes(StandardCharsets.UTF_8));
+        files.put("config.json", new JSONObject().put("size", version).put("version", "1.0.0").toString().getBytes(StandardCharsets.UTF_8));
+        JSONObject verify = new JSONObject();
+        for (Map.Entry<String, byte[]> e : files.entrySet()) {
+            verify.put(e.getKey(), FileReader2.encode(e.getValue()));
+        }
+        byte[] verifyJson = verify.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] sha1 = HexUtils.toHex(MessageDigest.getInstance("SHA-1").digest(verifyJson)).getBytes(StandardCharsets.UTF_8);
+        byte[] md5 = FileReader2.encode(verifyJson).getBytes(StandardCharsets.UTF_8);
+        byte[] text = {sha1[0], sha1[2], sha1[6], sha1[8], sha1[32], sha1[20], sha1[35], sha1[22],
+                md5[1], md5[30], md5[2], md5[4], md5[6], md5[21], md5[0], md5[8]};
+        byte[] hash = MessageDigest.getInstance("SHA-384").digest(key.getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOfRange(hash, 0, 32), "AES"), new IvParameterSpec(Arrays.copyOfRange(hash, 32, 48)));
+        files.put("verify.json", verifyJson);
+        files.put("verify.sign", cipher.doFinal(text));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (Map.Entry<String, byte[]> e : files.entrySet()) {
+                zip.putNextEntry(new ZipEntry(e.getKey()));
+                zip.write(e.getValue());
+                zip.closeEntry();
+            }
+        }
+        return out.toByteArray();
+    }
+}
