@@ -24,6 +24,7 @@ import com.google.protobuf.ByteString;
 import bridge.LogAdapter;
 
 import app.mk.bootstrap.CacheEntry;
+import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 import codec.StringDecoder;
 
@@ -106,6 +107,16 @@ public abstract class WebViewUtils {
     public static MainApplication currentApplication;
     public static SettingsStore settingsStore;
     public static boolean initialized;
+
+    static {
+        // The MK web view's client answers a page's requests from the page's installed offline package.
+        MKWebView.defaultOfflineResolver = (view, url) -> {
+            if (view.cacheEntry == null) {
+                view.cacheEntry = new CacheEntry(getBidParam(url), url);
+            }
+            return resolveCachedFile(url, view.cacheEntry);
+        };
+    }
 
     public static int findIntAfterLine(String str, String str2) {
         byte[] bArr = new byte[1024];

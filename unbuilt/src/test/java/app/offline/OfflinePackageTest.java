@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebViewClient;
 import app.download.AppContext2;
 import app.mk.bootstrap.CacheEntry;
 import app.mwc.MwcFactory;
@@ -36,8 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import talvetra.com.mklibrary.core.NDKWrapper;
+import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /** J28: a package built and signed here, served by a local server, downloaded, verified, installed and served. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +75,23 @@ public class OfflinePackageTest {
     @Test
     public void updateDownloadsInstallsAndServesThePage() throws Exception {
         install(2000000002L, "<p>v1</p>", KEY);
-        File file = WebViewUtils.resolveCachedFile(PAGE, new CacheEntry(BID, PAGE));
-        assertNotNull(file);
-        assertEquals("<p>v1</p>", FileReader2.readText(file));
         assertEquals("/fep/" + BID + ".zip", server.takeRequest().getPath());
+        MKWebView view = new MKWebView(RuntimeEnvironment.getApplication());
+        WebViewClient client = Shadows.shadowOf(view).getWebViewClient();
+        WebResourceResponse response = client.shouldInterceptRequest(view, get(PAGE));
+        assertEquals("<p>v1</p>", new Buffer().readFrom(response.getData()).readUtf8());
+        assertNull(client.shouldInterceptRequest(view, get("https://h5.app.example/page/other.html?=" + BID)));
+    }
+
+    private static WebResourceRequest get(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new LinkedHashMap<>(); }
+        };
     }
 
     @Test

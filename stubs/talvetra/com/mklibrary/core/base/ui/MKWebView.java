@@ -70,6 +70,10 @@ public class MKWebView extends WebView {
     public String monitorKey;
     /** Extra text the app adds to the page's console-error reports. */
     public String reportExtra;
+    /** The page's offline package (bid, url, resolved dirs); set by the offline lookup on the first request. */
+    public app.mk.bootstrap.CacheEntry cacheEntry;
+    /** The app's offline lookup (view, request URL → installed file), used when no resolver is set on the view. */
+    public static java.util.function.BiFunction<MKWebView, String, File> defaultOfflineResolver;
     /** The app's receiver of page events (progress, title); none by default. */
     public app.download.MessageData messageData;
     private app.monitor.WebMonitorListener webMonitorListener = new app.webmonitor.DefaultWebMonitorListener();
@@ -313,6 +317,9 @@ public class MKWebView extends WebView {
 
         private WebResourceResponse serveOffline(WebResourceRequest request) {
             Function<String, File> resolver = offlineResolver;
+            if (resolver == null && defaultOfflineResolver != null) {
+                resolver = url -> defaultOfflineResolver.apply(MKWebView.this, url);
+            }
             if (resolver == null || !"GET".equalsIgnoreCase(request.getMethod())) {
                 return null;
             }
