@@ -18,6 +18,13 @@ public final class FeatureFlags {
         return enabled;
     }
 
+    /** The HTTP-DNS fep runs (then a 0.0.0.0 answer in a bridge reply is its own, not logged). */
+    public static volatile boolean active;
+
+    public static boolean isActive() {
+        return active;
+    }
+
     private FeatureFlags() {
     }
 }

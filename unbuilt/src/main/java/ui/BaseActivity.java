@@ -2,7 +2,6 @@ package ui;
 
 import app.push.dispatch.LogBuilder;
 
-import app.executor.DispatchTask;
 
 import app.diagnostics.util.ChannelEvent;
 
@@ -24,7 +23,7 @@ import compat.ActivityHelper;
 
 import app.common.CommonUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -176,7 +175,7 @@ public abstract class BaseActivity extends BaseToolbarActivity {
 
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getWindow().findViewById(16908290).post(new DispatchTask(14, this));
+        getWindow().findViewById(16908290).post(new PostCreateTask(this));
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -232,7 +231,7 @@ public abstract class BaseActivity extends BaseToolbarActivity {
         try {
             Page buildPageInfo = buildPageInfo();
             ErrorLogger errorHandler = PageRouter.errorHandler;
-            if (!Checks.areEqual(PageHolder.currentPage, buildPageInfo) && !Checks.areEqual(buildPageInfo.viewType, ViewType.ALTERNATE)) {
+            if (!Intrinsics.areEqual(PageHolder.currentPage, buildPageInfo) && !Intrinsics.areEqual(buildPageInfo.viewType, ViewType.ALTERNATE)) {
                 PageHolder.currentPage = buildPageInfo;
             }
         } catch (Exception e) {

@@ -9,11 +9,11 @@ import app.webview2.ClosableActivity;
 
 import app.diagnostics.util.ChannelEvent;
 
-import async.TaskRunner;
+import app.bean.cache.PelleLixUtils;
 
-import report.ResponseLogTask;
+import app.weblog.WebLogTask;
 
-import logging.LoaderConfig;
+import app.logging.LoaderConfig;
 
 import fep.FeatureFlags;
 
@@ -115,7 +115,7 @@ public final class WeakHandler extends Handler {
                                 String logSessionKey = webView.getLogSessionKey();
                                 String pageUrl = webView.pageUrl;
                                 LoaderConfig config = new LoaderConfig(logSessionKey, "log");
-                                TaskRunner.submit(new ResponseLogTask(config, "response", callback, escaped, pageUrl));
+                                PelleLixUtils.registerDbTask(new WebLogTask(config, "response", callback, escaped, pageUrl));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -3,7 +3,6 @@ package com.talvetra.mk.bussiness.ui;
 import app.webview.bridge.TaggedHolder;
 import controller.WebControllerFactory;
 import search.StringSearchKt;
-import app.diagnostics.util.SettingsCache;
 import app.webview2.ClosableActivity;
 import app.webview2.OverflowMenuListener;
 
@@ -14,6 +13,8 @@ import android.widget.FrameLayout;
 import com.talvetra.mk.bussiness.widget.MKResizeListenerLayout;
 
 import ui.WeakHandler;
+
+import com.garvolia.outbase.R;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -43,7 +44,6 @@ public final class MKWebCommonActivity extends ClosableActivity {
         errorCode = -404;
         errorMessage = null;
         overflowListener = new OverflowMenuListener(this);
-        settingsCache = new SettingsCache(12, this);
         handler = new WeakHandler(this, 1);
     }
 

@@ -3,7 +3,7 @@ package com.talvetra.mk.bussiness.ui;
 import ui.BaseActivity;
 
 import databinding.ActivityWebViewBinding;
-import download.AppContext;
+import app.download.AppContext;
 import app.web.PageWebViewClient;
 import app.web.WebChromeClientAdapter;
 import app.webview2.BackClickListener;

@@ -1,6 +1,5 @@
 package app.swipeback;
 
-import app.push.dispatch.PushHandler;
 
 import android.annotation.SuppressLint;
 import android.util.TypedValue;
@@ -19,7 +18,7 @@ public final class SwipeBackLayout extends FrameLayout {
     public boolean supportSwipeBack;
     public final int touchSlop;
     public final int edgeSize;
-    public PushHandler backListener;
+    public BackCallback backListener;
 
     public SwipeBackLayout(final SwipeBackActivity context) {
         super(context, null, 0);
@@ -47,7 +46,7 @@ public final class SwipeBackLayout extends FrameLayout {
         return this.supportSwipeBack;
     }
 
-    public final void attach(View contentView, ViewGroup.LayoutParams lp, PushHandler backListener) {
+    public final void attach(View contentView, ViewGroup.LayoutParams lp, BackCallback backListener) {
         // Reattaching replaces the old content and arrow, so the layout always ends with exactly
         // these two children.
         if (getChildCount() > 0) {

@@ -3,7 +3,6 @@ package app.swipeback;
 import app.pagespeed.PageContainer;
 import app.pagespeed.PageRecord;
 import app.pagespeed.PageTracker;
-import app.push.dispatch.PushHandler;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
@@ -20,17 +19,17 @@ import com.galravan.mdlog.MDLog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import m.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Wraps content in a SwipeBackLayout so an edge swipe goes back, and records each instance with
  * PageTracker.
  */
-public abstract class SwipeBackActivity extends h_2 {
+public abstract class SwipeBackActivity extends AppCompatActivity {
 
     public SwipeBackLayout swipeLayout;
 
-    public final PushHandler backCallback = new PushHandler(5, this);
+    public final BackCallback backCallback = new BackCallback(this);
 
     public Dialog loadingDialog;
 
