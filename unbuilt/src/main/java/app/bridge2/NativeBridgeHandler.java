@@ -348,16 +348,11 @@ public class NativeBridgeHandler extends BridgeHandler {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 String url = jsonArray.optString(i);
                                 if (StringUtils.isNotBlank(url)) {
-                                    // A registered entry fails the cast and ends in the error callback
-                                    if (url != null) {
-                                        if (ResourceRegistry.entries.get(url) != null) {
-                                            throw new ClassCastException();
-                                        }
-                                    } else {
-                                        HashMap entries = ResourceRegistry.entries;
-                                    }
-                                    if (StringUtils.isNotBlank(null)) {
-                                        resultArray.put(null);
+                                    // The local file URL registered for the page's URL, if any
+                                    Object entry = ResourceRegistry.cacheMap.get(url);
+                                    String fileUrl = entry != null ? entry.toString() : null;
+                                    if (StringUtils.isNotBlank(fileUrl)) {
+                                        resultArray.put(fileUrl);
                                     }
                                 }
                             }
@@ -453,7 +448,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     checkTask.successMessage = "更新成功";
                     checkTask.failMessage = "更新失败";
                     HashMap packages = OfflinePackageUtils.packages;
-                    if (TextUtils.isEmpty(bid) && TextUtils.equals("0", bid))
+                    if (TextUtils.isEmpty(bid) || TextUtils.equals("0", bid))
                         bid = null;
                     if (bid != null) {
                         ThreadPools.execute(new TaskRunnable(bid, url, checkTask, 3, false), 3);
