@@ -221,7 +221,7 @@ public abstract class PelleLixApi {
         }
     }
 
-    private static Request syncHistoryMessageFromServerCommon(int sessionType, String targetId, int limit, long startTime,
+    private static Request syncHistoryMessageFromServerCommon(int sessionType, String targetId, String nextKey, int limit, long startTime,
                                                               long endTime) {
         // An empty targetId yields a null request.
         if (TextUtils.isEmpty(targetId)) {
@@ -244,7 +244,7 @@ public abstract class PelleLixApi {
         params.put("appId", appId);
         params.put("fr", userId);
         params.put("to", targetId);
-        params.put("nextKey", "");
+        params.put("nextKey", nextKey == null ? "" : nextKey);
         params.put("startTimeStamp", startTime);
         params.put("endTimeStamp", endTime);
         params.put("size", limit);
@@ -305,7 +305,7 @@ public abstract class PelleLixApi {
         Response response = null;
         try {
             OkHttpClient mOkHttpClient = HttpsUtil.getOkClientInstance();
-            request = syncHistoryMessageFromServerCommon(sessionType, targetId, limit, startTime, endTime);
+            request = syncHistoryMessageFromServerCommon(sessionType, targetId, nextKey, limit, startTime, endTime);
             response = mOkHttpClient.newCall(request).execute();
             if (response.isSuccessful()) {
                 try {
@@ -336,7 +336,7 @@ public abstract class PelleLixApi {
                                                      final long endTime, final SyncHistoryMessageListener syncHistoryMessageListener) {
         try {
             OkHttpClient mOkHttpClient = HttpsUtil.getOkClientInstance();
-            Request request = syncHistoryMessageFromServerCommon(sessionType, targetId, limit, startTime, endTime);
+            Request request = syncHistoryMessageFromServerCommon(sessionType, targetId, "", limit, startTime, endTime);
             Call call = mOkHttpClient.newCall(request);
             // The listener is called exactly once per enqueued call: with null on failure, or from
             // finally with the body text or null. If building or enqueuing throws, it is never

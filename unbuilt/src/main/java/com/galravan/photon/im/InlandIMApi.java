@@ -1,0 +1,22 @@
+// Stand-in for the photon IM core SDK (not served): not the maker's code. It extends PelleLixApi, so it stands beside it.
+package com.galravan.photon.im;
+
+/** History URLs of the inland IM server. {@link #baseUrl} is the setting that points them at a server. */
+public final class InlandIMApi extends PelleLixApi {
+    public static volatile String baseUrl = "https://im-api.example";
+    private static final InlandIMApi INSTANCE = new InlandIMApi();
+
+    public static InlandIMApi getInnerInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public String getSyncHistoryMsgUrl() {
+        return baseUrl + SYNC_HISTORY_MSG_URL_PATH;
+    }
+
+    @Override
+    public String getSyncHistoryGMsgUrl() {
+        return baseUrl + SYNC_HISTORY_GMSG_URL_PATH;
+    }
+}
