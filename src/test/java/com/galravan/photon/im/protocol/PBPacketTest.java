@@ -62,6 +62,29 @@ public class PBPacketTest {
     }
 
     @Test
+    public void floatDoubleAndMapFieldsRoundTrip() throws Exception {
+        GMsg video = GMsg.newBuilder().setId("g1").setFr("alice").setTo("runners").addAtList("bob")
+                .setVideo(VideoMsgData.newBuilder().setUrl("v.mp4").setWhRatio(1.5f)).build();
+        GMsg videoBack = PBPacket.parseFrom(PBPacket.newBuilder().setGmsg(video).build().toByteArray()).getGmsg();
+        assertEquals(1.5f, videoBack.getVideo().getWhRatio(), 0f);
+        assertEquals("v.mp4", videoBack.getVideo().getUrl());
+        assertEquals(Arrays.asList("bob"), videoBack.getAtListList());
+
+        GMsg place = GMsg.newBuilder().setId("g2").setLocation(LocationMsgData.newBuilder()
+                .setCoordinateSystemValue(7).setLat(39.9042).setLng(116.4074).setAddress("park")).build();
+        LocationMsgData placeBack = GMsg.parseFrom(place.toByteArray()).getLocation();
+        assertEquals(39.9042, placeBack.getLat(), 0d);
+        assertEquals(116.4074, placeBack.getLng(), 0d);
+        assertEquals(CoordinateSystem.UNRECOGNIZED, placeBack.getCoordinateSystem());
+        assertEquals(7, placeBack.getCoordinateSystemValue());
+
+        AuthRet authRet = AuthRet.newBuilder().setEc(0).setAp("ap").putExtra("srv", "s1").putExtra("ttl", "60").build();
+        AuthRet authBack = PBPacket.parseFrom(PBPacket.newBuilder().setAuthRet(authRet).build().toByteArray()).getAuthRet();
+        assertEquals(authRet, authBack);
+        assertEquals("60", authBack.getExtraOrThrow("ttl"));
+    }
+
+    @Test
     public void truncatedPacketIsRefused() {
         PBPacket packet = PBPacket.newBuilder()
                 .setAuth(Auth.newBuilder().setAppId("app").setToken("token").setVersion(3).putExtra("a", "b"))
