@@ -17,6 +17,7 @@ public final class GeneratedPluginRegistrant {
         add(flutterEngine, new app.navigation.SdkGotoPlugin());
         add(flutterEngine, new app.message.codec.GlobalKvPlugin());
         add(flutterEngine, new app.bridge.HttpDnsPlugin());
+        add(flutterEngine, new app.task.FirebaseCorePlugin());
     }
 
     private static void add(FlutterEngine flutterEngine, FlutterPlugin plugin) {
