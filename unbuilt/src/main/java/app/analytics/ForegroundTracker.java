@@ -49,7 +49,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
          }
          UploadScheduler scheduler = (UploadScheduler) sender.delegate;
          scheduler.enabled = true;
-         if (scheduler.limiter.getMStartLine() != 600) {
+         if (scheduler.limiter.startLine != 600) {
             // wake up the waiting upload loop
             synchronized (scheduler.lock) {
                scheduler.lock.notifyAll();

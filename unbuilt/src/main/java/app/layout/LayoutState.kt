@@ -6,8 +6,8 @@ import com.google.gson.Gson
 class LayoutState {
     val mKind: Int
 
-    var mStartLine: Int = 0
-    var mEndLine: Int = 0
+    @JvmField var startLine: Int = 0
+    @JvmField var endLine: Int = 0
 
     constructor(kind : Int) {
         mKind = kind
@@ -15,8 +15,8 @@ class LayoutState {
 
     constructor(startLine : Int, endLine : Int, kind : Int) {
         mKind = kind
-        mStartLine = startLine
-        mEndLine = endLine
+        this.startLine = startLine
+        this.endLine = endLine
     }
 
     /**
@@ -24,7 +24,7 @@ class LayoutState {
      */
     constructor() {
         mKind = 3
-        mEndLine = -1
+        endLine = -1
     }
 
     /**
@@ -32,15 +32,15 @@ class LayoutState {
      */
     constructor(data : Map<String, Any>) {
         mKind = 6
-        mStartLine = data["format"] as Int
-        mEndLine = data["quality"] as Int
+        startLine = data["format"] as Int
+        endLine = data["quality"] as Int
     }
 
     /**
-     * Maps mEndLine to a flag, for example 42 gives 16; any unlisted value gives 0.
+     * Maps endLine to a flag, for example 42 gives 16; any unlisted value gives 0.
      */
     fun getFlagValue() : Int {
-        return when (mEndLine) {
+        return when (endLine) {
             2 -> 10
             5 -> 11
             29 -> 12
@@ -54,8 +54,8 @@ class LayoutState {
     override fun toString() : String {
         return when (mKind) {
             2 -> {
-                val current = mEndLine
-                val available = mStartLine
+                val current = endLine
+                val available = startLine
                 "LayoutState{mAvailable=0, mCurrentPosition=0, mItemDirection=0, mLayoutDirection=0, mStartLine=$available, mEndLine=$current}"
             }
             // The Gson instance is created once and kept in Sdk.gson. Any serialisation error
