@@ -34,6 +34,11 @@ public final class ReplyCallback implements Function1 {
         this.sink = result;
     }
 
+    /** Sends the message, as it is, to the sink. */
+    public void submit(Object message) {
+        sink.reply(message);
+    }
+
     /**
      * Replies to the sink once per call that returns normally, then returns Unit.INSTANCE. If
      * hc.h_2.a gives a Throwable for result.a, only the error reply is sent and result.a is never

@@ -17,11 +17,31 @@ import state.ActiveCheck;
  * content's first draw. Also the APPAPI host of the Flutter screen (target, player).
  */
 public class MediaPlayerWrapper {
-    public final Context target;
+    public Context target;
     public Object player;
 
     public MediaPlayerWrapper(Context target) {
         this.target = target;
+    }
+
+    private static MediaPlayerWrapper authHelper;
+
+    /** The China Unicom login SDK's helper: its target is the context the SDK was started with. */
+    public static synchronized MediaPlayerWrapper getInstance() {
+        if (authHelper == null) {
+            authHelper = new MediaPlayerWrapper(null);
+        }
+        return authHelper;
+    }
+
+    /** The China Unicom request type name of a request code (2 = token lookup), used in cache keys. */
+    public static String typeForCode(int code) {
+        return code == 2 ? "preGetToken" : "type" + code;
+    }
+
+    /** A new request sequence id. */
+    public static String newSequenceId() {
+        return java.util.UUID.randomUUID().toString().replace("-", "");
     }
 
     /** Applies the theme the activity's theme names as postSplashScreenTheme, if any. */

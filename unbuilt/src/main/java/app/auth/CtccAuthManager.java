@@ -12,7 +12,6 @@ import android.view.ViewGroupOverlay;
 
 import app.api.ApiContext;
 import app.bridge.ReplyCallback;
-import app.channel.ChannelClient;
 import app.clock.TimeSync;
 import app.codec.BufferEnqueuer;
 import app.common.NetworkChecker;
@@ -25,15 +24,12 @@ import app.decoder.BufferCryptoInfo;
 import app.error2.CodedException;
 import app.error2.NoNetworkException;
 import app.events.EventSink;
-import app.executor.ServiceBinder;
-import app.http.WebCall;
-import app.http.WebClient;
-import app.http.WebRequest;
-import app.http.WebRequestBuilder;
-import app.http.WebResponse;
-import app.http.WebResponseBody;
-import app.http.WebUrl;
 import app.inject.InstanceFactory;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import model.OfferNumberResult;
 import app.mk.bootstrap.AppUtils;
 import app.mk.bootstrap.CacheEntry;
@@ -47,7 +43,6 @@ import app.module.StoreModule;
 import app.network.HttpClientHolder;
 import app.outcome.OutcomeUtils;
 import app.payload2.ClientChannel;
-import app.payload2.ProtoCodeLookup;
 import app.platform.ServiceProbe;
 import app.platform.SupportUtils;
 import app.plugin.PendingCall;
@@ -63,7 +58,6 @@ import cn.com.chinatelecom.account.api.ResultListener;
 
 import com.xiaomi.push.service.XMPushService;
 
-import util.callback.Deliverable;
 
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
@@ -82,7 +76,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CtccAuthManager implements Deliverable, BufferEnqueuer, ResultListener, PacketListener, PacketFilter, ServiceProbe, OverlayHook, InstanceFactory, platform.TokenCallback {
+public final class CtccAuthManager implements BufferEnqueuer, ResultListener, PacketListener, PacketFilter, ServiceProbe, OverlayHook, InstanceFactory, platform.TokenCallback {
    public static CtccAuthManager instance;
    public Object delegate;
 
@@ -298,6 +292,7 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
    }
 
    /** MDevice.init's token callback (SDKMMSecurityAPI.initSdk): replies, through the ReplyCallback this was made with, whether a token came. */
+   @Override
    public void onTokenReady(String token) {
       ((kotlin.jvm.functions.Function1)this.delegate).invoke(lang.ResultUtils.box(token != null && !token.isEmpty()));
    }
@@ -317,23 +312,12 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
       source.processManifest(true);
    }
 
-   @Override
-   public void send(ProtoCodeLookup callback) {
-      Context context = (Context)this.delegate;
-      if(context != null) {
-         Intent intent = new Intent();
-         intent.setClassName(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-         ServiceBinder.bind(context, intent, callback, new ChannelClient(9));
-      }
-
-   }
-
    public HttpResult send(String url, HashMap headers) {
       try {
          HashMap headersCopy = new HashMap();
          headersCopy.clear();
          headersCopy.putAll(headers);
-         WebUrl webUrl = WebUrl.parse(url);
+         HttpUrl webUrl = HttpUrl.get(url);
          HashMap requestHeaders = new HashMap();
          requestHeaders.putAll(headersCopy);
          HttpClientHolder holder = (HttpClientHolder)((ApiContext)this.delegate).client;
@@ -342,22 +326,22 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
             throw new NoNetworkException(message);
          }
 
-         WebRequestBuilder builder = new WebRequestBuilder();
-         builder.url = webUrl;
-         builder.tags.remove(Object.class);
+         Request.Builder builder = new Request.Builder();
+         builder.url(webUrl);
+         builder.tag(Object.class, null);
          for(String name : (Set<String>)requestHeaders.keySet()) {
             Object headerValue = requestHeaders.get(name);
             if(headerValue != null && name != null) {
                String value = (String)headerValue;
-               builder.headers.add(name, value);
+               builder.addHeader(name, value);
             }
          }
 
          builder.method("GET", null);
-         WebRequest request = builder.build();
-         WebClient client = (WebClient)holder.client;
-         WebResponse response = WebCall.create(client, request).execute();
-         int code = response.code;
+         Request request = builder.build();
+         OkHttpClient client = (OkHttpClient)holder.client;
+         Response response = client.newCall(request).execute();
+         int code = response.code();
          if(code >= 200 && code <= 299) {
             HttpResult result = new HttpResult();
             result.response = response;
@@ -366,7 +350,7 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
 
          String errorMessage = "";
          try {
-            WebResponseBody body = response.body;
+            ResponseBody body = response.body();
             Objects.requireNonNull(body);
             String content = body.string();
             JSONObject object = new JSONObject(content);
@@ -483,12 +467,6 @@ public final class CtccAuthManager implements Deliverable, BufferEnqueuer, Resul
       } else {
          reply.submit(CompatUtils.singletonList2(value));
       }
-   }
-
-   /** The device SDK has its id: Dart's initSdk call (the ReplyCallback this wraps) is answered true. */
-   @Override
-   public void onTokenReady(String id) {
-      ((ReplyCallback)this.delegate).invoke(lang.ResultUtils.box(Boolean.TRUE));
    }
 
    // rethrows checked exceptions without declaring them

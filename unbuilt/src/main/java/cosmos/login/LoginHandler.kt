@@ -25,7 +25,7 @@ class LoginHandler(
                 val enable = args[0] as Boolean
                 val data = try {
                     ((context as SdkClient).config as AuthConfig).debug = enable
-                    a9.a_2.i(null)
+                    listOf<Any?>(null)
                 } catch (e: Throwable) {
                     describeThrowable(e)
                 }
@@ -37,7 +37,7 @@ class LoginHandler(
                 // The flag is read but not applied.
                 val enable = args[0] as Boolean
                 val data = try {
-                    a9.a_2.i(null)
+                    listOf<Any?>(null)
                 } catch (e: Throwable) {
                     describeThrowable(e)
                 }
@@ -52,7 +52,7 @@ class LoginHandler(
                 val vendor = args[3] as String?
                 val data = try {
                     (context as SdkClient).configure(appId, appKey, operatorType)
-                    a9.a_2.i(null)
+                    listOf<Any?>(null)
                 } catch (e: Throwable) {
                     describeThrowable(e)
                 }
@@ -95,20 +95,20 @@ class LoginHandler(
                 // -1 ends init with an error reply. Any other code counts as success and replies
                 // true.
                 if (resultCode == -1) {
-                    val e = hc.h_2.a(a.a_2.e(IllegalStateException("初始化失败，找不到运营商信息")))
+                    val e = Result.failure<Any?>(IllegalStateException("初始化失败，找不到运营商信息")).exceptionOrNull()
                     if (e != null) {
-                        callback2.f(describeThrowable(e))
+                        callback2.reply(describeThrowable(e))
                     } else {
-                        callback2.f(a9.a_2.i(null))
+                        callback2.reply(listOf<Any?>(null))
                     }
                     return
                 }
                 val success = true
-                val e2 = hc.h_2.a(success)
+                val e2 = Result.success(success).exceptionOrNull()
                 if (e2 != null) {
-                    callback2.f(describeThrowable(e2))
+                    callback2.reply(describeThrowable(e2))
                 } else {
-                    callback2.f(a9.a_2.i(success))
+                    callback2.reply(listOf<Any?>(success))
                 }
             }
 
@@ -127,13 +127,13 @@ class LoginHandler(
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     c2.offerCallback = null
-                    val e3 = hc.h_2.a(a.a_2.e(ex))
+                    val e3 = Result.failure<Any?>(ex).exceptionOrNull()
                     val sink = reply.sink
                     if (e3 != null) {
-                        sink.f(describeThrowable(e3))
+                        sink.reply(describeThrowable(e3))
                         return
                     }
-                    sink.f(a9.a_2.i(null))
+                    sink.reply(listOf<Any?>(null))
                 }
             }
 
@@ -148,12 +148,12 @@ class LoginHandler(
                 } catch (ex2: Exception) {
                     ex2.printStackTrace()
                     c3.loginCallback = null
-                    val e4 = hc.h_2.a(a.a_2.e(ex2))
+                    val e4 = Result.failure<Any?>(ex2).exceptionOrNull()
                     val callback2 = reply.sink
                     if (e4 != null) {
-                        callback2.f(describeThrowable(e4))
+                        callback2.reply(describeThrowable(e4))
                     } else {
-                        callback2.f(a9.a_2.i(null))
+                        callback2.reply(listOf<Any?>(null))
                     }
                 }
             }

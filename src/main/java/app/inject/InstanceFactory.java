@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Makes an instance each time it is asked. */
+public interface InstanceFactory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package app.platform;
+
+/** Tells whether the sensor service is there to be detected. */
+public interface ServiceProbe {
+    boolean shouldDetectSensor();
+}

@@ -1,0 +1,6 @@
+package app.provider;
+
+/** Gives an instance each time it is asked. */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import android.view.View;
+
+/** Takes a view off an overlay. */
+public interface OverlayHook {
+    void remove(View view);
+}
