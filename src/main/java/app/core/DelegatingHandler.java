@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 
 
 import app.stream.ListenerState;
+import app.range.UriStreamParser;
 
 import okhttp3.FormBody;
 import okhttp3.Headers;
@@ -36,6 +37,8 @@ import app.video.VideoFrameListener;
 import app.video.VideoRenderer;
 
 import app.download.AppContext2;
+import app.json.EncoderConfig;
+import app.json.HttpClient2;
 
 
 import android.content.Context;
@@ -56,11 +59,20 @@ import android.view.WindowInsets;
 import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import app.mk.bootstrap.PushPacket;
 
 import app.mk.bootstrap.MethodResult;
+import app.mk.bootstrap.PacketHandler;
+import app.mk.bootstrap.MessageCache;
+import app.mk.bootstrap.AppUtils;
 import app.mk.bootstrap.MouseCursorHelper;
 
 import com.galravan.mdlog.MDLog;
+import com.xiaomi.push.service.XMPushService;
+import app.payload2.PacketTimestamps;
+import app.payload2.PacketTimestamp;
+import app.payload2.SendTask;
+import app.payload2.IdGenerator;
 
 
 import app.boot.AppApiProvider;
@@ -94,6 +106,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 import app.widget.ViewUtils;
+import app.parsing.ParserException;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -115,6 +128,9 @@ import app.collection.ArrayMapCompat;
 import app.factory.ContextHolder;
 import app.factory.InstanceProvider;
 import app.storage.ContextStore;
+import app.source.SourceInputStream;
+import app.manifest.Manifest;
+import app.manifest.ManifestXmlParser;
 import app.graphics.Insets;
 import app.appcompat.WindowDelegate;
 import okio.ByteString;
@@ -124,7 +140,7 @@ import okio.ByteString;
  * an instance is only usable through the interface that matches the target it was built with. Any
  * other call throws ClassCastException.
  */
-public final class DelegatingHandler implements EventStreamHandler, VideoFrameListener, AppApiProvider, InsetsListener, InstanceProvider {
+public final class DelegatingHandler implements EventStreamHandler, UriStreamParser, VideoFrameListener, PacketHandler, AppApiProvider, InsetsListener, InstanceProvider {
 
     public static volatile DelegatingHandler instance;
 
@@ -158,6 +174,31 @@ public final class DelegatingHandler implements EventStreamHandler, VideoFrameLi
             handler.post(new FrameRenderedTask(callback, surface, now));
         }
         renderer.firstFrameRendered = true;
+    }
+
+    @Override
+    public void dispatchCommand(PushPacket packet) {
+        // Only packets that pass shouldRecord get an entry keyed by packet id. That entry holds
+        // the cached id and the current elapsed time, and it is written before the send task is
+        // queued.
+        boolean timed = IdGenerator.shouldRecord(packet);
+        XMPushService holder = (XMPushService) target;
+        if (timed) {
+            MessageCache cache = PacketTimestamps.cache;
+            String packetId = packet.getPacketId();
+            long now = SystemClock.elapsedRealtime();
+            // A negative value means the package id has not been looked up yet. It is fetched once
+            // and kept on the service for later packets.
+            if (holder.l < 0L) {
+                holder.l = AppUtils.getPackageId(holder, "com.xiaomi.xmsf");
+            }
+            long processId = holder.l;
+            PacketTimestamp timestamp = new PacketTimestamp();
+            timestamp.processId = processId;
+            timestamp.elapsedTime = now;
+            cache.entries.put(packetId, timestamp);
+        }
+        holder.i(new SendTask(holder, packet, 0));
     }
 
     public void setPointerIconByName(String shapeName) {
@@ -222,6 +263,22 @@ public final class DelegatingHandler implements EventStreamHandler, VideoFrameLi
         ListenerState holder = (ListenerState) target;
         holder.listener = manager;
         holder.refresh();
+    }
+
+    public String serializeToString(Object object) {
+        StringWriter writer = new StringWriter();
+        // An IOException is swallowed, and whatever was written before it is returned, which may
+        // be an empty string.
+        try {
+            EncoderConfig config = (EncoderConfig) target;
+            HttpClient2 client = new HttpClient2(
+                writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+            client.add(object);
+            client.finish();
+            client.jsonWriter.flush();
+        } catch (IOException e) {
+        }
+        return writer.toString();
     }
 
     @Override
@@ -531,6 +588,21 @@ public final class DelegatingHandler implements EventStreamHandler, VideoFrameLi
             return body;
         } else {
             throw new IllegalArgumentException("");
+        }
+    }
+
+    @Override
+    public Object parse(Uri uri, SourceInputStream input) throws IOException {
+        try {
+            XmlPullParserFactory factory = (XmlPullParserFactory) target;
+            XmlPullParser parser = factory.newPullParser();
+            // A null encoding lets the parser detect the encoding from the stream itself. Parser
+            // errors come out as ParserException, and I/O errors pass through.
+            parser.setInput(input, null);
+            ManifestXmlParser xmlPullParser = new ManifestXmlParser(uri.toString());
+            return (Manifest) xmlPullParser.parse(parser);
+        } catch (XmlPullParserException e) {
+            throw ParserException.wrap(null, e);
         }
     }
 

@@ -14,4 +14,13 @@ public final class AppUtils {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** The uid of the installed package, or -1 when it is not installed. */
+    public static long getPackageId(Context context, String packageName) {
+        try {
+            return context.getPackageManager().getApplicationInfo(packageName, 0).uid;
+        } catch (Exception e) {
+            return -1L;
+        }
+    }
 }
