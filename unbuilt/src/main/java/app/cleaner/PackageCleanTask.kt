@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.io.File
 
-class PackageCleanTask(private val cleaner: PackageCleaner, private val appPackages: ArrayList<OfflinePackage>) :
+class PackageCleanTask(private val cleaner: PackageCleaner2, private val appPackages: ArrayList<OfflinePackage>) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -35,7 +35,7 @@ class PackageCleanTask(private val cleaner: PackageCleaner, private val appPacka
             // 筛选包体版本没有被使用过的记录
             val removePackages = ArrayList<OfflinePackage>()
             for (packageDir in packageDirs) {
-                if (packageDir.packageDir.length > 0 && usedVersions != null && !usedVersions.contains(packageDir.bid)) {
+                if (packageDir.dir.length > 0 && usedVersions != null && !usedVersions.contains(packageDir.bid)) {
                     removePackages.add(packageDir)
                 }
             }
@@ -51,7 +51,7 @@ class PackageCleanTask(private val cleaner: PackageCleaner, private val appPacka
                     packageDir.listFiles()?.let { subFiles ->
                         for (sub in subFiles) {
                             if (sub.isDirectory) {
-                                packageCleaner.deleteDirectory(sub, false)
+                                PackageCleaner2.cleanDir(sub, false)
                             }
                         }
                     }
@@ -82,7 +82,7 @@ class PackageCleanTask(private val cleaner: PackageCleaner, private val appPacka
                     deleteCount++
 
 
-                    if (PackageCleaner.diskMonitorSwitch) {
+                    if (PackageCleaner2.monitorSwitch) {
                         try {
                             CacheManager.ensureInitialized()
                             CacheManager.database?.delete(record)
@@ -99,11 +99,11 @@ class PackageCleanTask(private val cleaner: PackageCleaner, private val appPacka
                     }
                     MDLog.i("MKPackageCleaner", "success delete " + record.timestamp)
 
-                    packageCleaner.deleteDirectory(packageDir, !inBundle)
+                    PackageCleaner2.cleanDir(packageDir, !inBundle)
                 }
             }
 
-            packageCleaner.reportCleanedIntersection()
+            PackageCleaner2.reportCleanResult(packageCleaner)
 
         } catch (t: Throwable) {
             try {

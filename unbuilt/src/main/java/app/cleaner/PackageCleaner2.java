@@ -37,7 +37,7 @@ import kotlin.Unit;
 import lang.ResultUtils;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -271,7 +271,7 @@ public final class PackageCleaner2 {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The monitor runs on the IO dispatcher in the app scope with the given list. This
             // method returns without waiting for it.
-            result = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MonitorTask(this, null, arrayList));
+            result = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PackageCleanTask(this, arrayList));
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
