@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -14,7 +17,12 @@ import app.bridge2.FdtTask;
 import app.repository.FdtRepository;
 import app.socket.ResultChecker;
 
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -205,5 +213,25 @@ public class FdtSessionTest {
         waitFor(() -> page.ran("服务连接断开"));
         assertNull(ResultChecker.socket);
         assertNull(ResultChecker.heartbeat);
+    }
+
+    @Test
+    public void aRunningSessionPutsTheDevtoolsIntoServedPages() throws Exception {
+        File html = File.createTempFile("index", ".html");
+        Files.write(html.toPath(), "<html><head></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
+        page.setOfflineResolver(url -> html);
+        FdtManager.running = true;
+        WebResourceRequest request = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse("https://m.example/index.html"); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+
+        WebResourceResponse response = page.getWebViewClient().shouldInterceptRequest(page, request);
+        String body = new String(response.getData().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(body, body.indexOf("name=\"fdt-devtools\"") > 0 && body.indexOf("fdt-devtools") < body.indexOf("</head>"));
     }
 }

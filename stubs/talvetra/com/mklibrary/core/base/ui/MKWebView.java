@@ -327,7 +327,12 @@ public class MKWebView extends WebView {
                     return null;
                 }
                 String mimeType = FileUtil.getMimeType(file.getPath());
-                return new WebResourceResponse(mimeType, "UTF-8", new FileInputStream(file));
+                WebResourceResponse response = new WebResourceResponse(mimeType, "UTF-8", new FileInputStream(file));
+                if (app.fdt.FdtManager.running && "text/html".equals(mimeType)) {
+                    // an FDT session runs: the page gets the devtools script
+                    app.fdt.FdtManager.injectDevtools(response);
+                }
+                return response;
             } catch (IOException | RuntimeException e) {
                 Log.w(TAG, "offline file not served for " + url, e);
                 return null;
