@@ -223,9 +223,9 @@ public final class MultiTaskRunner implements Runnable {
                 break;
             case 13:
                 BridgeDispatcher bridgeDispatcher = (BridgeDispatcher) this.task;
-                // Copies the URL and bid of the bridge's web view into the PageInfo.
+                // Copies the URL and bid of the bridge's web view into the bridge call record.
                 String pageUrl = bridgeDispatcher.getWebView().getUrl();
-                PageInfo bridgeHelper = (PageInfo) this.input;
+                app.bridge3.BridgeCall bridgeHelper = (app.bridge3.BridgeCall) this.input;
                 bridgeHelper.url = pageUrl;
                 bridgeHelper.bid = bridgeDispatcher.getWebView().getBid();
                 break;
@@ -239,9 +239,9 @@ public final class MultiTaskRunner implements Runnable {
                 String executorName = (String) this.task;
                 NativeBridgeHandler nativeBridgeHandler2 = (NativeBridgeHandler) this.input;
                 if (isMocked) {
-                    nativeBridgeHandler2.callback(executorName, null, "已连接", String.valueOf(1));
+                    nativeBridgeHandler2.sendResponseMap(executorName, null, "已连接", String.valueOf(1));
                 } else {
-                    nativeBridgeHandler2.callback(executorName, null, "未连接", String.valueOf(0));
+                    nativeBridgeHandler2.sendResponseMap(executorName, null, "未连接", String.valueOf(0));
                 }
                 break;
             case 15:
