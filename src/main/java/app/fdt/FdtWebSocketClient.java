@@ -60,7 +60,7 @@ public final class FdtWebSocketClient extends WebSocketClient {
         }
         main.post(() -> {
             Disposable heartbeat = ResultChecker.heartbeat;
-            if (heartbeat != null && ResultChecker.client == this) {
+            if (heartbeat != null && (ResultChecker.client == this || ResultChecker.client == null)) {
                 heartbeat.dispose();
                 ResultChecker.heartbeat = null;
             }
