@@ -230,12 +230,12 @@ public final class NativeChannelHandler implements BasicMessageChannel.MessageHa
     @Override // app.dispatch.FileUploader
     public boolean upload(File file) {
         try {
-            Sdk.instance.getClass();
+            Sdk.checkInitialized();
             LogUploadComponents.uploadLogFile(file);
             // False is returned on every path, whether the upload call returns or throws.
             return false;
         } catch (Exception unused) {
-            if (Sdk.initialize) {
+            if (Sdk.debug) {
                 return false;
             }
             return false;
