@@ -5,7 +5,7 @@ import android.util.Log
 import app.auth.CtccAuthManager
 import app.bridge.ReplyCallback
 import app.env.ReportCallback
-import app.error.ErrorCodeException
+import errors.ErrorCodeException
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
 import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.platform.SupportUtils

@@ -68,7 +68,7 @@ public class MDevice {
             if (callback != null) {
                 String tag = ReportConfig.errorTag;
                 String message = MessageFormatter.format(MessageTemplate.collectFailed, params, e.getMessage());
-                ((DeviceInfoChannelHandler) callback).onEvent(tag, message);
+                ((DeviceInfoChannelHandler) callback).logData(tag, message);
             }
             return StringDecoder.decode(new byte[]{});
         }

@@ -1,0 +1,76 @@
+package com.garvolia.outbase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.boot.SdkApiHolder;
+import app.boot.TokenHolder;
+import app.boot.WebApiHolder;
+import app.bridge.HttpDnsPlugin;
+
+import com.garvolia.outbase.sportrecord.SportRecordService;
+
+import io.flutter.embedding.engine.dart.DartSide;
+import io.flutter.plugin.common.MessageCodec;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The app_boot channels that need the Flutter screen, called from the Dart side after the app started. */
+@RunWith(RobolectricTestRunner.class)
+public class AppBootActivityChannelsTest {
+    private static final String P = "dev.flutter.pigeon.app_boot.";
+
+    @After
+    public void tearDown() {
+        StartState.reset();
+    }
+
+    @Test
+    public void sportRecordNoticeStartsAndStopsItsServiceAndBatteryStateIsAnswered() {
+        NormalFlutterActivity screen = Robolectric.buildActivity(NormalFlutterActivity.class).setup().get();
+        DartSide dart = StartState.dart();
+        MessageCodec notice = (MessageCodec) SdkApiHolder.apiLazy.getValue();
+        MessageCodec setting = (MessageCodec) WebApiHolder.apiLazy.getValue();
+
+        assertEquals(Collections.singletonList(null), dart.sendMessage(P + "SportRecordNoticeApi.showRecordNotice", notice, Arrays.asList("Run", "3.2 km", null, "sport", null)));
+        ShadowApplication app = shadowOf(screen.getApplication());
+        Intent started = app.getNextStartedService();
+        assertEquals(SportRecordService.class.getName(), started.getComponent().getClassName());
+        assertEquals("Run", started.getStringExtra(SportRecordService.TITLE));
+        assertEquals(Collections.singletonList(null), dart.sendMessage(P + "SportRecordNoticeApi.hideRecordNotice", notice, null));
+        assertEquals(SportRecordService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
+
+        List<?> battery = (List<?>) dart.sendMessage(P + "SportRecordSettingApi.checkBatteryPermission", setting, null);
+        assertTrue(battery.get(0) instanceof Boolean);
+    }
+
+    @Test
+    public void dnsSetupHandsHttpDnsItsExecutorAndTheFirstFrameEndsTheSplash() {
+        NormalFlutterActivity screen = Robolectric.buildActivity(NormalFlutterActivity.class).setup().get();
+        DartSide dart = StartState.dart();
+        HttpDnsPlugin.pendingBinding = null;
+        assertEquals(Collections.singletonList(null), dart.sendMessage(P + "OutbaseDnsAPI.setup", (MessageCodec) TokenHolder.lazy.getValue(), null));
+        HttpDnsPlugin plugin = HttpDnsPlugin.instance;
+        assertNotNull(plugin != null && plugin.api != null ? plugin.api.secondaryTask : HttpDnsPlugin.pendingBinding);
+
+        assertTrue(screen.enabled);
+        assertEquals(Collections.singletonList(null), dart.sendMessage(P + "SplashRendered.flutterFirstFrameRendered", (MessageCodec) app.boot.AppApiHolder.apiLazy.getValue(), null));
+        assertFalse(screen.enabled);
+        assertEquals(Boolean.TRUE, dart.invokeMethod("com.garvolia.outbase.baidu", "setBaiduContext", null));
+        assertEquals(DartSide.NOT_IMPLEMENTED, dart.invokeMethod("com.garvolia.outbase.intent", "unknown", null));
+    }
+}
