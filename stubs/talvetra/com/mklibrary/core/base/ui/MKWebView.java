@@ -70,8 +70,14 @@ public class MKWebView extends WebView {
     public String monitorKey;
     /** Extra text the app adds to the page's console-error reports. */
     public String reportExtra;
+    /** The page's offline package (bid, url, resolved dirs); set by the offline lookup on the first request. */
+    public app.mk.bootstrap.CacheEntry cacheEntry;
+    /** The app's offline lookup (view, request URL → installed file), used when no resolver is set on the view. */
+    public static java.util.function.BiFunction<MKWebView, String, File> defaultOfflineResolver;
     /** The app's receiver of page events (progress, title); none by default. */
     public app.download.MessageData messageData;
+    /** The page's boost state (the boost bridge sets it). */
+    public app.boost.BoostState boostState = new app.boost.BoostState();
     private app.monitor.WebMonitorListener webMonitorListener = new app.webmonitor.DefaultWebMonitorListener();
 
     private final String webViewId = "mkwebview_" + ids.incrementAndGet();
@@ -313,6 +319,9 @@ public class MKWebView extends WebView {
 
         private WebResourceResponse serveOffline(WebResourceRequest request) {
             Function<String, File> resolver = offlineResolver;
+            if (resolver == null && defaultOfflineResolver != null) {
+                resolver = url -> defaultOfflineResolver.apply(MKWebView.this, url);
+            }
             if (resolver == null || !"GET".equalsIgnoreCase(request.getMethod())) {
                 return null;
             }
