@@ -53,13 +53,14 @@ public class AppBootChannelsTest {
     private final MockWebServer server = new MockWebServer();
     private Application app;
     private DartSide dart;
+    private BinaryMessenger messenger;
 
     @Before
     public void setUp() throws Exception {
         server.start();
         app = RuntimeEnvironment.getApplication();
         FlutterEngine engine = new FlutterEngine(app);
-        BinaryMessenger messenger = engine.getDartExecutor();
+        messenger = engine.getDartExecutor();
         dart = engine.getDartExecutor().dartSide();
 
         MediaPlayerWrapper wrapper = new MediaPlayerWrapper(app);
@@ -135,7 +136,7 @@ public class AppBootChannelsTest {
         MessageCodec codec = MessageCodecHolder.getMessageCodec();
         assertEquals(Collections.singletonList(null), call("APPAPI.cancelCreateMarkerBubbles", codec, null));
         MarkerBubbleData users = new MarkerBubbleData("m2", "user", new HashMap<>(Collections.singletonMap("avatarUrls", Collections.emptyList())), 0.0, 0.0);
-        new app.task.TaskRunner(9, users, app, new AppFlutterApi(dart)).run();
+        new app.task.TaskRunner(9, users, app, new AppFlutterApi(messenger)).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dart.received(P + "APPFlutterApi.onMarkerBubbleCreated", codec).isEmpty());
 
