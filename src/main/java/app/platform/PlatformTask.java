@@ -9,9 +9,16 @@ import androidx.core.view.WindowInsetsCompat;
 /** Kind 18: the native screen's insets listener, padding its root view by the system bars. */
 public final class PlatformTask implements OnApplyWindowInsetsListener {
     public final int kind;
+    /** Kinds 19-24: the Flutter screen's MediaPlayerWrapper (19-22) or LogUploadComponents (23/24). */
+    public final Object host;
 
     public PlatformTask(int kind) {
+        this(kind, null);
+    }
+
+    public PlatformTask(int kind, Object host) {
         this.kind = kind;
+        this.host = host;
     }
 
     @Override
