@@ -425,10 +425,10 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                         }
                     }
                 }
-                // Page data is kept only while BaseRequest is enabled and configured. The first
+                // Page data is kept only while the FDT session sends the page log. The first
                 // title for a pageUuid creates its entry with uuid and device id; later titles
                 // only overwrite the title.
-                if (BaseRequest.enabled && BaseRequest.config != null) {
+                if (BaseRequest.mkLogSendEnabled && BaseRequest.mkLogSender != null) {
                     FdtSessionStore store = FdtManager.getSession();
                     if (((MKWebView) this.owner).pageUuid != null) {
                         if (store.entries.get(((MKWebView) this.owner).pageUuid) == null) {
