@@ -1,0 +1,114 @@
+package com.talvetra.mk.bussiness.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.garvolia.outbase.R;
+
+import mk.webview.PendingCallbacks;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import talvetra.com.mklibrary.core.base.ui.MKWebView;
+
+/** J5 and J27: the MK web screen shows a page with its title, refreshes, goes back and closes; a page's ui calls reach it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MKWebCommonActivityTest {
+    private static final String URL = "https://m.page.test/start.html";
+    private MKWebCommonActivity activity;
+    private MKWebView view;
+    private Toolbar toolbar;
+
+    @Before
+    public void setUp() {
+        PendingCallbacks.callbacks.add("page.test");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MKWebCommonActivity.class)
+                .putExtra("url", URL).putExtra("title", "Start");
+        activity = Robolectric.buildActivity(MKWebCommonActivity.class, intent).setup().get();
+        view = activity.webView;
+        toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+    }
+
+    @After
+    public void tearDown() {
+        PendingCallbacks.callbacks.clear();
+    }
+
+    private void ui(String method, String params) {
+        MKWebView.handlePromptMessage(view,
+                "{\"namespace\":\"ui\",\"method\":\"" + method + "\",\"params\":" + params + "}");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pageOpensWithTitleRefreshesAndGoesBack() {
+        ShadowWebView shadow = Shadows.shadowOf(view);
+        assertEquals(URL, shadow.getLastLoadedUrl());
+        assertEquals("Start", toolbar.getTitle().toString());
+
+        shadow.getWebChromeClient().onReceivedTitle(view, "Page title");
+        assertEquals("Page title", toolbar.getTitle().toString());
+
+        activity.refreshPage();
+        assertTrue(activity.refreshLayout.refreshing);
+        shadow.getWebViewClient().onPageFinished(view, URL);
+        assertFalse(activity.refreshLayout.refreshing);
+
+        shadow.setCanGoBack(true);
+        activity.onBackPressed();
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        shadow.setCanGoBack(false);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pageUiCallsReachTheScreen() {
+        ui("title", "{\"title\":\"From page\"}");
+        assertEquals("From page", toolbar.getTitle().toString());
+
+        ui("toolbar", "{\"show\":0}");
+        assertEquals(View.GONE, toolbar.getVisibility());
+        ui("toolbar", "{\"show\":1}");
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+
+        assertFalse(activity.menuItem.isVisible());
+        ui("menu", "{\"items\":[\"Share\",\"Report\"]}");
+        assertTrue(activity.menuItem.isVisible());
+        assertEquals(2, activity.menuItems.size());
+
+        ui("refresh", "{}");
+        assertTrue(activity.refreshLayout.refreshing);
+
+        ui("close", "{}");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unknownUiMethodIsAnsweredAsMissingAndChangesNothing() {
+        ui("nope", "{\"callbackError\":\"onErr\"}");
+        String script = Shadows.shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script != null && script.startsWith("onErr(") && script.contains("BridgeNotFound"));
+        assertFalse(activity.isFinishing());
+        assertEquals("Start", toolbar.getTitle().toString());
+    }
+}
