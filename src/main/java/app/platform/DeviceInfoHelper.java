@@ -6,4 +6,7 @@ public final class DeviceInfoHelper {
     public static String cachedFallback;
     public static String prefsName = "device_info";
     public static String prefsKey = "network_operator";
+    /** The device SDK's id once MDevice.init has it; the executor its background work runs on. */
+    public static String cachedId;
+    public static final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
 }

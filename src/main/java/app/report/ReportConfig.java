@@ -15,5 +15,9 @@ public abstract class ReportConfig {
     public static Context appContext = null;
 
     public static boolean enabled = false;
+    /** The device SDK's HTTP-DNS instance key and options, and the tag of its failure logs. */
+    public static String dnsKey = "mdevice";
+    public static String dnsOptions = "mdevice";
+    public static String errorTag = "mdevice_error";
 
 }

@@ -14,6 +14,13 @@ public final class PushHelper {
     public static String cachedText;
     public static String cachedToken;
     public static MMKV kvStore;
+    /** Whether the phone-state permission let the device id read the IMEI (set by DeviceIdManager). */
+    public static boolean initialized;
+
+    /** The push registration the device info carries: the cached token, or empty. */
+    public static String getPushInfo(android.content.Context context) {
+        return cachedToken == null ? "" : cachedToken;
+    }
 
     // Byte helpers of the push-token store (RadarHub.storePushToken/loadPushToken).
 

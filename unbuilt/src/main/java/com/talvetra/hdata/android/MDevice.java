@@ -14,7 +14,6 @@ import app.device.DeviceIdManager;
 
 import app.mwc.MwcFactory;
 
-import app.fep.Alignment;
 
 import net.DnsConfig;
 
@@ -47,7 +46,7 @@ public class MDevice {
             uid = DeviceIdManager.generateUid(context, appName);
         } catch (Exception e) {
             try {
-                int value = Alignment.defaultValue;
+                int value = Constants.ZERO;
             } catch (Exception ignored) {
                 int status = Constants.ZERO;
                 return null;
@@ -88,7 +87,7 @@ public class MDevice {
         if (AppGlobals.appContext == null) {
             AppGlobals.appContext = context.getApplicationContext();
         }
-        if (!SupportUtils.dnsInitialized) {
+        if (!SupportUtils.initialized) {
             try {
                 DNSManager.getInstance(AppGlobals.dnsKey);
             } catch (Exception e) {
