@@ -348,16 +348,11 @@ public class NativeBridgeHandler extends BridgeHandler {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 String url = jsonArray.optString(i);
                                 if (StringUtils.isNotBlank(url)) {
-                                    // A registered entry fails the cast and ends in the error callback
-                                    if (url != null) {
-                                        if (ResourceRegistry.entries.get(url) != null) {
-                                            throw new ClassCastException();
-                                        }
-                                    } else {
-                                        HashMap entries = ResourceRegistry.entries;
-                                    }
-                                    if (StringUtils.isNotBlank(null)) {
-                                        resultArray.put(null);
+                                    // The local file URL registered for the page's URL, if any
+                                    Object entry = ResourceRegistry.cacheMap.get(url);
+                                    String fileUrl = entry != null ? entry.toString() : null;
+                                    if (StringUtils.isNotBlank(fileUrl)) {
+                                        resultArray.put(fileUrl);
                                     }
                                 }
                             }
