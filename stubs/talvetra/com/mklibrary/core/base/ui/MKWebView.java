@@ -78,8 +78,6 @@ public class MKWebView extends WebView {
     public app.download.MessageData messageData;
     /** The page's boost state (the boost bridge sets it). */
     public app.boost.BoostState boostState = new app.boost.BoostState();
-    /** The page's offline package entry (bid, url), when it is served from one. */
-    public app.mk.bootstrap.CacheEntry cacheEntry;
     private app.monitor.WebMonitorListener webMonitorListener = new app.webmonitor.DefaultWebMonitorListener();
 
     private final String webViewId = "mkwebview_" + ids.incrementAndGet();
