@@ -76,7 +76,7 @@ class DeviceInfoChannelHandler(private val holder: SharedState, private val meth
                 val data = try {
                     // Fetched only when null or empty; after that the stored value is reused for
                     // every later call on this holder.
-                    if (holder.secondary == null || holder.secondary?.length == 0) {
+                    if (holder.secondary == null || (holder.secondary as String?)?.length == 0) {
                         holder.secondary = MDevice.getmmuid((holder.primary as Context), null)
                     }
 
