@@ -17,6 +17,7 @@ public final class GeneratedPluginRegistrant {
         add(flutterEngine, new app.navigation.SdkGotoPlugin());
         add(flutterEngine, new app.message.codec.GlobalKvPlugin());
         add(flutterEngine, new app.bridge.HttpDnsPlugin());
+        add(flutterEngine, new cosmos.login.SDKCosmosLoginPlugin());
         add(flutterEngine, new app.pellelix.PelleLixPlugin());
         add(flutterEngine, new app.task.FirebaseCorePlugin());
     }

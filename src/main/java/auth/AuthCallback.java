@@ -2,7 +2,7 @@ package auth;
 
 import android.text.TextUtils;
 
-import app.platform.SupportUtils;
+import com.galravan.mdlog.MDLog;
 
 import com.cmic.sso.sdk.auth.TokenListener;
 
@@ -27,7 +27,7 @@ public final class AuthCallback implements TokenListener {
         // kind 0 handles the phone number lookup, any other kind the login token
         switch(this.kind) {
             case 0:
-                SupportUtils.logDebug("CmccAuthManager", "offerNumber:" + (jsonObject == null ? "null" : jsonObject.toString()));
+                MDLog.d("CmccAuthManager", "offerNumber:" + (jsonObject == null ? "null" : jsonObject.toString()));
                 OfferNumberResult offerResult = new OfferNumberResult();
                 cmccAuthManager = this.owner;
                 if(jsonObject == null) {
@@ -62,7 +62,7 @@ public final class AuthCallback implements TokenListener {
                     return;
                 }
             default:
-                SupportUtils.logDebug("CmccAuthManager", "onGetTokenComplete:" + (jsonObject == null ? "null" : jsonObject.toString()));
+                MDLog.d("CmccAuthManager", "onGetTokenComplete:" + (jsonObject == null ? "null" : jsonObject.toString()));
                 LoginAuthResult loginResult = new LoginAuthResult();
                 cmccAuthManager = this.owner;
                 if(jsonObject == null) {

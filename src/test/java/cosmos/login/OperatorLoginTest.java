@@ -33,7 +33,12 @@ public class OperatorLoginTest {
     public void offerNumberThenLoginAuthForEachOperator() {
         Application app = RuntimeEnvironment.getApplication();
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(telephony).setLine1Number("13912345678");
+        shadowOf(telephony).setLine1Number("18612345678");
+        // the Unicom SDK is a process singleton: forget the request count that other tests left in its context
+        Context unicom = unisdk.SdkManager.getInstance().appContext;
+        if (unicom != null) {
+            unicom.getSharedPreferences("cuAuthCacheName", 0).edit().clear().commit();
+        }
         DartSide dart = new FlutterEngine(app).getDartExecutor().dartSide();
         SDKCosmosLoginPlugin.Codec codec = SDKCosmosLoginPlugin.Codec.INSTANCE;
         for (SDKCosmosOperatorsType type : SDKCosmosOperatorsType.values()) {
@@ -46,7 +51,7 @@ public class OperatorLoginTest {
             assertEquals(Collections.singletonList(true), dart.sendMessage(API + "init", codec, Collections.singletonList("app")));
 
             Map<?, ?> number = (Map<?, ?>) ((List<?>) dart.sendMessage(API + "offerNumber", codec, Collections.singletonList(3.0))).get(0);
-            assertEquals(sim[0], "139****5678", number.get("securityPhone"));
+            assertEquals(sim[0], "186****5678", number.get("securityPhone"));
 
             Map<?, ?> login = (Map<?, ?>) ((List<?>) dart.sendMessage(API + "loginAuth", codec, Collections.emptyList())).get(0);
             assertEquals(true, login.get("success"));

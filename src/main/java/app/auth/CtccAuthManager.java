@@ -44,7 +44,7 @@ import app.network.HttpClientHolder;
 import app.outcome.OutcomeUtils;
 import app.payload2.ClientChannel;
 import app.platform.ServiceProbe;
-import app.platform.SupportUtils;
+import com.galravan.mdlog.MDLog;
 import app.plugin.PendingCall;
 import app.provider.InstanceProvider;
 import app.result.HttpResult;
@@ -378,7 +378,7 @@ public final class CtccAuthManager implements BufferEnqueuer, ResultListener, Pa
 
    @Override
    public void onResult(String result) {
-      SupportUtils.logDebug("CtccAuthManager", "login result received");
+      MDLog.d("CtccAuthManager", "login result received");
       OfferNumberResult loginResult = new OfferNumberResult();
       boolean empty = TextUtils.isEmpty(result);
       CtAuthProvider provider = (CtAuthProvider)this.delegate;
@@ -463,7 +463,7 @@ public final class CtccAuthManager implements BufferEnqueuer, ResultListener, Pa
       Throwable failure = OutcomeUtils.exceptionOrNull(value);
       ReplyCallback reply = call.reply;
       if(failure != null) {
-         reply.submit(SupportUtils.describeException(failure));
+         reply.submit(CompatUtils.describeThrowable(failure));
       } else {
          reply.submit(CompatUtils.singletonList2(value));
       }

@@ -9,7 +9,7 @@ import model.OfferNumberListener;
 
 import isp.BaseAuthManager;
 
-import app.radar2.RadarHub;
+import app.radar2.CtTraceLogger;
 
 import report.ReportManager;
 import report.ReportTask;
@@ -59,7 +59,7 @@ public final class CtAuthProvider extends BaseAuthManager {
             String ctAppId = config.appKey;
             String ctAppSecret = config.appSecret;
             if (config.debug) {
-                CtAuth.getInstance().init(this.context, ctAppId, ctAppSecret, new RadarHub());
+                CtAuth.getInstance().init(this.context, ctAppId, ctAppSecret, new CtTraceLogger());
             } else {
                 CtAuth.getInstance().init(this.context, ctAppId, ctAppSecret, null);
             }
