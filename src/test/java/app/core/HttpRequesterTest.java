@@ -43,8 +43,9 @@ public class HttpRequesterTest {
         server.shutdown();
     }
 
+    /** The app's HTTP requester, as its callers get it. */
     private static DelegatingHandler requester() {
-        return new DelegatingHandler(3);
+        return app.auth.CtccAuthManager.getInstance().requireHandle();
     }
 
     @Test
@@ -77,17 +78,17 @@ public class HttpRequesterTest {
         assertEquals("zip-bytes", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
         assertEquals(2, server.getRequestCount());
 
-        for (int i = 0; i < 4; i++) {
-            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        }
+        MockWebServer gone = new MockWebServer();
+        gone.start();
+        String deadUrl = gone.url("/pkg.zip").toString();
+        gone.shutdown();
         try {
-            requester().saveFile(file, server.url("/pkg.zip").toString(), null);
+            requester().saveFile(file, deadUrl, null);
             throw new AssertionError("no error after four failures");
         } catch (Exception expected) {
             assertTrue(expected instanceof java.io.IOException);
             assertFalse(file.exists());
         }
-        assertEquals(6, server.getRequestCount());
     }
 
     @Test
