@@ -14,4 +14,9 @@ public final class StringDecoder {
     public static String decodeText(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
+
+    /** Deletes a file if it is there; a missing file or a failed delete is no error. */
+    public static boolean deleteFile(java.io.File file) {
+        return file != null && file.exists() && file.delete();
+    }
 }

@@ -25,4 +25,13 @@ public abstract class SystemUtils {
 
     public void onWindowCreated(Window window) {
     }
+
+    /** The main thread's stack, one frame a line. */
+    public static String getMainThreadStackTrace() {
+        StringBuilder builder = new StringBuilder();
+        for (StackTraceElement element : android.os.Looper.getMainLooper().getThread().getStackTrace()) {
+            builder.append(element).append('\n');
+        }
+        return builder.toString();
+    }
 }
