@@ -498,7 +498,7 @@ public final class DispatchTask implements Runnable {
             case 8:
                 {
                     boolean dnsMocked = FdtManager.dnsMocked;
-                    Context context = ((NativeBridgeHandler) this.target).getContext();
+                    Context context = ((NativeBridgeHandler) this.target).getActivityContext();
                     Activity activity = (Activity) (context instanceof Activity ? context : null);
                     if (activity != null) {
                         Window window = activity.getWindow();

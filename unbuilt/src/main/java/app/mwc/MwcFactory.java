@@ -331,6 +331,16 @@ public abstract class MwcFactory {
       }
    }
 
+   /** Empties a directory: each child is deleted, with its contents; the directory itself stays. */
+   public static void clean(File dir) {
+      File[] children = dir.listFiles();
+      if (children != null) {
+         for (File child : children) {
+            app.text.FileReader2.deleteRecursively(child);
+         }
+      }
+   }
+
    public static File getMuLogDir() {
       try {
          ensureInitialized();

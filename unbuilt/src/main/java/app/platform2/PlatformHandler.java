@@ -63,7 +63,7 @@ import app.maps.PushMessageHelper;
 
 import app.pairs.KeyValuePair;
 
-import app.plugins.Plugin;
+import com.tencent.matrix.plugin.Plugin;
 
 import app.executor.DispatchTask;
 import app.services.ServiceConnector;
