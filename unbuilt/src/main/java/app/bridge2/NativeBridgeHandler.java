@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import Dc.f_2;
+import kotlin.text.StringsKt;
 import okhttp3.OkHttpClient;
 import okhttp3.Headers;
 import okhttp3.Request;
@@ -421,7 +421,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     ResourceRequest req = new ResourceRequest(0, 0L, 0L, bidToRemove, "", null, null);
                     req.routingLink = null;
                     if (baseVersion != null)
-                        if (!f_2.K(baseVersion))
+                        if (!StringsKt.isBlank(baseVersion))
                             req.routingLink = "https://static.app.example/v-/" + baseVersion;
                     final boolean code = OfflinePackageUtils.startDownloadTask(req);
                     evaluateCallback(bridgeId, AppContext2.toJson(
@@ -490,7 +490,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     }
                     HashMap packages = OfflinePackageUtils.packageCache;
                     Long version;
-                    if (bid != null && !f_2.K(bid)) {
+                    if (bid != null && !StringsKt.isBlank(bid)) {
                         String cached = routingLink;
                         OfflinePackage offlinePackage = OfflinePackageUtils.getOfflinePackage(bid, cached);
                         if (offlinePackage != null && offlinePackage.info != null) {
@@ -564,7 +564,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                                 Intrinsics.checkNotNullExpressionValue(key, "k");
                                 putBool(resp, key, false);
                             } else {
-                                String n = WebViewUtils.getQueryValue(resourceUrl);
+                                String n = WebViewUtils.getBidParam(resourceUrl);
                                 if (StringUtils.isNotBlank(arg)) {
                                     n = arg;
                                 }
@@ -744,7 +744,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                                 origUrl = "";
                             }
                             netLog.url = origUrl;
-                            netLog.bid = WebViewUtils.getQueryValue(origUrl);
+                            netLog.bid = WebViewUtils.getBidParam(origUrl);
                             netLog.duration = timeDiff;
                             // Only takes and releases the registry's lock
                             synchronized (ChatTypeRegistry.getInstance()) {
