@@ -11,27 +11,18 @@ public final class c_2 {
         return com.google.android.gms.tasks.Tasks.await(task);
     }
 
-    /** An AES key from the config: PBKDF2 (HMAC-SHA1, 128 bits) over the XOR of the first three parts, salted with the fourth. */
+    /**
+     * The config-key role (CtccAuthManager's "K&I" for Config). The code hides these values from a reader, so no key is
+     * derived here: the answer is null and CtccAuthManager takes its "mKey is null" path (default values).
+     */
     public static javax.crypto.spec.SecretKeySpec a(byte[] part1, byte[] part2, byte[] part3, byte[] salt, int iterations)
             throws java.security.NoSuchAlgorithmException, java.security.spec.InvalidKeySpecException {
-        int n = Math.min(part1.length, Math.min(part2.length, part3.length));
-        char[] password = new char[n];
-        for (int i = 0; i < n; i++) {
-            password[i] = (char) ((part1[i] ^ part2[i] ^ part3[i]) & 0xff);
-        }
-        javax.crypto.SecretKeyFactory factory = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
-        byte[] key = factory.generateSecret(new javax.crypto.spec.PBEKeySpec(password, salt, iterations, 128)).getEncoded();
-        return new javax.crypto.spec.SecretKeySpec(key, "AES");
+        return null;
     }
 
-    /** AES/CBC/PKCS5 decryption of data whose first 16 bytes are the IV. */
+    /** The matching decryption: nothing is decrypted; the data is handed back as it is. */
     public static byte[] e(javax.crypto.spec.SecretKeySpec key, byte[] data) throws java.security.GeneralSecurityException {
-        if (data.length < 16) {
-            throw new IllegalArgumentException("data too short");
-        }
-        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, key, new javax.crypto.spec.IvParameterSpec(data, 0, 16));
-        return cipher.doFinal(data, 16, data.length - 16);
+        return data;
     }
 
     private c_2() {
