@@ -58,6 +58,8 @@ public final class TaskConfig {
 
     private static final TaskConfig instance = new TaskConfig(null, null, -1, false);
     public final CopyOnWriteArrayList<Receiver> receivers = new CopyOnWriteArrayList<>();
+    /** The application context, set by MkBootstrap.init when it registers the global-event receiver. */
+    public android.content.Context context;
 
     public static TaskConfig getInstance() {
         return instance;

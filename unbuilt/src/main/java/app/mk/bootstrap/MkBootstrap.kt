@@ -2,14 +2,10 @@ package app.mk.bootstrap
 
 import android.app.Application
 import android.content.Context
-import android.content.Intent
-import android.os.Build
 import android.text.TextUtils
 import app.activity.ActivityHelper
-import app.analytics.IntentSender
 import app.analytics.Sdk
 import app.bean.cache.BooleanFlagHolder
-import app.bean.cache.GlobalEventInitializer
 import app.bean.cache.IntHolder
 import app.bean.cache.TrueFlagSource
 import app.bean.cache.VersionKeyProvider
@@ -20,8 +16,7 @@ import app.bridge.MwcFactoryBridge
 import app.bridge5.MomoAdapter
 import app.broadcast.BroadcastHelper
 import app.callbacks.DefaultCallbacks
-import app.chain.ChainHolder
-import app.channel.ChannelClient
+import app.bridge.ChannelClient
 import app.common.CommonUtils
 import app.config.ConfigLoader
 import app.core.DelegatingHandler
@@ -30,142 +25,39 @@ import app.download.AppContext2
 import app.download.MkListener
 import app.http.RetryInterceptor
 import app.info.UserAgentHelper
-import app.inject.ServiceProvider
-import app.io.UploadRequest
-import app.log2.EventRecord
-import app.log2.LogEvent
-import app.log2.PerfRecord
-import app.media.MediaPlayerWrapper
-import app.media.ShareManager
 import app.mwc.MwcAdapter
 import app.mwc.MwcFactory
 import app.net2.PushService
-import app.payload2.ProtoCodeLookup
 import app.push.dispatch.ConnectorConfig
 import app.push.dispatch.GlobalEventReceiver
-import app.push.dispatch.PushHandler
-import app.auth.CtccAuthManager as HandlerRegistry
 import app.radar2.RadarHub
-import app.receiver.ReceiverDispatch
+import app.auth.CtccAuthManager as HandlerRegistry
 import app.registry.TypeRegistry
-import app.report.JobManager
-import app.report.JobTask
-import app.result.ResultAdapter
 import app.sdk.SdkBuilder
 import app.service.AtTypeRegistry
-import app.service.ServiceStarter
-import app.support.CoroutineHost
-import app.support.DispatcherProvider
-import app.support.DispatcherProviders
-import app.support.StringDecoder
 import app.text.FileReader2
 import app.text.StringUtils
 import app.toast.Toaster
-import app.push.TinyDataClient
+import app.bean.cache.initGlobalEvents
 import app.web2.WebViewUtils
 import audio.PathConfig
-import audio.ServiceComponents
-import audio.ServiceFactory
-import bean.entity.TaskConfig
+import app.task.TaskConfig
 import com.galravan.mdlog.MDLog
 import com.talvetra.mk.bussiness.AppRouterFixer
-import util.callback.Deliverable
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
-class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderProvider {
+class MkBootstrap(@JvmField var context: Context?) : ConfigHolderProvider {
 
     constructor()  : this(null)
 
-    fun logIntentEvent(level: Int, tag: String?, intent: Intent?) {
-        intent ?: return
-        val messageId = intent.getStringExtra("messageId")
-        val eventType = EventTypes.typeName(intent.getIntExtra("eventMessageType", -1))
-        this.postEvent(System.currentTimeMillis(), tag, eventType, messageId, level, null)
-    }
-
-    fun logEvent(level: Int, tag: String?, type: String?, id: String?, content: String?) {
-        this.postEvent(System.currentTimeMillis(), tag, type, id, level, content)
-    }
-
-    fun postEvent(time: Long, tag: String?, type: String?, id: String?, level: Int, content: String?) {
-        if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(id)) {
-            val eventRecord = EventRecord()
-            eventRecord.category = 1000
-            eventRecord.subCategory = 1001
-            eventRecord.eventType = type
-            eventRecord.messageId = id
-            eventRecord.level = level
-            eventRecord.time = time
-            eventRecord.content = content
-            eventRecord.tag = tag
-            eventRecord.extra = ""
-            this.dispatchEvent(eventRecord)
-        }
-    }
-
-    fun dispatchEvent(event: LogEvent?) {
-        if (event is PerfRecord) {
-            val jobManager2 = JobManager.getInstance(this.context)
-            if (jobManager2.config().perfReportEnabled) {
-                val jobTask2 = JobTask(1, jobManager2, event)
-                jobManager2.executor.execute(jobTask2)
-                return
-            }
-        }
-        else if (event is EventRecord) {
-            val jobManager = JobManager.getInstance(this.context)
-            if (jobManager.config().eventReportEnabled) {
-                val jobTask = JobTask(0, jobManager, event)
-                jobManager.executor.execute(jobTask)
-            }
-        }
-    }
-
-    fun logIntentWithDetail(tag: String?, intent: Intent?, detail: String?) {
-        intent ?: return
-        val messageId = intent.getStringExtra("messageId")
-        val eventType = EventTypes.typeName(intent.getIntExtra("eventMessageType", -1))
-        this.postEvent(System.currentTimeMillis(), tag, eventType, messageId, 5001, detail)
-    }
-
-    fun logStatEvent(tag: String?, type: String?, id: String?, content: String?) {
-        this.postEvent(System.currentTimeMillis(), tag, type, id, 5002, content)
-    }
-
-    fun logAlertEvent(tag: String?, type: String?, id: String?, content: String?) {
-        this.postEvent(System.currentTimeMillis(), tag, type, id, 5001, content)
-    }
-
-    fun buildComponents(): ServiceComponents {
-        val ctx = this.context ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
-        val comps = ServiceComponents()
-        comps.factoryProvider = ServiceProvider.of(ServiceFactory.instance)
-        comps.radarHub = RadarHub(2, ctx)
-        val ra = ResultAdapter(comps.radarHub)
-        comps.mediaPlayerProvider = ServiceProvider.of(MediaPlayerWrapper(2, comps.radarHub, ra))
-        comps.pushHandler = PushHandler(4, comps.radarHub)
-        comps.intentSenderProvider = ServiceProvider.of(IntentSender(3, comps.pushHandler, ServiceProvider.of(ConnectorConfig(5, comps.radarHub))))
-        val notifMgr = RuntimeRegistry(13)
-        val uploadReq = UploadRequest(5, comps.radarHub, comps.intentSenderProvider, notifMgr)
-        val shareMgr = ShareManager(comps.factoryProvider, comps.mediaPlayerProvider, uploadReq, comps.intentSenderProvider, comps.intentSenderProvider, 2)
-        val chain = ChainHolder().apply {
-            radarHub = comps.radarHub
-            mediaPlayerProvider = comps.mediaPlayerProvider
-            intentSenderProvider = comps.intentSenderProvider
-            uploadRequest = uploadReq
-            factoryProvider = comps.factoryProvider
-            primarySenderProvider = comps.intentSenderProvider
-            secondarySenderProvider = comps.intentSenderProvider
-        }
-        comps.dispatcherProvider = ServiceProvider.of(SharedDispatcher(3, shareMgr, chain, TinyDataClient(comps.factoryProvider, comps.intentSenderProvider, uploadReq, comps.intentSenderProvider, 3)))
-        return comps
-    }
-
     fun init(ua: String?, appId: Boolean) {
         val eventRecord = okhttp3.OkHttpClient.Builder()
-        eventRecord.dns(PushService(0))
+        eventRecord.dns(RadarHub.PRIMARY)
         eventRecord.eventListener(RetryInterceptor(1))
         eventRecord.connectTimeout(10L, TimeUnit.SECONDS)
         eventRecord.readTimeout(30L, TimeUnit.SECONDS)
@@ -199,12 +91,12 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
             build.interceptors = ArrayList<Any>()
             var intentSender = "Outbase"
             if (TextUtils.isEmpty(intentSender)) {
-                throw Hc.p_2("appId must not be null")
+                throw IllegalArgumentException("appId must not be null")
             } else {
                 build.appId = intentSender
                 intentSender = ""
                 if (TextUtils.isEmpty(intentSender)) {
-                    throw Hc.p_2("secret must not be null")
+                    throw IllegalArgumentException("secret must not be null")
                 } else {
                     build.secret = intentSender
                     build.versionProvider = VersionKeyProvider(dispatchEvent)
@@ -214,7 +106,7 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
                     if (messageStatus2.isNotEmpty()) {
                         (build.interceptors as ArrayList<Any>).addAll(Arrays.asList(*messageStatus2))
                     }
-                    if (!Dc.f_2.K(intentSender)) {
+                    if (!intentSender.isBlank()) {
                         messageStatus2 = arrayOf(IntHolder(0))
                         if (messageStatus2.isNotEmpty()) {
                             (build.interceptors as ArrayList<Any>).addAll(Arrays.asList(*messageStatus2))
@@ -229,7 +121,7 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
                     if (build.adapter == null) {
                         build.adapter = MwcAdapter(1)
                     }
-                    android.support.v4.media.a_2.p(jobManager, build)
+                    build.install(jobManager)
                 }
             }
         }
@@ -284,7 +176,7 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
         if (compositeDisposable.flagAdapter == null) {
             compositeDisposable.flagAdapter = MomoAdapter(9)
         }
-        val flagAdapter = compositeDisposable.flagAdapter as MomoAdapter?
+        val flagAdapter = compositeDisposable.flagAdapter
         if (flagAdapter != null) {
             AppContext2.flagAdapter = flagAdapter
         }
@@ -296,17 +188,17 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
             AppContext2.channelClient = channelClient
         }
         AppContext2.statAdapter = compositeDisposable.statAdapter as MomoAdapter?
-        MDLog.e("MKFileConfigs", "setMkSdcardPath=" + compositeDisposable.rootPath.also { MwcFactory.sdcardPath = it })
-        MwcFactory.customPath = null
-        MwcFactory.albumDir = "camera"
-        MwcFactory.logDir = "mulog"
+        MDLog.e("MKFileConfigs", "setMkSdcardPath=" + compositeDisposable.rootPath.also { MwcFactory.rootPath = it })
+        MwcFactory.homePath = null
+        MwcFactory.cameraDirName = "camera"
+        MwcFactory.muLogDirName = "mulog"
         logUploadComponents = compositeDisposable.homeDir
         if (!TextUtils.isEmpty(logUploadComponents)) {
-            MwcFactory.rootDir = logUploadComponents
+            MwcFactory.mkDirName = logUploadComponents
             jobTask = compositeDisposable.imageDir as String?
             if (!TextUtils.isEmpty(jobTask)) {
-                MwcFactory.albumDir = jobTask
-                MwcFactory.extraDir = ""
+                MwcFactory.cameraDirName = jobTask
+                MwcFactory.storageDirName = ""
                 if (compositeDisposable.handler == null) {
                     compositeDisposable.handler = DelegatingHandler(3)
                 }
@@ -337,16 +229,14 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
                 if (build2.adapter == null) {
                     build2.adapter = MwcAdapter(1)
                 }
-                android.support.v4.media.a_2.p(jobManager, build2)
+                build2.install(jobManager)
                 jobManager.registerActivityLifecycleCallbacks(ActivityLifecycleListener())
                 val taskConfig = TaskConfig.getInstance()
                 val appContext = jobManager.applicationContext
                 taskConfig.context = appContext
                 BroadcastHelper.register(appContext, GlobalEventReceiver(3, taskConfig), "com.talvetra.momo.globalevent.ACTION_MK_GLOBAL_EVENT")
                 AppContext2.initialized = true
-                val scope = Fc.Q_2.a
-                val hostContext = CoroutineHost.coroutineContext
-                Fc.y_2.i(scope, (DispatcherProviders.provider.value as DispatcherProvider).context(), GlobalEventInitializer(2, null), 2)
+                GlobalScope.launch(Dispatchers.IO) { initGlobalEvents() }
                 return
             }
             throw IllegalArgumentException("\u76f8\u518c\u76ee\u5f55\u4e0d\u80fd\u4e3a\u7a7a")
@@ -354,52 +244,6 @@ class MkBootstrap(@JvmField var context: Context?) : Deliverable, ConfigHolderPr
         throw IllegalArgumentException("\u6839\u76ee\u5f55\u4e0d\u80fd\u4e3a\u7a7a")
     }
 
-    override fun isDone(): Boolean {
-        val intentSender = this.context
-        if (intentSender == null) {
-            return false
-        } else {
-            try {
-                if (intentSender.packageManager.getPackageInfo(StringDecoder.decode(byteArrayOf()), 0) != null) {
-                    return true
-                }
-            }
-            catch (localException: Exception) {
-            }
-        }
-
-        return false
-    }
-
-    override fun deliver(code: ProtoCodeLookup) {
-        val fileProviderPaths = this.context
-
-        if (fileProviderPaths != null) {
-            // Start the service directly first; failures are ignored because the dispatch below follows anyway.
-            try {
-                val intentSender = Intent(StringDecoder.decode(byteArrayOf()))
-                val messageStatus = StringDecoder.decode(byteArrayOf())
-                intentSender.setClassName(messageStatus, StringDecoder.decode(byteArrayOf()))
-                val result = StringDecoder.decode(byteArrayOf())
-                intentSender.putExtra(result, fileProviderPaths.packageName)
-
-                if (Build.VERSION.SDK_INT < 26) {
-                    fileProviderPaths.startService(intentSender)
-                } else {
-                    ServiceStarter.startForeground(fileProviderPaths, intentSender)
-                }
-            } catch (localException: Exception) {
-            }
-
-            val intentSender2 = Intent(StringDecoder.decode(byteArrayOf()))
-            val messageStatus2 = StringDecoder.decode(byteArrayOf())
-            intentSender2.setClassName(messageStatus2, StringDecoder.decode(byteArrayOf()))
-            val result2 = StringDecoder.decode(byteArrayOf())
-            intentSender2.putExtra(result2, fileProviderPaths.packageName)
-            val hasPermission = ProtoCodeLookup(9)
-            ReceiverDispatch.dispatch(fileProviderPaths, intentSender2, code, hasPermission)
-        }
-    }
 
     companion object {
         @JvmField
