@@ -37,7 +37,7 @@ import app.sdk.SdkBuilder
 import app.service.AtTypeRegistry
 import app.text.FileReader2
 import app.text.StringUtils
-import app.toast.Toaster
+import app.platform.AppGlobals
 import app.bean.cache.initGlobalEvents
 import app.web2.WebViewUtils
 import audio.PathConfig
@@ -68,7 +68,7 @@ class MkBootstrap(@JvmField var context: Context?) : ConfigHolderProvider {
         val dispatchEvent = ConnectorConfig(ua, appId)
         WebViewUtils.application = jobManager
         AppRouterFixer.INSTANCE.fix()
-        Toaster.application = jobManager
+        AppGlobals.appContext = jobManager
         val eventType = IntHolder(3)
         val messageType = IntHolder(4)
         val eventMessageType = UserAgentHelper.userAgent
