@@ -1,8 +1,6 @@
 package app.fep;
 
 import A.a_2;
-import A.e_2;
-import A.i_2;
 
 import android.os.Build;
 import android.os.Environment;
@@ -10,25 +8,19 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.window.BackEvent;
 
-import app.accessor.DefaultFepAccessor;
-import app.accessor.LegacyFepAccessor;
-import app.accessor.VersionedFepAccessor;
 
 import app.common.CommonUtils;
 
 import app.download.AppContext2;
 
-import app.publish.FepPattern;
 
 import app.text.FileReader2;
 
-import app.web2.WebViewUtils;
 
 import com.galravan.mdlog.MDLog;
 
 import fep.FeatureFlags;
 
-import app.datastore.flow.f_2;
 
 import talvetra.com.mklibrary.fep.FepVersion;
 
@@ -49,34 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class FepConfigHelper {
     public static ThreadPoolExecutor executor;
 
-    public static final G1.b toBackEventCompat(BackEvent backEvent) {
-        float touchX = backEvent.getTouchX();
-        float touchY = backEvent.getTouchY();
-        float progress = backEvent.getProgress();
-        int swipeEdge = backEvent.getSwipeEdge();
-        long frameTimeMillis;
-        if (Build.VERSION.SDK_INT >= 36) {
-            frameTimeMillis = backEvent.getFrameTimeMillis();
-        } else {
-            frameTimeMillis = 0;
-        }
-        return new G1.b(swipeEdge, progress, touchX, touchY, frameTimeMillis);
-    }
-
-    public static final f_2 createNamed(String str) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        return new f_2(str);
-    }
-
-    public abstract boolean matchesEntry(i_2 scope2, e_2 node, e_2 node2);
-
-    public abstract boolean matchesKey(i_2 scope2, Object obj, Object obj2);
-
-    public abstract boolean matchesRecord(i_2 scope2, A.h_2 record, A.h_2 record2);
-
-    public abstract void onRelease(A.h_2 record, A.h_2 record2);
-
-    public abstract void onThreadBound(A.h_2 record, Thread thread);
 
     public static final void closeSafely(Closeable closeable, Throwable th) {
         try {
@@ -114,26 +78,6 @@ public abstract class FepConfigHelper {
         Log.d("MMFile", String.format(str, objArr));
     }
 
-    public static String applyRegularConfig(String str, FepPattern fepPattern) {
-        if (!TextUtils.isEmpty(str) && fepPattern != null) {
-            Pattern pattern = FepPattern.pattern;
-            HashSet names = FeatureFlags.names;
-            if (CommonUtils.getBoolean("key_fep_config_regular", false)) {
-                String value = "";
-                if (fepPattern instanceof VersionedFepAccessor) {
-                    FepVersion version = fepPattern.getVersion(str);
-                    ConcurrentHashMap versions = fepPattern.versions;
-                    if (versions != null && versions.size() > 0 && version != null && version.getType() == 1) {
-                        value = "";
-                    }
-                } else if (!(fepPattern instanceof DefaultFepAccessor)) {
-                    value = fepPattern instanceof LegacyFepAccessor ? "" : null;
-                }
-                return WebViewUtils.addQueryParamIfAbsent(str, "", value);
-            }
-        }
-        return str;
-    }
 
     public static File getFepConfigFile() throws IOException {
         StringBuilder pathBuilder;
