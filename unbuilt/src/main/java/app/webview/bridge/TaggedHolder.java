@@ -7,7 +7,6 @@ import keys.KeyUpdater;
 
 import manifest.UriRange;
 
-import app.bridge2.PendingCall;
 
 import rtsp.DataLoadable;
 import rtsp.LoadInfo;
@@ -42,11 +41,9 @@ import android.window.BackEvent;
 import com.galravan.mdlog.MDLog;
 import com.talvetra.mk.bussiness.ui.MKWebCommonActivity;
 
-import app.payload2.ProtoCodeLookup;
 
 import app.ui.listener.LoadingEnhanceView;
 
-import app.boot.SubtitleMediaHelper;
 
 import io.flutter.plugin.editing.b;
 
@@ -66,15 +63,10 @@ import app.logger.Logger2;
 
 import ui.viewtree.ReportSession;
 
-import share.AppLauncher;
 
 import segments.SegmentLookup;
 
-import channels.JsonCodec;
-import channels.MethodChannelWrapper;
-import channels.StandardCodec;
 
-import dart.DartMessenger;
 
 import sampling.FormatListener;
 
@@ -87,11 +79,8 @@ import scheduling.ClockedComponent;
 
 import load.RetryAction;
 
-import collections.OrderedMap;
 
-import handlers.TaggedOption;
 
-import launcher.IntentLauncher;
 
 import tasks.ErrorTask;
 
@@ -108,7 +97,7 @@ import kotlin.text.StringsKt;
 
 import v4.FixedList;
 
-public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatListener, GotoManager, SegmentIndex, ContentCompat, AppLauncher, b, Provider {
+public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatListener, GotoManager, SegmentIndex, ContentCompat, b, Provider {
     public static TaggedHolder shared;
     public static TaggedHolder defaultInstance;
     public static ReportSession session;
@@ -122,7 +111,7 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
                 target = ByteBuffer.allocate(4);
                 return;
             case 3:
-                target = new OrderedMap(5, 1.0f, false);
+                target = new java.util.LinkedHashMap(5, 1.0f, false);
                 return;
             default:
                 target = new ConcurrentHashMap();
@@ -138,23 +127,6 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         this.tag = tag;
     }
 
-    public TaggedHolder(DartMessenger messenger, int i) {
-        tag = i;
-        switch (i) {
-            case 20: {
-                HandlerAdapter handler = new HandlerAdapter(this);
-                new MethodChannelWrapper(messenger, "flutter/scribe", JsonCodec.INSTANCE, null).setHandler(handler);
-                return;
-            }
-            default: {
-                SubtitleMediaHelper handler = new SubtitleMediaHelper(9);
-                MethodChannelWrapper channel = new MethodChannelWrapper(messenger, "flutter/backgesture", StandardCodec.INSTANCE, null);
-                target = channel;
-                channel.setHandler(handler);
-                return;
-            }
-        }
-    }
 
     public TaggedHolder(ContentInfo info) {
         tag = 10;
@@ -235,10 +207,6 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         return 1L;
     }
 
-    public final void sendError(int i, String str) {
-        PendingCall call = (PendingCall) this.target;
-        call.callback.onError(call.callId, null, str, String.valueOf(i));
-    }
 
     public final void onPlaybackError(PlaybackError error) {
         StreamPeriod period = (StreamPeriod) this.target;
@@ -468,15 +436,6 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         StringDecoder.runOn(activity.uiHandler, new PageEventTask(str, z, 0, this));
     }
 
-    @Override
-    public final void launch(ProtoCodeLookup lookup) {
-        Context context = (Context) this.target;
-        if (context != null) {
-            Intent intent = new Intent(StringDecoder.decode(new byte[]{}));
-            intent.setPackage(StringDecoder.decode(new byte[]{}));
-            IntentLauncher.start(context, intent, lookup, new TaggedOption(8));
-        }
-    }
 
     @Override
     public final ContentInfo getContentInfo() {
@@ -502,7 +461,6 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         }
     }
 
-    @Override
     public final boolean isInstalled() {
         boolean z = false;
         Context context = (Context) this.target;
