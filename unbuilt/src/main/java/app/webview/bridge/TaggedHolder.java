@@ -39,13 +39,11 @@ import android.view.animation.AnimationUtils;
 import android.window.BackEvent;
 
 import com.galravan.mdlog.MDLog;
-import com.talvetra.mk.bussiness.ui.MKWebCommonActivity;
 
 
 import app.ui.listener.LoadingEnhanceView;
 
 
-import io.flutter.plugin.editing.b;
 
 import java.io.IOException;
 import java.net.BindException;
@@ -84,10 +82,10 @@ import load.RetryAction;
 
 import tasks.ErrorTask;
 
-import web.BaseWebActivity;
+import app.webview2.ClosableActivity;
 import web.PageEventTask;
 
-import app.push.dispatch.TaggedTask;
+import app.push.dispatch.DeferredTask;
 
 import util.StringDecoder;
 
@@ -97,7 +95,7 @@ import kotlin.text.StringsKt;
 
 import v4.FixedList;
 
-public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatListener, GotoManager, SegmentIndex, ContentCompat, b, Provider {
+public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatListener, GotoManager, SegmentIndex, ContentCompat, Provider {
     public static TaggedHolder shared;
     public static TaggedHolder defaultInstance;
     public static ReportSession session;
@@ -372,7 +370,6 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         return LoadScheduler.DONT_RETRY;
     }
 
-    @Override
     public final void onPageStarted(String str) {
     }
 
@@ -422,16 +419,14 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         return (UriRange) this.target;
     }
 
-    @Override
     public final void onReceivedError(int i, String str, String str2) {
-        BaseWebActivity activity = (MKWebCommonActivity) this.target;
+        ClosableActivity activity = (ClosableActivity) this.target;
         activity.hasError = true;
         StringDecoder.runOn(activity.uiHandler, new ErrorTask(this, str, i));
     }
 
-    @Override
     public final void onPageFinished(String str, boolean z) {
-        BaseWebActivity activity = (MKWebCommonActivity) this.target;
+        ClosableActivity activity = (ClosableActivity) this.target;
         activity.hasError = false;
         StringDecoder.runOn(activity.uiHandler, new PageEventTask(str, z, 0, this));
     }
@@ -452,11 +447,10 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         return 0L;
     }
 
-    @Override
     public final void onReceivedTitle(String str) {
-        BaseWebActivity activity = (MKWebCommonActivity) this.target;
+        ClosableActivity activity = (ClosableActivity) this.target;
         if (!activity.hasError) {
-            TaggedTask task = new TaggedTask(24, activity, str);
+            DeferredTask task = new DeferredTask(24, activity, str);
             StringDecoder.runOn(activity.uiHandler, task);
         }
     }
