@@ -83,7 +83,7 @@ import load.RetryAction;
 import tasks.ErrorTask;
 
 import app.webview2.ClosableActivity;
-import web.PageEventTask;
+import app.webview2.DelayedAction;
 
 import app.push.dispatch.DeferredTask;
 
@@ -428,7 +428,7 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
     public final void onPageFinished(String str, boolean z) {
         ClosableActivity activity = (ClosableActivity) this.target;
         activity.hasError = false;
-        StringDecoder.runOn(activity.uiHandler, new PageEventTask(str, z, 0, this));
+        StringDecoder.runOn(activity.uiHandler, new DelayedAction(str, z, 0, this));
     }
 
 
