@@ -7,7 +7,6 @@ import keys.KeyUpdater;
 
 import manifest.UriRange;
 
-import app.bridge2.PendingCall;
 
 import rtsp.DataLoadable;
 import rtsp.LoadInfo;
@@ -40,15 +39,11 @@ import android.view.animation.AnimationUtils;
 import android.window.BackEvent;
 
 import com.galravan.mdlog.MDLog;
-import com.talvetra.mk.bussiness.ui.MKWebCommonActivity;
 
-import app.payload2.ProtoCodeLookup;
 
 import app.ui.listener.LoadingEnhanceView;
 
-import app.boot.SubtitleMediaHelper;
 
-import io.flutter.plugin.editing.b;
 
 import java.io.IOException;
 import java.net.BindException;
@@ -66,15 +61,10 @@ import app.logger.Logger2;
 
 import ui.viewtree.ReportSession;
 
-import share.AppLauncher;
 
 import segments.SegmentLookup;
 
-import channels.JsonCodec;
-import channels.MethodChannelWrapper;
-import channels.StandardCodec;
 
-import dart.DartMessenger;
 
 import sampling.FormatListener;
 
@@ -87,18 +77,15 @@ import scheduling.ClockedComponent;
 
 import load.RetryAction;
 
-import collections.OrderedMap;
 
-import handlers.TaggedOption;
 
-import launcher.IntentLauncher;
 
 import tasks.ErrorTask;
 
-import web.BaseWebActivity;
-import web.PageEventTask;
+import app.webview2.ClosableActivity;
+import app.webview2.DelayedAction;
 
-import app.push.dispatch.TaggedTask;
+import app.push.dispatch.DeferredTask;
 
 import util.StringDecoder;
 
@@ -108,7 +95,7 @@ import kotlin.text.StringsKt;
 
 import v4.FixedList;
 
-public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatListener, GotoManager, SegmentIndex, ContentCompat, AppLauncher, b, Provider {
+public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatListener, GotoManager, SegmentIndex, ContentCompat, Provider {
     public static TaggedHolder shared;
     public static TaggedHolder defaultInstance;
     public static ReportSession session;
@@ -122,7 +109,7 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
                 target = ByteBuffer.allocate(4);
                 return;
             case 3:
-                target = new OrderedMap(5, 1.0f, false);
+                target = new java.util.LinkedHashMap(5, 1.0f, false);
                 return;
             default:
                 target = new ConcurrentHashMap();
@@ -138,23 +125,6 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         this.tag = tag;
     }
 
-    public TaggedHolder(DartMessenger messenger, int i) {
-        tag = i;
-        switch (i) {
-            case 20: {
-                HandlerAdapter handler = new HandlerAdapter(this);
-                new MethodChannelWrapper(messenger, "flutter/scribe", JsonCodec.INSTANCE, null).setHandler(handler);
-                return;
-            }
-            default: {
-                SubtitleMediaHelper handler = new SubtitleMediaHelper(9);
-                MethodChannelWrapper channel = new MethodChannelWrapper(messenger, "flutter/backgesture", StandardCodec.INSTANCE, null);
-                target = channel;
-                channel.setHandler(handler);
-                return;
-            }
-        }
-    }
 
     public TaggedHolder(ContentInfo info) {
         tag = 10;
@@ -235,10 +205,6 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         return 1L;
     }
 
-    public final void sendError(int i, String str) {
-        PendingCall call = (PendingCall) this.target;
-        call.callback.onError(call.callId, null, str, String.valueOf(i));
-    }
 
     public final void onPlaybackError(PlaybackError error) {
         StreamPeriod period = (StreamPeriod) this.target;
@@ -404,7 +370,6 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         return LoadScheduler.DONT_RETRY;
     }
 
-    @Override
     public final void onPageStarted(String str) {
     }
 
@@ -454,29 +419,18 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         return (UriRange) this.target;
     }
 
-    @Override
     public final void onReceivedError(int i, String str, String str2) {
-        BaseWebActivity activity = (MKWebCommonActivity) this.target;
+        ClosableActivity activity = (ClosableActivity) this.target;
         activity.hasError = true;
         StringDecoder.runOn(activity.uiHandler, new ErrorTask(this, str, i));
     }
 
-    @Override
     public final void onPageFinished(String str, boolean z) {
-        BaseWebActivity activity = (MKWebCommonActivity) this.target;
+        ClosableActivity activity = (ClosableActivity) this.target;
         activity.hasError = false;
-        StringDecoder.runOn(activity.uiHandler, new PageEventTask(str, z, 0, this));
+        StringDecoder.runOn(activity.uiHandler, new DelayedAction(str, z, 0, this));
     }
 
-    @Override
-    public final void launch(ProtoCodeLookup lookup) {
-        Context context = (Context) this.target;
-        if (context != null) {
-            Intent intent = new Intent(StringDecoder.decode(new byte[]{}));
-            intent.setPackage(StringDecoder.decode(new byte[]{}));
-            IntentLauncher.start(context, intent, lookup, new TaggedOption(8));
-        }
-    }
 
     @Override
     public final ContentInfo getContentInfo() {
@@ -493,16 +447,14 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
         return 0L;
     }
 
-    @Override
     public final void onReceivedTitle(String str) {
-        BaseWebActivity activity = (MKWebCommonActivity) this.target;
+        ClosableActivity activity = (ClosableActivity) this.target;
         if (!activity.hasError) {
-            TaggedTask task = new TaggedTask(24, activity, str);
+            DeferredTask task = new DeferredTask(24, activity, str);
             StringDecoder.runOn(activity.uiHandler, task);
         }
     }
 
-    @Override
     public final boolean isInstalled() {
         boolean z = false;
         Context context = (Context) this.target;
