@@ -1,7 +1,6 @@
 package app.webview3;
 
-import Dc.f_2;
-import Dc.n_2;
+import kotlin.text.StringsKt;
 
 import app.common.CommonUtils;
 
@@ -63,11 +62,11 @@ public final class WebViewPreloader implements MessageQueue.IdleHandler {
 
             String preloadUrl = CommonUtils.getString("key_mk_pool_preload_url", "");
             String bid = CommonUtils.getString("key_mk_boost_bid", "0");
-            String pageUrl = preloadUrl != null && n_2.F(preloadUrl, "https://") ? preloadUrl : "";
-            HashMap packages = OfflinePackageUtils.packages;
+            String pageUrl = preloadUrl != null && StringsKt.startsWith(preloadUrl, "https://", false) ? preloadUrl : "";
+            HashMap packages = OfflinePackageUtils.packageCache;
 
             long start = 0L;
-            if (bid != null && !f_2.K(bid)) {
+            if (bid != null && !StringsKt.isBlank(bid)) {
                 OfflinePackage offlinePackage = OfflinePackageUtils.getOfflinePackage(bid, pageUrl);
                 if (offlinePackage != null && offlinePackage.info != null) {
                     start = offlinePackage.getSize();
@@ -75,7 +74,7 @@ public final class WebViewPreloader implements MessageQueue.IdleHandler {
             }
             if (CommonUtils.getBoolean("key_mk_boost_enable", false)) {
                 ConcurrentHashMap tasks = DownloadTasks.tasks;
-                if (start > 0L && start == CommonUtils.getLong("key_mk_boost_version") && preloadUrl != null && !f_2.K(preloadUrl)) {
+                if (start > 0L && start == CommonUtils.getLong("key_mk_boost_version") && preloadUrl != null && !StringsKt.isBlank(preloadUrl)) {
                     MDLog.d("MKCachePoolManager", "".concat(preloadUrl));
                     webView.setWebUserAgent(app.info.UserAgentHelper.INSTANCE.getWebViewUserAgent());
                     settings.enabled = true;

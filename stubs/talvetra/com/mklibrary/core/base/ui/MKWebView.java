@@ -76,6 +76,8 @@ public class MKWebView extends WebView {
     public static java.util.function.BiFunction<MKWebView, String, File> defaultOfflineResolver;
     /** The app's receiver of page events (progress, title); none by default. */
     public app.download.MessageData messageData;
+    /** The pool's preload of this view (a pooled view may hold a preloaded page). */
+    public preload.PreloadState preloadState = new preload.PreloadState();
     /** The page's boost state (the boost bridge sets it). */
     public app.boost.BoostState boostState = new app.boost.BoostState();
     private app.monitor.WebMonitorListener webMonitorListener = new app.webmonitor.DefaultWebMonitorListener();
