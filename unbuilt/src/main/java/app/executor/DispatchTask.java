@@ -39,9 +39,9 @@ import app.offline.ResourceRequest;
 import app.platform2.PlatformHandler;
 import app.radar.Dispatcher;
 import app.radar.LogEvent;
-import app.radar.RadarSdk;
-import app.radar.ReportSwitches;
-import app.radar.device.RadarDefaults;
+import radar.RadarSdk;
+import radar.ReportSwitches;
+import radar.util.RadarDefaults;
 import app.radar.EventWriter;
 import app.radar.SnapshotTask;
 import app.radar.TraceInitializer;
@@ -408,7 +408,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 6:
                 {
-                    String baseUrl = ReportConfig.baseUrl;
+                    String baseUrl = ReportConfig.pageEnterUrl;
                     String[] pageNames = (String[]) this.target;
                     Arrays.toString(pageNames);
                     RadarSdk radarSdk = RadarSdk.instance;

@@ -24,7 +24,7 @@ import com.google.android.gms.common.api.Status;
 
 import errors.ErrorCodeException;
 
-import ioutil.DirectoryDigest;
+import files.DirectoryDigest;
 
 import j4.i_2;
 

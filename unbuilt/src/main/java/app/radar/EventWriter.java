@@ -2,7 +2,7 @@ package app.radar;
 
 import app.executor.DispatchTask;
 import event.LogEvent;
-import fileio.DirectoryDigest;
+import files.DirectoryDigest;
 import registry.AtTypeRegistry;
 
 import java.io.File;

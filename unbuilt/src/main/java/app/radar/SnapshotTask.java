@@ -11,7 +11,7 @@ import app.service.AppHolder;
 import app.webview.bridge.TaggedHolder;
 import appinfo.LoaderSettings;
 import event.LogEvent;
-import fileio.DirectoryDigest;
+import files.DirectoryDigest;
 import loader.LoaderConfig;
 import loader.LoaderPaths;
 import snapshot.SnapshotCanvas;

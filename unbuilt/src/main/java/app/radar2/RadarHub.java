@@ -37,7 +37,7 @@ import com.mm.rifle.Rifle;
 
 import e4.w_2;
 
-import ic.q_2;
+import java.util.Collections;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -73,7 +73,7 @@ import x0.B_2;
 
 import app.analytics.ReportSink;
 import anr.AnrExecutor;
-import anr.RadarContext;
+import radar.RadarSdk;
 import anrtask.AnrCacheTask;
 import app.auth.CtccAuthManager;
 import cache.CachePolicy;
@@ -96,7 +96,7 @@ import push.helper.PushHelper;
 import result.WorkerResult;
 import session.SessionListener;
 import strings.StringDecoder;
-import upload.UploadConfig;
+import monitor.config.ReportConfig;
 import work.WorkScope;
 import work.WorkerHandle;
 import worker.LogUploader;
@@ -234,8 +234,8 @@ public final class RadarHub implements
         gzipFile.length();
         System.currentTimeMillis();
         gzipFile.getAbsolutePath();
-        String url = UploadConfig.url;
-        HashMap params = UploadConfig.params();
+        String url = ReportConfig.uploadUrl;
+        HashMap params = ReportConfig.buildBaseParams();
         try {
             HashMap uploadFiles = new HashMap();
             uploadFiles.put("file", gzipFile);
@@ -253,7 +253,7 @@ public final class RadarHub implements
         gzipFile.getAbsolutePath();
         System.currentTimeMillis();
         gzipFile.delete();
-        File cacheDir = RadarContext.instance.context.getDir("radar_anr_caches", 0);
+        File cacheDir = RadarSdk.instance.context.getDir("radar_anr_caches", 0);
         if (!cacheDir.isDirectory()) {
             cacheDir.mkdirs();
         }
@@ -750,7 +750,7 @@ public final class RadarHub implements
             lines = arrayList;
         }
         else {
-            lines = q_2.a;
+            lines = Collections.emptyList();
         }
         String userId = Global.commonInfo.getUserId();
         if (userId == null) {
@@ -761,9 +761,9 @@ public final class RadarHub implements
                 bottom,
                 top,
                 tag,
-                (String) ic.i_2.G(lines),
+                lines.isEmpty() ? null : (String) lines.get(0),
                 System.currentTimeMillis(),
-                ic.i_2.J((Iterable) lines, "\n", null, null, null, 62)
+                String.join("\n", lines)
         )));
     }
 

@@ -12,9 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import radar.perf.RadarPerfSampler;
-import radar.sdk.RadarSdk;
-import radar.sdk.ReportSwitches;
-import radar.sdk.VersionType;
+import radar.RadarSdk;
+import radar.ReportSwitches;
+import radar.VersionType;
 import radar.util.RadarDefaults;
 
 /**
