@@ -2,7 +2,7 @@ package app.anr;
 
 import support.TaggedHolder;
 
-import event.LogEvent;
+import app.radar.LogEvent;
 import event.StackFrames;
 import event.ThreadRecord;
 

@@ -1,7 +1,6 @@
 package app.radar;
 
 import app.executor.DispatchTask;
-import event.LogEvent;
 import files.DirectoryDigest;
 import registry.AtTypeRegistry;
 

@@ -10,7 +10,6 @@ import app.service.AppContextHolder;
 import app.service.AppHolder;
 import app.webview.bridge.TaggedHolder;
 import appinfo.LoaderSettings;
-import event.LogEvent;
 import files.DirectoryDigest;
 import loader.LoaderConfig;
 import loader.LoaderPaths;

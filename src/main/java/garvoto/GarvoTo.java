@@ -6,7 +6,7 @@ import files.DirectoryDigest;
 
 import java.io.File;
 
-import logging.LogEvent;
+import app.radar.LogEvent;
 
 import org.json.JSONArray;
 import org.json.JSONException;
