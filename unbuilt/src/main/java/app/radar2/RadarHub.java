@@ -1,15 +1,10 @@
 package app.radar2;
 
-import A2.r_2;
+import io.reactivex.functions.Consumer;
 
-import L0.J_2;
 
 import okhttp3.Dns;
 
-import R3.c_2;
-import R3.k_2;
-import R3.l_2;
-import R3.m_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,7 +21,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import bd.v_2;
 
 import cn.com.chinatelecom.account.api.TraceLogger;
 
@@ -35,7 +29,6 @@ import com.talvetra.mmdns.DNSManager;
 import com.mm.rifle.Global;
 import com.mm.rifle.Rifle;
 
-import e4.w_2;
 
 import java.util.Collections;
 
@@ -69,7 +62,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-import x0.B_2;
 
 import app.analytics.ReportSink;
 import anr.AnrExecutor;
@@ -105,11 +97,10 @@ import worker.WorkerTask;
 import worker.WorkerThread;
 
 public final class RadarHub implements
-        r_2,
+        Consumer,
         SessionListener,
         WebEventListener,
         StackTraceReporter,
-        L0.d_2,
         P9.b,
         Dns,
         WorkerFactory,
@@ -265,48 +256,6 @@ public final class RadarHub implements
         }
     }
 
-    public static final k_2 findSignature(PackageInfo packageInfo, k_2... candidates) {
-        Signature[] signatures = packageInfo.signatures;
-        if (signatures == null) {
-            return null;
-        }
-        if (signatures.length != 1) {
-            Log.w("GoogleSignatureVerifier", "Package has more than one signature.");
-            return null;
-        }
-        l_2 signature = new l_2(packageInfo.signatures[0].toByteArray());
-        for (int index = 0; index < candidates.length; index++) {
-            if (candidates[index].equals(signature)) {
-                return candidates[index];
-            }
-        }
-        return null;
-    }
-
-    public static final boolean isGoogleSigned(PackageInfo packageInfo) {
-        boolean matchAllSignatures = true;
-        // Play Store and Play services only match the first known signature unless installed as system apps
-        if (packageInfo != null && ("com.android.vending".equals(packageInfo.packageName) || "com.google.android.gms".equals(packageInfo.packageName))) {
-            ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-            matchAllSignatures = applicationInfo != null && (applicationInfo.flags & 0x81) != 0;
-        }
-        return packageInfo != null && packageInfo.signatures != null
-                && (matchAllSignatures ? findSignature(packageInfo, m_2.a) : findSignature(packageInfo, m_2.a[0])) != null;
-    }
-
-    public static v_2 toPath(String str, boolean normalize) {
-        bd.i_2 separator = cd.c_2.a;
-        bd.f_2 buffer = new bd.f_2();
-        buffer.O(str);
-        return cd.c_2.d(buffer, normalize);
-    }
-
-    public static v_2 pathOf(File file) {
-        String separator = v_2.b;
-        String path = file.toString();
-        return toPath(path, false);
-    }
-
     public static String libraryFileName(String name) {
         if (name.startsWith("lib") && name.endsWith("")) {
             return name;
@@ -409,31 +358,6 @@ public final class RadarHub implements
         }
         if (putStringPreference && !TextUtils.isEmpty(str)) {
             preferenceStore.putString("key_push_token", str);
-        }
-    }
-
-    @Override
-    public L0.e_2 d(int requestId) throws B_2 {
-        J_2 channel = new J_2();
-        J_2 pairedChannel = new J_2();
-        try {
-            x0.k_2 request = PushHelper.createResourceRequest(0);
-            channel.a.y(request);
-            int localPort = channel.f();
-            // The channel on the even port is returned, paired with the one on the adjacent port
-            boolean isEven = localPort % 2 == 0;
-            x0.k_2 pairedRequest = PushHelper.createResourceRequest(isEven ? localPort + 1 : localPort - 1);
-            pairedChannel.a.y(pairedRequest);
-            if (isEven) {
-                channel.b_3 = pairedChannel;
-                return channel;
-            }
-            pairedChannel.b_3 = channel;
-            return pairedChannel;
-        } catch (IOException e) {
-            e8.a_2.e(channel);
-            e8.a_2.e(pairedChannel);
-            throw e;
         }
     }
 
@@ -615,81 +539,12 @@ public final class RadarHub implements
 
     @Override
     public void o(LinkedList stackTrace, int size) {
-        Q9.c_2.p("Matrix.EvilMethodTracer", "[fallback] size:%s targetSize:%s stack:%s", size, 30, stackTrace);
+        log.TraceLog.info("Matrix.EvilMethodTracer", "[fallback] size:%s targetSize:%s stack:%s", size, 30, stackTrace);
         Iterator it = stackTrace.listIterator(Math.min(size, 30));
         while (it.hasNext()) {
             it.next();
             it.remove();
         }
-    }
-
-    @Override
-    public void p(Object client, Object completion) throws RemoteException {
-        j4.i_2 taskCompletion = (j4.i_2) completion;
-        com.google.android.gms.common.internal.a_2 locationClient = (e4.h_2) client;
-        g4.a_2 request = new g4.a_2(Long.MAX_VALUE, 0, false, null);
-        c_2[] features = locationClient.h();
-        c_2 lastLocationFeature = null;
-        if (features != null) {
-            int index = 0;
-            c_2 callbackFeature;
-            while (true) {
-                if (index >= features.length) {
-                    callbackFeature = null;
-                    break;
-                }
-                callbackFeature = features[index];
-                if ("location_updates_with_callback".equals(callbackFeature.a)) {
-                    break;
-                }
-                index++;
-            }
-            if (callbackFeature != null && callbackFeature.a() >= 1L) {
-                c4.a_2 service = (w_2) locationClient.n();
-                e4.d_2 callback = new e4.d_2(1, taskCompletion);
-                e4.j_2 receiver = new e4.j_2(4, null, callback, null, null);
-                Parcel data = service.a();
-                e4.b.b(data, request);
-                e4.b.b(data, receiver);
-                service.f(data, 90);
-                return;
-            }
-        }
-        c_2[] features2 = locationClient.h();
-        if (features2 != null) {
-            for (int index = 0; index < features2.length; index++) {
-                c_2 feature = features2[index];
-                if ("get_last_location_with_request".equals(feature.a)) {
-                    lastLocationFeature = feature;
-                    break;
-                }
-            }
-            if (lastLocationFeature != null && lastLocationFeature.a() >= 1L) {
-                c4.a_2 service = (w_2) locationClient.n();
-                e4.d_2 callback = new e4.d_2(1, taskCompletion);
-                Parcel data = service.a();
-                e4.b.b(data, request);
-                data.writeStrongBinder(callback);
-                service.f(data, 82);
-                return;
-            }
-        }
-        // Older services only offer the plain last-location call
-        c4.a_2 service = (w_2) locationClient.n();
-        Parcel data = service.a();
-        Parcel reply = Parcel.obtain();
-        try {
-            service.b.transact(7, data, reply, 0);
-            reply.readException();
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
-        }
-        Location location = (Location) e4.b.a(reply, Location.CREATOR);
-        reply.recycle();
-        taskCompletion.b(location);
     }
 
     @Override
