@@ -37,4 +37,14 @@ public final class DNSManager {
     public void openDNS(boolean open) {
         this.dnsOpen = open;
     }
+
+    /** Whether lookups of this host go through HTTP-DNS: only while openDNS(true) is in force. */
+    public boolean useDNS(String host) {
+        return dnsOpen && host != null;
+    }
+
+    /** The address HTTP-DNS resolved for the host; none here (no HTTP-DNS server), so callers fall back. */
+    public String getUsableHost(String host) {
+        return null;
+    }
 }
