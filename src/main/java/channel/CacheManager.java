@@ -8,6 +8,13 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * host sends on. MainApplication fills it once and keeps it in WebViewUtils.cacheManager.
  */
 public final class CacheManager {
+    /** The one MainApplication made, for the containers (which do not reach WebViewUtils). */
+    public static CacheManager current;
+
+    public CacheManager() {
+        current = this;
+    }
+
     public FlutterEngine engineRef;
     public BasicMessageChannel<Object> create;
     public BasicMessageChannel<Object> switchTop;

@@ -18,7 +18,6 @@ import java.util.UUID;
 
 import activity.ActivityBridge;
 import app.fusion.PageRegistry;
-import app.web2.WebViewUtils;
 import channel.CacheManager;
 
 import fusion.FusionContainer;
@@ -53,7 +52,7 @@ public class FusionFragmentActivity extends FlutterFragmentActivity implements F
 
     /** Tells Flutter that this container opened, with the route the intent asks for (ROUTE_NAME, ROUTE_ARGS). */
     private void sendCreate() {
-        CacheManager manager = WebViewUtils.cacheManager;
+        CacheManager manager = CacheManager.current;
         String name = getIntent().getStringExtra("ROUTE_NAME");
         if (manager == null || manager.create == null || name == null) {
             return;
@@ -70,7 +69,7 @@ public class FusionFragmentActivity extends FlutterFragmentActivity implements F
     public void onDestroy() {
         super.onDestroy();
         PageRegistry.remove(this);
-        CacheManager manager = WebViewUtils.cacheManager;
+        CacheManager manager = CacheManager.current;
         if (manager != null && manager.destroy != null) {
             Map<String, Object> message = new HashMap<>();
             message.put("uniqueId", uniqueId);
@@ -81,7 +80,7 @@ public class FusionFragmentActivity extends FlutterFragmentActivity implements F
     /** The app's shared engine (MainApplication's), so every container runs on one engine. */
     @Override
     public FlutterEngine provideFlutterEngine(Context context) {
-        CacheManager manager = WebViewUtils.cacheManager;
+        CacheManager manager = CacheManager.current;
         return manager != null ? manager.engineRef : null;
     }
 
