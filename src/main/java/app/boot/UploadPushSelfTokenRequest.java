@@ -12,7 +12,7 @@ import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import adapter.ResultAdapter;
-import app.platform.SupportUtils;
+import app.net.NetUtils;
 import app.util3.CompatUtils;
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.inte
         if (!isSuccessful) {
             Throwable error = lang.ResultUtils.exceptionOrNull("error");
             if (error != null) {
-                sink.reply(SupportUtils.describeException(error));
+                sink.reply(NetUtils.toErrorDetails(error));
             } else {
                 sink.reply(CompatUtils.singletonList2("error"));
             }
@@ -94,7 +94,7 @@ public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.inte
             }
             Throwable error = lang.ResultUtils.exceptionOrNull(body);
             if (error != null) {
-                sink.reply(SupportUtils.describeException(error));
+                sink.reply(NetUtils.toErrorDetails(error));
             } else {
                 sink.reply(CompatUtils.singletonList2(body));
             }

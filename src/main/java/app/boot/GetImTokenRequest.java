@@ -12,7 +12,7 @@ import app.bridge.ReplyCallback;
 import kotlin.ResultKt;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import adapter.ResultAdapter;
-import app.platform.SupportUtils;
+import app.net.NetUtils;
 import app.util3.CompatUtils;
 
 /**
@@ -66,7 +66,7 @@ public final class GetImTokenRequest extends kotlin.coroutines.jvm.internal.Susp
         if (!isSuccessful) {
             Throwable error = lang.ResultUtils.exceptionOrNull("error");
             if (error != null) {
-                sink.reply(SupportUtils.describeException(error));
+                sink.reply(NetUtils.toErrorDetails(error));
             } else {
                 sink.reply(CompatUtils.singletonList2("error"));
             }
@@ -81,7 +81,7 @@ public final class GetImTokenRequest extends kotlin.coroutines.jvm.internal.Susp
             }
             Throwable error = lang.ResultUtils.exceptionOrNull(body);
             if (error != null) {
-                sink.reply(SupportUtils.describeException(error));
+                sink.reply(NetUtils.toErrorDetails(error));
             } else {
                 sink.reply(CompatUtils.singletonList2(body));
             }
