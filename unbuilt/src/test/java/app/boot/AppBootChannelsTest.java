@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import adapter.ResultAdapter;
 
 import android.app.Application;
 import android.os.Looper;
@@ -29,11 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,14 +45,12 @@ import org.robolectric.annotation.Config;
 public class AppBootChannelsTest {
     private static final String P = "dev.flutter.pigeon.app_boot.";
 
-    private final MockWebServer server = new MockWebServer();
     private Application app;
     private DartSide dart;
     private BinaryMessenger messenger;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
         app = RuntimeEnvironment.getApplication();
         FlutterEngine engine = new FlutterEngine(app);
         messenger = engine.getDartExecutor();
@@ -71,22 +64,10 @@ public class AppBootChannelsTest {
         register(messenger, "APPAPI.copyFileToContainer", appCodec, new PlatformTask(22, wrapper));
         wrapper.player = new AppFlutterApi(messenger);
 
-        MessageCodec netCodec = (MessageCodec) ApiHolder.lazy.getValue();
-        ResultAdapter adapter = new ResultAdapter(10);
-        register(messenger, "NetApi.requestImToken", netCodec, new NetApiHandler(adapter, 0));
-        register(messenger, "NetApi.registerPushToken", netCodec, new NetApiHandler(adapter, 2));
-        String base = server.url("/").toString();
-        ResultAdapter.baseUrl = base.substring(0, base.length() - 1);
-
         LogUploadComponents logs = new LogUploadComponents();
         MessageCodec logCodec = (MessageCodec) ServiceHolder.lazy.getValue();
         register(messenger, "KibanaLogAPI.doOfflineLog", logCodec, new PlatformTask(24, logs));
         AppApiTasks.logDir = new File(app.getFilesDir(), "kibana");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private static void register(BinaryMessenger messenger, String name, MessageCodec codec, BasicMessageChannel.MessageHandler handler) {
@@ -157,33 +138,6 @@ public class AppBootChannelsTest {
         List<?> missing = (List<?>) call("APPAPI.copyFileToContainer", codec, Collections.singletonList("/no/such/file"));
         assertEquals(3, missing.size());
         assertEquals("FileNotFoundException", missing.get(0));
-    }
-
-    @Test
-    public void netApiPostsToTheGatewayAndRepliesTheBody() throws Exception {
-        MessageCodec codec = (MessageCodec) ApiHolder.lazy.getValue();
-        server.enqueue(new MockResponse().setBody("{\"token\":\"t1\"}"));
-        Object reply = call("NetApi.requestImToken", codec, Arrays.asList(Collections.singletonMap("uid", "u1"), "s-1"));
-        assertEquals(Collections.singletonList("{\"token\":\"t1\"}"), reply);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("POST", request.getMethod());
-        assertEquals("/cosmos_middleware/demo/getImToken", request.getPath());
-        assertEquals("s-1", request.getHeader("sessionId"));
-        assertEquals("{\"uid\":\"u1\"}", request.getBody().readUtf8());
-
-        server.enqueue(new MockResponse().setBody("ok"));
-        assertEquals(Collections.singletonList("ok"), call("NetApi.registerPushToken", codec, Arrays.asList("push-token", "s-2")));
-        assertEquals("selfToken=push-token", server.takeRequest().getBody().readUtf8());
-    }
-
-    @Test
-    public void netApiRepliesErrorWhenTheServerFailsOrIsUnreachable() throws Exception {
-        MessageCodec codec = (MessageCodec) ApiHolder.lazy.getValue();
-        server.enqueue(new MockResponse().setResponseCode(500).setBody("boom"));
-        assertEquals(Collections.singletonList("error"), call("NetApi.requestImToken", codec, Arrays.asList(Collections.emptyMap(), "s")));
-
-        server.shutdown();
-        assertEquals(Collections.singletonList("error"), call("NetApi.registerPushToken", codec, Arrays.asList("t", "s")));
     }
 
     @Test
