@@ -58,7 +58,7 @@ public final class AppApiTasks {
             }
             reply.reply(CompatUtils.singletonList2(result));
         } catch (Throwable e) {
-            reply.reply(SupportUtils.describeException(e));
+            reply.reply(app.net.NetUtils.toErrorDetails(e));
         }
     }
 

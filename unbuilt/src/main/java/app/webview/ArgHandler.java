@@ -2,7 +2,6 @@ package app.webview;
 
 import app.core.DelegatingHandler;
 import app.mk.bootstrap.MkBootstrap;
-import app.platform.SupportUtils;
 import app.util3.CompatUtils;
 
 import com.garvolia.outbase.NormalFlutterActivity;
@@ -45,7 +44,7 @@ public final class ArgHandler implements BasicMessageChannel.MessageHandler<Obje
             }
             reply.reply(CompatUtils.singletonList2(null));
         } catch (Throwable e) {
-            reply.reply(SupportUtils.describeException(e));
+            reply.reply(app.net.NetUtils.toErrorDetails(e));
         }
     }
 }
