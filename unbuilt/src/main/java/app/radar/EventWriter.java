@@ -2,7 +2,7 @@ package app.radar;
 
 import app.executor.DispatchTask;
 import files.DirectoryDigest;
-import registry.AtTypeRegistry;
+import globalkv.AtTypeRegistry;
 
 import java.io.File;
 import java.util.ArrayList;
