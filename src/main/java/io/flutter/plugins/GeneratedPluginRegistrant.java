@@ -20,6 +20,7 @@ public final class GeneratedPluginRegistrant {
         add(flutterEngine, new cosmos.login.SDKCosmosLoginPlugin());
         add(flutterEngine, new app.pellelix.PelleLixPlugin());
         add(flutterEngine, new app.task.FirebaseCorePlugin());
+        add(flutterEngine, new io.flutter.plugins.urllauncher.UrlLauncherPlugin());
     }
 
     private static void add(FlutterEngine flutterEngine, FlutterPlugin plugin) {
