@@ -33,11 +33,6 @@ public final class ImPreferenceUtils {
         }
     }
 
-    public static boolean getTraceReportErrorEnable(boolean def) {
-        SharedPreferences p = prefs();
-        return p == null ? def : p.getBoolean(ERROR_ENABLE, def);
-    }
-
     public static void saveTraceReportErrorEnable(boolean value) {
         SharedPreferences p = prefs();
         if (p != null) {

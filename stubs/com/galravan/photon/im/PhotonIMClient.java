@@ -15,11 +15,7 @@ public final class PhotonIMClient {
 
     private boolean initialized;
     private String boundUserId;
-    private boolean loggedIn;
     private String appVersion;
-    private boolean groupSupported;
-    private boolean ftsSupported;
-    private boolean debugLog;
     private int dbMode = DB_MEMORY;
 
     public static PhotonIMClient getInstance() {
@@ -48,15 +44,12 @@ public final class PhotonIMClient {
     }
 
     public synchronized void supportGroup(boolean support) {
-        groupSupported = support;
     }
 
     public synchronized void supportFTS(boolean support) {
-        ftsSupported = support;
     }
 
     public synchronized void openDebugLog() {
-        debugLog = true;
         LogUtil.i("PIM", "debug log on");
     }
 
@@ -67,14 +60,12 @@ public final class PhotonIMClient {
     public synchronized void bindCurrentUserId(String userId) {
         requireInit();
         if (!userId.equals(boundUserId)) {
-            loggedIn = false;
         }
         boundUserId = userId;
     }
 
     public synchronized void unbindCurrentUserId() {
         boundUserId = null;
-        loggedIn = false;
     }
 
     public synchronized String getCurrentUserId() {
@@ -92,15 +83,10 @@ public final class PhotonIMClient {
         }
         PelleLixHelper.setUser(boundUserId, token);
         PhotonIMDatabase.getInstance().open(boundUserId);
-        loggedIn = true;
     }
 
-    public synchronized boolean isLoggedIn() {
-        return loggedIn;
-    }
 
     public synchronized void logout() {
-        loggedIn = false;
         PelleLixHelper.setUser(boundUserId, null);
         PhotonIMDatabase.getInstance().close();
     }
@@ -111,17 +97,8 @@ public final class PhotonIMClient {
         initialized = false;
     }
 
-    public synchronized boolean isGroupSupported() {
-        return groupSupported;
-    }
 
-    public synchronized boolean isFtsSupported() {
-        return ftsSupported;
-    }
 
-    public synchronized boolean isDebugLog() {
-        return debugLog;
-    }
 
     public synchronized String getAppVersion() {
         return appVersion;

@@ -5,10 +5,8 @@ import android.content.Context;
 import android.content.MutableContextWrapper;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.webkit.RenderProcessGoneDetail;
@@ -87,7 +85,6 @@ public class MKWebView extends WebView {
     private String logSessionKey;
     private Object bridgeProcessor;
     private BridgeRouter bridgeRouter;
-    private Handler callbackHandler;
     private Function<String, File> offlineResolver;
     private WebViewClient clientDelegate;
     private webhelper.CustomWebViewHelper customWebViewHelper;
@@ -112,14 +109,6 @@ public class MKWebView extends WebView {
     @SuppressWarnings("unchecked")
     public <T> T getBridgeProcessor() {
         return (T) bridgeProcessor;
-    }
-
-    /**
-     * Handler that runs the page callbacks (message 1 with "callback" and "value" in its data); without one,
-     * the view runs them itself.
-     */
-    public void setCallbackHandler(Handler handler) {
-        this.callbackHandler = handler;
     }
 
     /** Maps a request URL to an installed offline file, or null to load it from the network. */
@@ -174,16 +163,6 @@ public class MKWebView extends WebView {
             return;
         }
         String value = result == null ? "" : result;
-        Handler handler = callbackHandler;
-        if (handler != null) {
-            Message msg = handler.obtainMessage(1);
-            Bundle data = new Bundle();
-            data.putString("callback", callback);
-            data.putString("value", value);
-            msg.setData(data);
-            handler.sendMessage(msg);
-            return;
-        }
         String script = callback + "(" + JSONObject.quote(value) + ")";
         if (Looper.myLooper() == Looper.getMainLooper()) {
             evaluateJavascript(script, null);
