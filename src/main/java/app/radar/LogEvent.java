@@ -14,6 +14,8 @@ public abstract class LogEvent {
     public final JSONObject json = new JSONObject();
     /** Unique name for a file that belongs to this event (e.g. the leak dump). */
     public final String fileName = UUID.randomUUID().toString();
+    /** The event's id (AnrEvent names its stack file after it). */
+    public final String id = UUID.randomUUID().toString();
 
     protected LogEvent() {
         try {

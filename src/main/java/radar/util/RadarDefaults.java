@@ -8,6 +8,9 @@ import radar.RadarSdk;
 /** Device and version fields that radar requests carry (ReportConfig, DispatchTask's page-enter notice). */
 public final class RadarDefaults {
 
+    /** The radar SDK's run mode (0: normal); ThreadSnapshot reads it. */
+    public static int mode;
+
     private RadarDefaults() {
     }
 

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 
 import storage.EventStorage;
 
-import files.FileUtil;
+import files.DirectoryDigest;
 
 import paths.AppPaths;
 
@@ -181,7 +181,7 @@ public final class AnrEvent extends LogEvent {
                 // recorded.
                 File anrMessageFile = new File(AppPaths.getLogDir(), UUID.randomUUID().toString());
                 // On a failed write the file is deleted and anrMessageText is left out.
-                if (FileUtil.writeText(anrMessageFile, info.anrMessage)) {
+                if (DirectoryDigest.writeText(anrMessageFile, info.anrMessage)) {
                     file = anrMessageFile.getName();
                 } else {
                     anrMessageFile.delete();
@@ -260,7 +260,7 @@ public final class AnrEvent extends LogEvent {
             if (array.length() != 0) {
                 // Named after the event id, so repeated calls reuse one file name.
                 File f = new File(AppPaths.getLogDir(), id);
-                if (FileUtil.writeText(f, array.toString())) {
+                if (DirectoryDigest.writeText(f, array.toString())) {
                     file = f.getName();
                 } else {
                     f.delete();

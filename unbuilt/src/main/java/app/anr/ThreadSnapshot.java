@@ -1,6 +1,6 @@
 package app.anr;
 
-import config.RadarDefaults;
+import radar.util.RadarDefaults;
 
 /**
  * 线程快照

@@ -15,18 +15,15 @@ import android.location.LocationManager;
 import android.util.Log;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.D_2;
 
 import codec.StringDecoder;
 
 import com.galravan.mdlog.MDLog;
-import com.google.android.gms.common.api.Status;
 
 import errors.ErrorCodeException;
 
 import files.DirectoryDigest;
 
-import j4.i_2;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -47,9 +44,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
-import k.d_2;
-import k.e_2;
-import k.f_2;
 
 import app.report.ReportConfig;
 
@@ -104,7 +98,7 @@ public abstract class NetworkUtils {
     }
 
     public static Location getLastKnownLocation() {
-        if (H.b.d(ReportConfig.appContext, StringDecoder.decode(new byte[]{})) != 0 && H.b.d(ReportConfig.appContext, StringDecoder.decode(new byte[]{})) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(ReportConfig.appContext, StringDecoder.decode(new byte[]{})) != 0 && androidx.core.content.ContextCompat.checkSelfPermission(ReportConfig.appContext, StringDecoder.decode(new byte[]{})) != 0) {
             return null;
         }
         try {
@@ -135,20 +129,6 @@ public abstract class NetworkUtils {
     public static ResolveInfo resolvePickImagesActivity(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "context");
         return activity.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112);
-    }
-
-    public static String getMimeType(k.g_2 input) {
-        Intrinsics.checkNotNullParameter(input, "input");
-        if (input instanceof e_2) {
-            return "image/*";
-        }
-        if (input instanceof f_2) {
-            return "video/*";
-        }
-        if (input instanceof d_2) {
-            return null;
-        }
-        throw new ErrorCodeException(11);
     }
 
     public static void dispatchError(Throwable th) {
@@ -223,16 +203,6 @@ public abstract class NetworkUtils {
         httpURLConnection.disconnect();
         DirectoryDigest.closeQuietly(dataOutputStream, bufferedReader);
         return response;
-    }
-
-    public static void deliverStatusResult(Status status, Object obj, i_2 callback) {
-        if (status.a <= 0) {
-            callback.b(obj);
-        } else if (status.c != null) {
-            callback.a(new S3.j_2(status));
-        } else {
-            callback.a(new S3.d_2(status));
-        }
     }
 
     public static synchronized void stopServer() {
@@ -343,8 +313,4 @@ public abstract class NetworkUtils {
         Float f = (Float) view.getTag(2131296630);
         return f != null ? view.getAlpha() / f.floatValue() : view.getAlpha();
     }
-
-    public abstract String processBytes(int i, int i2, byte[] bArr) throws D_2;
-
-    public abstract int encryptData(String str, byte[] bArr, int i, int i2);
 }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.LinkedList;
 import java.util.concurrent.locks.ReentrantLock;
 
-import common.ResultChecker;
+import storage.ResultChecker;
 
 /**
  * Lazily created singleton holding the main-thread handler, the task queue, the file store and the

@@ -68,8 +68,6 @@ import anr.AnrExecutor;
 import radar.RadarSdk;
 import anrtask.AnrCacheTask;
 import app.auth.CtccAuthManager;
-import cache.CachePolicy;
-import callback.ResultCallback;
 import crash.CrashReporter;
 import crash.StackTraceEvent;
 import crash.StackTraceRecord;
@@ -77,7 +75,6 @@ import crash.StackTraceReporter;
 import app.download.AppContext2;
 import app.download.WebEventListener;
 import files.DirectoryDigest;
-import imaging.BitmapTarget;
 import app.info.UserAgentHelper;
 import app.error3.MwcException;
 import app.net4.NetworkUtils;
@@ -85,31 +82,18 @@ import app.platform.AppGlobals;
 import app.platform.Defaults;
 import app.platform.SupportUtils;
 import push.helper.PushHelper;
-import result.WorkerResult;
-import session.SessionListener;
 import strings.StringDecoder;
 import monitor.config.ReportConfig;
 import work.WorkScope;
-import work.WorkerHandle;
-import worker.LogUploader;
-import worker.WorkerFactory;
-import worker.WorkerTask;
-import worker.WorkerThread;
+import pack.PackCallback;
 
 public final class RadarHub implements
         Consumer,
-        SessionListener,
         WebEventListener,
         StackTraceReporter,
-        P9.b,
         Dns,
-        WorkerFactory,
         TraceLogger,
-        Ub.a_2,
-        W5.a_2,
-        ReportSink,
-        c0.c_2,
-        CachePolicy {
+        ReportSink {
 
     public static RadarHub active;
     public static volatile CtccAuthManager preferenceStore;
@@ -119,12 +103,10 @@ public final class RadarHub implements
     public RadarHub(int variant) {
         switch (variant) {
             case 24:
-                Hc.m_2.a(10, null, 6);
+                kotlinx.coroutines.channels.ChannelKt.Channel(10, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
                 new LinkedHashMap<>();
                 return;
             default:
-                new y.j_2(0);
-                new y.g_2();
                 return;
         }
     }
@@ -132,7 +114,7 @@ public final class RadarHub implements
     public RadarHub() {
     }
 
-    public static void uploadAnrCaches(File file, LogUploader iLogWriterUploader) {
+    public static void uploadAnrCaches(File file, PackCallback iLogWriterUploader) {
         System.currentTimeMillis();
         File[] anrCaches = {null};
         if (!AnrExecutor.INSTANCE.run(new AnrCacheTask(file, anrCaches, iLogWriterUploader)) || anrCaches[0] == null) {
@@ -268,13 +250,6 @@ public final class RadarHub implements
     }
 
     @Override
-    public WorkerFactory addWorker(WorkerTask task, WorkerHandle instance) {
-        Object[] args = {new MwcException(-1, "")};
-        LogUploader.log("MWCFactory", instance.name, "addWorker failed @error=%s", args);
-        return this;
-    }
-
-    @Override
     public void load() {
     }
 
@@ -282,11 +257,6 @@ public final class RadarHub implements
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         NetworkUtils.dispatchError(new io.reactivex.exceptions.OnErrorNotImplementedException(th != null ? th.getMessage() : null, th == null ? new NullPointerException() : th));
-    }
-
-    @Override
-    public final Object b(c0.b data) {
-        throw sneakyThrow(data);
     }
 
     public synchronized void storePushToken(Context context, String pushToken) {
@@ -422,30 +392,28 @@ public final class RadarHub implements
         return str;
     }
 
-    @Override
     public String g(IBinder iBinder) throws RemoteException {
-        L7.c_2 service;
+        IInterface service;
         if (iBinder == null) {
-            String descriptor = L7.b.a;
+            String descriptor = StringDecoder.decode(new byte[]{});
             service = null;
         } else {
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(L7.b.a);
-            if (queryLocalInterface != null && queryLocalInterface instanceof L7.c_2) {
-                service = (L7.c_2) queryLocalInterface;
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(StringDecoder.decode(new byte[]{}));
+            if (queryLocalInterface != null) {
+                service = queryLocalInterface;
             } else {
-                L7.a_2 proxy = new L7.a_2();
-                proxy.a = iBinder;
+                IInterface proxy = () -> iBinder;
                 service = proxy;
             }
         }
-        L7.a_2 remoteService = (L7.a_2) service;
+        IInterface remoteService = service;
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         boolean flagged;
         try {
             obtain.writeInterfaceToken(StringDecoder.decode(new byte[]{}));
             obtain.writeInt(1);
-            remoteService.a.transact(2, obtain, obtain2, 0);
+            remoteService.asBinder().transact(2, obtain, obtain2, 0);
             obtain2.readException();
             flagged = obtain2.readInt() != 0;
         } finally {
@@ -460,7 +428,7 @@ public final class RadarHub implements
         Parcel obtain4 = Parcel.obtain();
         try {
             obtain3.writeInterfaceToken(StringDecoder.decode(new byte[]{}));
-            remoteService.a.transact(1, obtain3, obtain4, 0);
+            remoteService.asBinder().transact(1, obtain3, obtain4, 0);
             obtain4.readException();
             return obtain4.readString();
         } finally {
@@ -469,7 +437,6 @@ public final class RadarHub implements
         }
     }
 
-    @Override
     public void release() {
     }
 
@@ -491,10 +458,6 @@ public final class RadarHub implements
     @Override
     public void info(String message, String details) {
         SupportUtils.logDebug("CtccAuthManager", message + ":" + details);
-    }
-
-    @Override
-    public final void onBitmapLoaded(Bitmap bitmap, BitmapTarget target) {
     }
 
     @Override
@@ -532,12 +495,10 @@ public final class RadarHub implements
         }
     }
 
-    @Override
     public Object find(String packageName) {
         return null;
     }
 
-    @Override
     public void o(LinkedList stackTrace, int size) {
         log.TraceLog.info("Matrix.EvilMethodTracer", "[fallback] size:%s targetSize:%s stack:%s", size, 30, stackTrace);
         Iterator it = stackTrace.listIterator(Math.min(size, 30));
@@ -557,12 +518,6 @@ public final class RadarHub implements
         return "";
     }
 
-    @Override
-    public void startWorker(WorkerThread workerThread, String tag, JSONObject extraInfo, ResultCallback onResult) {
-        onResult.onResult(new WorkerResult(-1, 1, ""));
-    }
-
-    @Override
     public boolean u(int threshold, long elapsedTime) {
         return elapsedTime < threshold * 5L;
     }
@@ -572,7 +527,6 @@ public final class RadarHub implements
         SupportUtils.logDebug("CtccAuthManager", String.format("", message, details, throwable.fillInStackTrace()));
     }
 
-    @Override
     public Object query(String key, String defaultValue) {
         return null;
     }
