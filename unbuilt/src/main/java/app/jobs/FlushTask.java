@@ -17,7 +17,7 @@ public final class FlushTask extends BaseTask {
     }
 
     @Override
-    public final String getJobId() {
+    public final String getTaskId() {
         // Mode 0 and every other mode report distinct job ids.
         switch (this.mode) {
             case 0:

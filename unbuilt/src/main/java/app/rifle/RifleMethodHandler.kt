@@ -3,7 +3,7 @@
 package app.rifle
 
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
-import app.logging.LogAdapter
+import app.bridge5.MomoAdapter as LogAdapter
 import app.radar2.RadarHub
 import io.flutter.plugin.common.BasicMessageChannel.Reply
 import com.mm.rifle.Global

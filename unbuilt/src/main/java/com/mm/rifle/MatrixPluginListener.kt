@@ -1,11 +1,11 @@
 package com.mm.rifle
 
 import app.anr.AnrEvent
-import storage.ReportStorage
-import trace.TaskQueue
+import app.mk.bootstrap.FileStore as ReportStorage
+import app.radar.AppContextHolder as TaskQueue
 import app.radar.TraceInitializer
 import anr.StallType
-import eventqueue.EventQueueRegistry
+import monitor.PageMonitor
 import garvoto.GarvoTo
 import com.tencent.matrix.plugin.Plugin
 import com.tencent.matrix.plugin.PluginListener
@@ -90,7 +90,7 @@ internal object MatrixPluginListener : PluginListener {
                         val pagePathArray = JSONArray()
                         // The page path is a snapshot of the event queue's pages, in its iteration
                         // order, taken when the report is built.
-                        for (page in EventQueueRegistry.eventQueue.queue) {
+                        for (page in PageMonitor.tracker.pagePath) {
                             pagePathArray.put(page)
                         }
                         garvoTo.pagePath = pagePathArray
