@@ -36,7 +36,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bootstrap.TypefaceTarget;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import app.bridge2.BridgeDispatcher;
 import app.bridge2.NativeBridgeHandler;
@@ -50,9 +50,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import app.fdt.FdtManager;
 
-import files.FileUtils;
+import app.text.FileReader2;
 
-import font.TypefaceRequest;
+import app.callbacks.CallbackHolder;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -79,13 +79,12 @@ import app.media.TimeoutTask;
 
 import app.mwc.MwcFactory;
 
-import offline.PackageCache;
+import app.offline.OfflinePackageUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import radar.PageInfo;
 
 import t9.r_2;
 
@@ -147,8 +146,8 @@ public final class MultiTaskRunner implements Runnable {
             case 3:
                 Object taskObj = this.task;
                 // A null input means no listener, and task is then dropped.
-                if (((E5.a_2) this.input) != null) {
-                    ((E5.a_2) this.input).onSuccess(taskObj);
+                if (((app.executor.ResultListener2) this.input) != null) {
+                    ((app.executor.ResultListener2) this.input).onSuccess(taskObj);
                     break;
                 }
                 break;
@@ -252,7 +251,7 @@ public final class MultiTaskRunner implements Runnable {
                 // resolveCachedFile.
                 for (int i = 0; i < length; i++) {
                     String optString = paths.optString(i);
-                    File cacheFile = WebViewUtils.resolveCachedFile(optString, nativeBridgeHandler.owner.bid);
+                    File cacheFile = WebViewUtils.resolveCachedFile(optString, nativeBridgeHandler.webView.cacheEntry);
                     // Paths that resolve to null, do not exist or name a directory are skipped.
                     // The result of delete is ignored.
                     if (cacheFile != null && cacheFile.exists() && cacheFile.isFile()) {
@@ -267,16 +266,16 @@ public final class MultiTaskRunner implements Runnable {
                 // An empty or null uiCode wipes the whole storage directory; otherwise only the
                 // subdirectory named by toFileName(uiCode) is removed.
                 if (isEmpty) {
-                    File cacheDir = MwcFactory.getStorageDir(nativeBridgeHandler3.getContext());
-                    FileUtils.delete(cacheDir);
+                    File cacheDir = MwcFactory.getStorageDir(nativeBridgeHandler3.getActivityContext());
+                    FileReader2.deleteRecursively(cacheDir);
                 } else {
-                    Context context = nativeBridgeHandler3.getContext();
+                    Context context = nativeBridgeHandler3.getActivityContext();
                     // The ternary always yields uiCode here, because this branch runs only when
                     // uiCode is non-empty.
-                    String uiName = FileUtils.toFileName(TextUtils.isEmpty(uiCode) ? "" : uiCode);
+                    String uiName = FileReader2.toFileName(TextUtils.isEmpty(uiCode) ? "" : uiCode);
                     File cacheBase = MwcFactory.getStorageDir(context);
                     File targetDir = new File(cacheBase, uiName);
-                    FileUtils.delete(targetDir);
+                    FileReader2.deleteRecursively(targetDir);
                 }
                 break;
             case 17:
@@ -472,24 +471,24 @@ public final class MultiTaskRunner implements Runnable {
                     if (checkInfo.webViewRef != null && view != null) {
                         long currentTime = System.currentTimeMillis();
                         String bid = (String) this.task;
-                        String url = (String) view.loadInfo.url;
-                        HashMap packageCache = PackageCache.packageCache;
-                        PackageCache.check(bid, url);
+                        String url = view.getUrl();
+                        HashMap packageCache = OfflinePackageUtils.packageCache;
+                        OfflinePackageUtils.getOfflinePackage(bid, url);
                     }
                 } catch (Exception e8) {
                     e8.printStackTrace();
                 }
                 break;
             case 24:
-                TypefaceRequest typefaceRequest = (TypefaceRequest) this.input;
-                TypefaceTarget typefaceTarget = (TypefaceTarget) typefaceRequest.target;
+                CallbackHolder typefaceRequest = (CallbackHolder) this.input;
+                FontRequestCallback typefaceTarget = (FontRequestCallback) typefaceRequest.target;
                 // The typeface is applied only while the request still holds a target.
                 if (typefaceTarget != null) {
-                    typefaceTarget.applyTypeface((android.graphics.Typeface) this.task);
+                    typefaceTarget.onTypefaceRetrieved((android.graphics.Typeface) this.task);
                 }
                 break;
             case 25:
-                Q.e_2 consumer = (Q.e_2) this.input;
+                androidx.core.util.Consumer consumer = (androidx.core.util.Consumer) this.input;
                 consumer.accept(this.task);
                 break;
             case 26:
