@@ -16,4 +16,9 @@ public final class ErrorReporter {
     public static void logError(Throwable error) {
         MDLog.printErrStackTrace("MKBridge", error);
     }
+
+    /** A failure while reporting another one (TaskRunnable's update-check log): logged, never thrown. */
+    public static void report(Throwable error) {
+        logError(error);
+    }
 }

@@ -13,8 +13,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.mk.bootstrap.BootstrapHelper;
-import app.mk.bootstrap.JavaCallsHelper;
-import app.mk.bootstrap.ReflectUtils;
 import app.boot.SubtitleMediaHelper;
 import app.dispatch.MultiTaskRunner;
 import app.bridge2.BridgeHandler;
@@ -30,7 +28,7 @@ import app.offline.OfflinePackageUtils;
 import app.offline.ResourceRequest;
 import app.offline.SdkPackageInfo;
 import app.offline.UsageRecord;
-import app.offline.callback.OfflineCallback;
+import app.callback.OfflineCallback;
 import config.RemoteConfig;
 import app.update.UpdateChecker;
 import kotlin.Pair;
@@ -40,16 +38,9 @@ import app.offline.DownloadResult;
 import app.log.param.LogParams;
 import app.web.env.WebSdk;
 import app.stat.StatSwitch;
-import app.error.ErrorReporter;
-import app.push.PushChannel;
-import app.push.PushClient;
-import app.push.PushConfig;
-import app.push.log.Logger2;
-import app.push.message.PushMessageHelper;
+import app.bridge5.ErrorReporter;
 import app.webview3.WebViewPool;
 import app.fep.FepConfigHelper;
-import app.result.ResultCallable;
-import app.result.ResultHandler;
 import app.report.send.ReportSender;
 import app.report.data.ReportData;
 import app.report.event.ReportEvent;
@@ -69,7 +60,6 @@ import app.dns.DnsResolver;
 import app.dns.log.DebugLog;
 import typeface.TypefaceCache;
 import matrix.leak.LeakCallback;
-import matrix.leak.MatrixTask;
 
 import com.galravan.mdlog.MDLog;
 import com.hihonor.push.sdk.common.data.ApiException;
@@ -346,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         DownloadResult result = OfflinePackageUtils.downloadPackage(cr);
 
-                        LeakCallback leakCallback = new LeakCallback(1, this, configRef);
+                        PackageInstalled leakCallback = new PackageInstalled(this, configRef);
                         // Only Cancelled and OfflineError results trigger a handler here. Any
                         // other result triggers neither.
                         if (result instanceof Cancelled) {
@@ -372,7 +362,7 @@ public final class TaskRunnable implements Runnable {
                 DownloadResult result = OfflinePackageUtils.downloadPackage(
                         new ResourceRequest(0, 10086L, 0L,
                                 (String)this.payload, (String)this.extra, null, null));
-                MatrixTask matrixTask = new MatrixTask(2, this);
+                PackageInstalled matrixTask = new PackageInstalled(this, null);
                 if (result instanceof Cancelled) {
                     matrixTask.invoke();
                 }
@@ -387,11 +377,11 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Any exception becomes a null result. The handler is still posted, so the
                     // listener always runs, on the Handler's thread.
-                    result = ((ResultCallable) payload).call();
+                    result = ((Callable) payload).call();
                 } catch (Exception exception) {
                     // save null.
                 }
-                ResultHandler listener = (ResultHandler)extra;
+                androidx.core.util.Consumer listener = (androidx.core.util.Consumer) extra;
                 Handler handler = (Handler) owner;
                 MultiTaskRunner runner = new MultiTaskRunner(25, listener, result);
                 handler.post(runner);
@@ -455,74 +445,6 @@ public final class TaskRunnable implements Runnable {
                         synchronized (syncObject) {
                             syncObject.notifyAll();
                         }
-                    }
-                }
-                break;
-            }
-            case 8: {
-                if (!TextUtils.isEmpty((String) payload)) {
-                    String newToken = "";
-                    // payload holds items separated by "~". The first one starting with "token:"
-                    // supplies everything after its first colon, e.g. "a~token:xyz~b" gives "xyz".
-                    for (String item : ((String) payload).split("~")) {
-                        if (!TextUtils.isEmpty(item) && item.startsWith("token:")) {
-                            newToken = item.substring(item.indexOf(":") + 1);
-                            break;
-                        }
-                    }
-
-                    // An empty token writes nothing and skips syncToken.
-                    if (!TextUtils.isEmpty(newToken)) {
-                        Logger2.debug("ASSEMBLE_PUSH : receive correct token");
-                        Context context2 = (Context) extra;
-                        PushChannel source = (PushChannel) owner;
-                        // Writes to the shared-preferences file are serialized on
-                        // PushMessageHelper.class.
-                        synchronized (PushMessageHelper.class) {
-                            String key = PushMessageHelper.getTokenKey(source);
-                            // With no key, nothing is written, but syncToken below still runs.
-                            if (TextUtils.isEmpty(key)) {
-                                Logger2.debug("ASSEMBLE_PUSH : can not find the key of "
-                                        + "token used in sp file");
-                            } else {
-                                SharedPreferences preferences2 = context2.getSharedPreferences(
-                                        "mipush_extra", 0);
-                                SharedPreferences.Editor editor2 = preferences2.edit();
-                                editor2.putString(key, newToken)
-                                        .putString(
-                                                "last_check_token",
-                                                ((PushConfig) PushClient.getInstance(context2).state).lastToken
-                                        );
-                                // Only these two channels also store a version. It is 0 when the
-                                // reflective lookup fails or returns null.
-                                if (source == PushChannel.ASSEMBLE_PUSH_FTOS
-                                        || source == PushChannel.ASSEMBLE_PUSH_FCM) {
-                                    String versionKey = PushMessageHelper.getTokenKey(source) + "_version";
-                                    Object versionCode = null;
-                                    try {
-                                        versionCode = JavaCallsHelper.getStaticField(
-                                                ReflectUtils.findClass(null, "com.xiaomi.assemble.control.AssembleConstants"),
-                                                null, "ASSEMBLE_VERSION_CODE");
-                                    } catch (Exception e) {
-                                        Log.w("JavaCalls",
-                                                "Meet exception when call getStaticField 'ASSEMBLE_VERSION_CODE' in com.xiaomi.assemble.control.AssembleConstants, "
-                                                + e);
-                                    }
-                                    Integer version = (Integer) versionCode;
-                                    editor2.putInt(versionKey,
-                                            version != null ? version.intValue() : 0);
-                                }
-                                editor2.putString("syncingToken", "");
-
-                                // apply() commits asynchronously, and all the edits above land
-                                // together.
-                                editor2.apply();
-                                Logger2.debug("ASSEMBLE_PUSH : update sp file success!  " + newToken);
-                            }
-                        }
-                        PushMessageHelper.syncToken((Context) extra);
-                    } else {
-                        Logger2.debug("ASSEMBLE_PUSH : receive incorrect token");
                     }
                 }
                 break;
