@@ -1,6 +1,6 @@
 package app.executor;
 
-/** Result callback of a push-SDK call run by TaskRunnable: the result (MultiTaskRunner 3), or a code and message. */
+/** Listener of a push-SDK task (TaskRunnable kinds 0 and 1, MultiTaskRunner kind 3): its result or its failure. */
 public interface ResultListener2 {
     void onSuccess(Object result);
 
