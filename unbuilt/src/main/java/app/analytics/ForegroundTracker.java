@@ -13,7 +13,6 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import logging.Logger;
 
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
    public int startedCount = 0;
@@ -42,7 +41,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
    public final void onActivityStarted(Activity activity) {
       ++this.startedCount;
       if (this.startedCount == 1) {
-         IntentSender sender = IntentSender.getInstance();
+         UploadHub sender = UploadHub.getInstance();
          Sdk.checkInitialized();
          if ((UploadScheduler) sender.delegate == null) {
             sender.delegate = new UploadScheduler();
@@ -69,7 +68,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
    public final void onActivityStopped(Activity activity) {
       --this.startedCount;
       if (this.startedCount == 0) {
-         IntentSender sender = IntentSender.getInstance();
+         UploadHub sender = UploadHub.getInstance();
          Sdk.checkInitialized();
          if ((UploadScheduler) sender.delegate == null) {
             sender.delegate = new UploadScheduler();
@@ -85,7 +84,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                CookieSessionProvider.lastUploadTime = currentTimeMillis;
                com.mm.mmfile.FileUploadManager uploader = CacheHolder.instance;
                ReentrantLock lock = uploader.lock;
-               Logger.info("MMFileUploader: forceUploadMMFile");
+               log.Logger2.info("MMFileUploader: forceUploadMMFile");
                lock.lock();
                try {
                   List targets = uploader.queue;

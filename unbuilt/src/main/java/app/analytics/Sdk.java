@@ -18,7 +18,7 @@ public abstract class Sdk {
    public static LogUploadComponents defaultComponents;
    public static SubtitleMediaHelper config;
    public static LogUploadComponents components;
-   public static android.support.v4.media.session.b uploadPolicy;
+   public static LogUploadPolicy uploadPolicy;
    public static ReportSink listener;
    public static Gson gson;
    public static final HashMap extraParams = new HashMap<>();

@@ -17,33 +17,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import v4.BundleCollection;
 
 /**
  * Reads the WebView cookies for a URL and turns them into a name-to-value map.
  */
 public final class CookieSessionProvider implements ParamMapSource {
-    public static long lastSyncTime;
+    public static long lastUploadTime;
 
-    // Packs the mapped bundles under "c" and the long value under "d" into a parcel byte array.
-    public static byte[] marshallBundles(long j, BundleCollection bundleCollection) {
-        // Every element goes through this handler and must come back as a Bundle, or the cast
-        // below throws.
-        NativeChannelHandler nativeChannelHandler = new NativeChannelHandler(5);
-        ArrayList arrayList = new ArrayList(bundleCollection.size());
-        Iterator it = bundleCollection.iterator();
-        while (it.hasNext()) {
-            arrayList.add((Bundle) nativeChannelHandler.apply(it.next()));
-        }
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("c", arrayList);
-        bundle.putLong("d", j);
-        Parcel obtain = Parcel.obtain();
-        obtain.writeBundle(bundle);
-        byte[] marshall = obtain.marshall();
-        obtain.recycle();
-        return marshall;
-    }
 
     @Override
     public HashMap parseToMap(String str) {

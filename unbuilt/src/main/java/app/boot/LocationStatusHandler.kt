@@ -24,7 +24,7 @@ class LocationStatusHandler(private val host: MediaPlayerWrapper, private val me
             0 -> {
                 val host = host
                 result.reply(try {
-                    host.initRifle()
+                    app.platform.AppApiTasks.initRifle(host.target)
                     CompatUtils.singletonList2(null)
                 } catch (e: Throwable) {
                     SupportUtils.describeException(e)

@@ -177,6 +177,16 @@ public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChann
         return "100000001";
     }
 
+    /** The log SDK's version key; VersionKeyProvider gives the version that Dart handed in. */
+    public String getKey() {
+        return "1";
+    }
+
+    /** The "fr" value of the client-log upload URL: the user the logs come from. */
+    public String getFrom() {
+        return getUserId();
+    }
+
     /**
      * The finally block releases the reference from openDatabase even when the query throws or the
      * database is null.

@@ -25,7 +25,7 @@ class PackageCleanTask(private val cleaner: PackageCleaner2, private val appPack
             }
             var defaultExpireDuration = CommonUtils.getInt("key_fep_offline_disk_monitor_duration", 30)
 
-            val records = CacheManager.getRecordsBefore(defaultExpireDuration)
+            val records = CacheManager.getRecordsBefore(defaultExpireDuration) as List<CleanRecord>?
             if (records == null || records.isEmpty()) {
                 return
             }

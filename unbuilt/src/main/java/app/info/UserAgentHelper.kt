@@ -31,7 +31,7 @@ object UserAgentHelper {
 
     @JvmField
     var clientVersion: String? = run {
-        val context: Context = WebViewUtils.getApplication()
+        val context: Context = WebViewUtils.application
         // On API 28+ longVersionCode is read, otherwise the int versionCode; a null package info
         // or any failure yields "0" instead of throwing.
         val versionCode: Long = try {
@@ -55,7 +55,7 @@ object UserAgentHelper {
         map["lng"] = ""
         map["extChannel"] = AppContext2.appId ?: ""
         map["clientVersion"] = clientVersion ?: ""
-        map["uid"] = AppContext2.uid()
+        map["uid"] = AppContext2.getAccountId()
     }
 
     /**
@@ -70,7 +70,7 @@ object UserAgentHelper {
         // Built once and cached, and rebuilt only while blank; the build also assigns
         // webViewUserAgent as a side effect.
         if (userAgent.isNullOrBlank()) {
-            userAgent = buildSystemUa(WebViewUtils.getApplication(), appid)
+            userAgent = buildSystemUa(WebViewUtils.application, appid)
         }
         return userAgent as String
     }
@@ -95,7 +95,7 @@ object UserAgentHelper {
 
     private fun buildSystemUa(context: Context, appid: String?): String {
         val appVersion: String = try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: Throwable) {
             MDLog.printErrStackTrace("getName", e)
             ""
@@ -149,7 +149,7 @@ object UserAgentHelper {
                 + customManufactureName + ")")
 
         // 网络类型：1 WiFi，2 2G，3 3G，4 4G，5 5G，-1 未知
-        val netContext: Context? = WebViewUtils.getApplication()
+        val netContext: Context? = WebViewUtils.application
         val netType: Int = if (netContext != null) {
             // Type 1 is Wi-Fi and 0 is mobile; mobile subtypes are TelephonyManager network types,
             // such as 13 for LTE and 20 for NR.
@@ -178,7 +178,7 @@ object UserAgentHelper {
                 + clientVersion + '(' + osName + ";android " + compileSdkVersion + ';'
                 + deviceLanguage + ';' + customManufactureName + ';' + installerType + ";netType/"
                 + netType + ";appId/" + (appid ?: "") + ";statusBar/"
-                + android.support.v4.media.a_2.m(WebViewUtils.getApplication()) + ')')
+                + android.support.v4.media.a_2.m(WebViewUtils.application) + ')')
         // Both strings are built from the same values, so the web view UA is refreshed every time
         // the HTTP UA is rebuilt.
         webViewUserAgent = webViewUa

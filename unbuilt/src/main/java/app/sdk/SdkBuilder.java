@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 
 import app.analytics.ForegroundTracker;
+import app.analytics.LogUploadPolicy;
 import app.analytics.Sdk;
 import app.boot.LogUploadComponents;
 import app.boot.SubtitleMediaHelper;
@@ -15,7 +16,7 @@ import java.util.List;
 
 /**
  * The log SDK's setup (Sdk), filled in by MkBootstrap.init. install() sets the SDK up once: its
- * context, app id, version provider, log components (which also say whether log files go up),
+ * context, app id, version provider, log components, the upload switches (whether log files go up),
  * the sink that posts and uploads logs, and the foreground tracker that wakes the upload loop.
  */
 public final class SdkBuilder {
@@ -38,7 +39,9 @@ public final class SdkBuilder {
             Sdk.config = versionProvider;
             Sdk.components = logComponents;
             Sdk.defaultComponents = logComponents;
-            Sdk.session = logComponents;
+            LogUploadPolicy policy = new LogUploadPolicy();
+            Sdk.session = policy;
+            Sdk.uploadPolicy = policy;
             Sdk.listener = RadarHub.PRIMARY;
             Sdk.gson = new Gson();
             Sdk.initialized = true;

@@ -1,10 +1,10 @@
 package app.bean.cache
 
-import app.dispatch.AppDispatchers
+import app.coroutines.AppDispatchers
 import app.eventbus.EventCenter
 import app.events.GlobalInitEvent
 import app.module.Modules
-import app.proxy.ZipProxy
+import app.web2.WebViewUtils as ZipProxy
 
 import com.galravan.mdlog.MDLog
 
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.initGlobalEvents() {
     } catch (e: Throwable) {
         MDLog.printErrStackTrace("GlobalEventAdapter", e)
     }
-    val uiInitScope = AppDispatchers.ui()
+    val uiInitScope = AppDispatchers.dispatcher()
     withContext(uiInitScope) {
         GotoManager.init()
     }

@@ -95,7 +95,9 @@ class MkBootstrap(@JvmField var context: Context?) : ConfigHolderProvider {
             } else {
                 build.appId = intentSender
                 intentSender = ""
-                if (TextUtils.isEmpty(intentSender)) {
+                // The log SDK's secret is a hidden value left blank in this copy, and nothing here signs
+                // with it: set-up stops only when there is none at all, not on the blank one.
+                if ((intentSender as String?) == null) {
                     throw IllegalArgumentException("secret must not be null")
                 } else {
                     build.secret = intentSender

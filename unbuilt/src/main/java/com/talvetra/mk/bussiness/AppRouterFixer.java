@@ -7,8 +7,8 @@ import app.bean.cache.ErrorMapper;
 import app.bean.cache.PelleLixUtils;
 import cache.UserRouterBean;
 import coroutine.MessageData;
-import dialog.DialogWrapper;
-import download.ActivityStack;
+import chat.ChatType;
+import app.activity.ActivityHelper;
 import router.ClientRouter;
 import app.text.PhotonBridgeContract;
 
@@ -119,7 +119,7 @@ public final class AppRouterFixer {
         }
 
         @Override
-        public boolean showDialogOnOldActivity(Activity activity, DialogWrapper dialog) {
+        public boolean showDialogOnOldActivity(Activity activity, ChatType dialog) {
             throw new MessageData();
         }
 
@@ -221,8 +221,7 @@ public final class AppRouterFixer {
         @Override
         public Activity getTopActivity() {
             MDLog.e("AppRouterFixer", "getTopActivity should not be called");
-            ArrayList activities = ActivityStack.activities;
-            return (Activity) (activities.isEmpty() ? null : activities.get(activities.size() - 1));
+            return ActivityHelper.top();
         }
 
         @Override

@@ -1,0 +1,5 @@
+package cache;
+
+/** The fake bean AppRouterFixer registers for DarkUtilRouter: nothing of it is implemented. */
+public final class DarkUtilRouterBean {
+}

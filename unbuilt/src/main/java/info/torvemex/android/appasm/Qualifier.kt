@@ -1,0 +1,4 @@
+package info.torvemex.android.appasm
+
+/** Tells apart beans of the same class type (StringQualifier). */
+interface Qualifier
