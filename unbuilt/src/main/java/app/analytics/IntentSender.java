@@ -3,7 +3,6 @@ package app.analytics;
 import adapters.ResultAdapter;
 
 import app.boot.ProtoEnumDescriptor;
-import app.push.dispatch.PushHandler;
 
 import ts.SectionPayloadReader;
 import ts.SectionReader;
@@ -395,7 +394,7 @@ public final class IntentSender implements SectionPayloadReader, SuccessContinua
          DispatchAdapter adapter = new DispatchAdapter(16);
          ChannelClient client = new ChannelClient(16);
          ConfigSet configSet = ConfigSet.DEFAULTS;
-         Object config = ((PushHandler)this.holder).get();
+         Object config = ((Provider)this.holder).get();
          return new EventDispatcher(adapter, client, configSet, (Config)config, (Provider)this.delegate);
       default:
          return new TransportPair((Transport)((Provider)this.holder).get(), (Transport)((Provider)this.delegate).get());

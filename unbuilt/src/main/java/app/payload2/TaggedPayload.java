@@ -61,7 +61,6 @@ import app.mwc.MwcFactory;
 import parser.Parser;
 import pool.ByteArrayPool;
 import prefs.Preferences;
-import app.push.ConfigTask;
 import store.Callback;
 import store.Empty;
 import store.Store;
@@ -94,7 +93,7 @@ public final class TaggedPayload implements DataSource, FlowOperator, Descriptor
                     TaggedPayload payload = new TaggedPayload(0);
 
                     // Registered listeners, then the normal and the custom config stores
-                    payload.tertiary = new HashSet<ConfigTask>();
+                    payload.tertiary = new HashSet<Runnable>();
                     payload.primary = context.getSharedPreferences("mipush_oc_normal", Context.MODE_PRIVATE);
                     payload.secondary = context.getSharedPreferences("mipush_oc_custom", Context.MODE_PRIVATE);
                     instance = payload;
@@ -634,13 +633,13 @@ public final class TaggedPayload implements DataSource, FlowOperator, Descriptor
         Logger2.info("OC_Callback : receive new oc data");
         HashSet hashSet = new HashSet();
         synchronized (this) {
-            hashSet.addAll((HashSet<ConfigTask>)tertiary);
+            hashSet.addAll((HashSet<Runnable>)tertiary);
         }
         Iterator it = hashSet.iterator();
         while (it.hasNext()) {
-            ConfigTask configTask = (ConfigTask) it.next();
+            Runnable configTask = (Runnable) it.next();
             if (configTask != null) {
-                configTask.runTask();
+                configTask.run();
             }
         }
         hashSet.clear();
