@@ -4,6 +4,13 @@ package com.galravan.photon.im;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
 import com.galravan.photon.im.utils.AppContext;
 import com.galravan.photon.im.utils.LogUtil;
 
@@ -102,6 +109,173 @@ public final class PhotonIMClient {
 
     public synchronized String getAppVersion() {
         return appVersion;
+    }
+
+    /** The outcome of a request the client sends: code 0 is success, any other code comes with a message. */
+    public interface SendCallback {
+        void onResult(int code, String message);
+    }
+
+    public static final int CODE_OK = 0;
+    public static final int CODE_NOT_LOGGED_IN = 1;
+    public static final int CODE_BAD_REQUEST = 2;
+
+    private int badge;
+    private int pingInterval;
+    private int pongTimeout;
+    private int pongTimeoutRetryNum;
+    private boolean autoConsumePacket = true;
+    private final Map<String, Long> consumedPackets = new HashMap<>();
+    private final Set<String> rooms = new HashSet<>();
+
+    /** Sends a message: with no server, it becomes the last message of its conversation in the local store. */
+    public void sendMessage(PhotonIMMessage message, SendCallback callback) {
+        sendMessage(message, 0L, callback);
+    }
+
+    public void sendMessage(PhotonIMMessage message, long timeoutMillis, SendCallback callback) {
+        if (message == null || message.chatWith == null || message.chatWith.isEmpty()) {
+            callback.onResult(CODE_BAD_REQUEST, "message and chatWith are required");
+            return;
+        }
+        synchronized (this) {
+            if (!loggedIn()) {
+                callback.onResult(CODE_NOT_LOGGED_IN, "IM is not logged in");
+                return;
+            }
+            if (message.id == null || message.id.isEmpty()) {
+                message.id = UUID.randomUUID().toString();
+            }
+            if (message.time == 0L) {
+                message.time = System.currentTimeMillis();
+            }
+            PhotonIMDatabase db = PhotonIMDatabase.getInstance();
+            PhotonIMDatabase.Session session = db.find(message.chatType, message.chatWith);
+            if (session == null) {
+                session = new PhotonIMDatabase.Session();
+                session.chatType = message.chatType;
+                session.chatWith = message.chatWith;
+            }
+            session.lastMsgId = message.id;
+            session.lastMsgType = message.messageType;
+            session.lastMsgFrom = message.from;
+            session.lastMsgTo = message.to;
+            session.lastMsgContent = message.content;
+            session.lastMsgTime = message.time;
+            session.lastMessage = message;
+            session.orderTime = message.time;
+            db.save(session);
+        }
+        callback.onResult(CODE_OK, null);
+    }
+
+    /** Recalls a message: the conversation's last message, when it is that one, is marked recalled (status 2). */
+    public void recallMessage(int chatType, String chatId, String messageId, String to, long type, SendCallback callback) {
+        withSession(chatType, chatId, callback, session -> {
+            if (messageId != null && messageId.equals(session.lastMsgId)) {
+                session.lastMsgStatus = 2;
+            }
+        });
+    }
+
+    /** Reports messages as read: they no longer count as unread in the conversation with the sender. */
+    public void sendReadMessage(String from, String to, List<String> messageIds, SendCallback callback) {
+        withSession(1, from, callback, session ->
+                session.unreadCount = Math.max(0L, session.unreadCount - messageIds.size()));
+    }
+
+    /** Deletes messages: when the conversation's last message is one of them, it is cleared. */
+    public void sendDeleteMessage(int chatType, String chatId, List<String> messageIds, SendCallback callback) {
+        withSession(chatType, chatId, callback, session -> {
+            if (messageIds.contains(session.lastMsgId)) {
+                session.lastMsgId = null;
+                session.lastMsgContent = null;
+                session.lastMessage = null;
+            }
+        });
+    }
+
+    /** Sends a custom message on a channel: it needs a login and a receiver; nothing is stored. */
+    public void sendChannelMessage(String channel, String to, boolean requestReceipt, boolean ymTimeout, long timeout,
+                                   PhotonIMCustomBody body, SendCallback callback) {
+        if (!loggedIn()) {
+            callback.onResult(CODE_NOT_LOGGED_IN, "IM is not logged in");
+        } else if (to == null || to.isEmpty() || body == null) {
+            callback.onResult(CODE_BAD_REQUEST, "receiver and body are required");
+        } else {
+            callback.onResult(CODE_OK, null);
+        }
+    }
+
+    public synchronized void sendCurrentBadge(int badge) {
+        this.badge = badge;
+    }
+
+    public synchronized void setCustomPingInterval(int interval) {
+        pingInterval = interval;
+    }
+
+    public synchronized void setCustomPongTimeOut(int timeout) {
+        pongTimeout = timeout;
+    }
+
+    public synchronized void setCustomPongTimeoutRetryNum(int retryNum) {
+        pongTimeoutRetryNum = retryNum;
+    }
+
+    public synchronized void setAutoConsumePacket(boolean autoConsume) {
+        autoConsumePacket = autoConsume;
+    }
+
+    /** Marks packets as consumed, by key (the latest sequence per key is kept). */
+    public synchronized void consumePacket(Map<String, Long> packets) {
+        consumedPackets.putAll(packets);
+    }
+
+    public synchronized void consumePacket(String key, long sequence) {
+        consumedPackets.put(key, sequence);
+    }
+
+    public void sendJoinRoom(String roomId, long timeout, SendCallback callback) {
+        if (!loggedIn()) {
+            callback.onResult(CODE_NOT_LOGGED_IN, "IM is not logged in");
+            return;
+        }
+        synchronized (this) {
+            rooms.add(roomId);
+        }
+        callback.onResult(CODE_OK, null);
+    }
+
+    /** Leaves a room; a room not joined is refused. */
+    public void sendQuitRoom(String roomId, long timeout, SendCallback callback) {
+        boolean removed;
+        synchronized (this) {
+            removed = rooms.remove(roomId);
+        }
+        callback.onResult(removed ? CODE_OK : CODE_BAD_REQUEST, removed ? null : "room not joined: " + roomId);
+    }
+
+    private synchronized boolean loggedIn() {
+        return boundUserId != null && PelleLixHelper.getUserToken() != null;
+    }
+
+    private interface SessionUpdate {
+        void apply(PhotonIMDatabase.Session session);
+    }
+
+    private void withSession(int chatType, String chatWith, SendCallback callback, SessionUpdate update) {
+        synchronized (this) {
+            if (!loggedIn()) {
+                callback.onResult(CODE_NOT_LOGGED_IN, "IM is not logged in");
+                return;
+            }
+            PhotonIMDatabase.Session session = PhotonIMDatabase.getInstance().find(chatType, chatWith);
+            if (session != null) {
+                update.apply(session);
+            }
+        }
+        callback.onResult(CODE_OK, null);
     }
 
     private void requireInit() {

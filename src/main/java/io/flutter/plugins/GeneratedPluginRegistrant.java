@@ -19,6 +19,7 @@ public final class GeneratedPluginRegistrant {
         add(flutterEngine, new app.bridge.HttpDnsPlugin());
         add(flutterEngine, new cosmos.login.SDKCosmosLoginPlugin());
         add(flutterEngine, new app.pellelix.PelleLixPlugin());
+        add(flutterEngine, new app.plugin.MessengerPlugin());
         add(flutterEngine, new app.task.FirebaseCorePlugin());
         add(flutterEngine, new io.flutter.plugins.urllauncher.UrlLauncherPlugin());
     }

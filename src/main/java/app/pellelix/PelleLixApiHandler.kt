@@ -1,6 +1,6 @@
 package app.pellelix
 
-import app.bean.cache.PelleLixUtils
+import app.photon.im.PelleLixUtils
 import app.bridge.ReplyCallback
 import app.executor.StringDecoder
 import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
@@ -25,13 +25,13 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
             // here.
             0 -> {
                 val args = message as List<Any?>
-                val chatType = args[0] as ChatType
+                val chatType = args[0] as ChatTypeEnum
                 val chatId = args[1] as String
                 val messageId = args[2] as String
                 val to = args[3] as String
                 val type = args[4] as Long
                 // The enum's value is sent, not the enum itself.
-                api.client.recallMessage(chatType.value, chatId, messageId, to, type, ClientCallback(5, api, ReplyCallback(reply, 12)))
+                api.client.recallMessage(chatType.code, chatId, messageId, to, type, ClientCallback(5, api, ReplyCallback(reply, 12)))
             }
             1 -> {
                 val args = message as List<Any?>
@@ -43,10 +43,10 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
             }
             2 -> {
                 val args = message as List<Any?>
-                val chatType = args[0] as ChatType
+                val chatType = args[0] as ChatTypeEnum
                 val chatId = args[1] as String
                 val idList = args[2] as List<String>
-                api.client.sendDeleteMessage(chatType.value, chatId, idList, ClientCallback(5, api, ReplyCallback(reply, 6)))
+                api.client.sendDeleteMessage(chatType.code, chatId, idList, ClientCallback(5, api, ReplyCallback(reply, 6)))
             }
             3 -> {
                 val args = message as List<Any?>
@@ -86,7 +86,7 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
             }
             6 -> {
                 // A null MessageData reaches sendMessage as null and is not rejected here.
-                val output = (message as List<Any?>)[0] as MessageData?
+                val output = (message as List<Any?>)[0] as PelleLixMessage?
                 api.client.sendMessage(output?.let { PelleLixUtils.toPhotonMessage(it) }, ClientCallback(5, api, ReplyCallback(reply, 9)))
             }
             7 -> {
@@ -145,7 +145,7 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
             // example, 2.7 becomes 2000, not 2700.
             12 -> {
                 val message1 = message as List<Any?>
-                val input = message1[0] as MessageData?
+                val input = message1[0] as PelleLixMessage?
                 val timeout = (message1[1] as Double).toLong() * 1000
                 api.client.sendMessage(input?.let { PelleLixUtils.toPhotonMessage(it) }, timeout, ClientCallback(5, api, ReplyCallback(reply, 10)))
             }

@@ -1,16 +1,16 @@
 package app.pellelix
 
-import app.channel2.MapperFunction
-import app.executor.StringDecoder
+import app.common.CommonUtils
 import io.flutter.plugin.common.BasicMessageChannel.Reply
 import app.result.ResultChecker
 import app.util.StringUtils
+import channel.FlutterError
 
 /**
  * Turns the reply for the call selected by caseId into a result for reply. payload is read only
  * when the reply is not a list.
  */
-class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val caseId: Int) :
+class PigeonReplyHandler(val reply: (Result<Any?>) -> Unit, val payload: String, val caseId: Int) :
     Reply<Any?> {
 
     /**
@@ -37,9 +37,9 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         return reply.invoke(Result.success(Unit))
                     }
                 } else {
-                    // Any non-list reply, null included, is answered from StringDecoder.decode of
+                    // Any non-list reply, null included, is answered with the channel error built from
                     // payload, not from the message itself.
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
             // Only this call returns a value: entry 0 must be a non-null Boolean.
@@ -69,7 +69,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         )
                     }
                 } else {
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
             // Cases 2 through 8, and every other caseId, follow the same rules as case 0.
@@ -87,7 +87,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         return reply.invoke(Result.success(Unit))
                     }
                 } else {
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
             3-> {
@@ -104,7 +104,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         return reply.invoke(Result.success(Unit))
                     }
                 } else {
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
             4-> {
@@ -121,7 +121,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         return reply.invoke(Result.success(Unit))
                     }
                 } else {
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
             5-> {
@@ -138,7 +138,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         return reply.invoke(Result.success(Unit))
                     }
                 } else {
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
             6-> {
@@ -155,7 +155,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         return reply.invoke(Result.success(Unit))
                     }
                 } else {
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
             7-> {
@@ -172,7 +172,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         return reply.invoke(Result.success(Unit))
                     }
                 } else {
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
             8-> {
@@ -189,7 +189,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         return reply.invoke(Result.success(Unit))
                     }
                 } else {
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
             else-> {
@@ -206,7 +206,7 @@ class PigeonReplyHandler(val reply: MapperFunction, val payload: String, val cas
                         return reply.invoke(Result.success(Unit))
                     }
                 } else {
-                    ResultChecker.wrap(StringDecoder.decode(payload))
+                    ResultChecker.wrap(CommonUtils.buildChannelError(payload))
                 }
             }
         }, reply)
