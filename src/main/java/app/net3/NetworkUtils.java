@@ -57,4 +57,32 @@ public class NetworkUtils {
             throw new IOException(e);
         }
     }
+
+    private static okhttp3.OkHttpClient reportClient;
+
+    /**
+     * Posts the device report (ReportTask): the form body to ReportConfig.reportUrl, with the request key in the
+     * X-Report-Key header; up to three tries while the connection fails, then that failure is thrown.
+     */
+    public static synchronized okhttp3.Response requestWithRetry(String key, String body,
+            Object params, Object listener) throws IOException {
+        if (reportClient == null) {
+            reportClient = new okhttp3.OkHttpClient();
+        }
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(app.report.ReportConfig.reportUrl)
+                .header("X-Report-Key", key)
+                .post(okhttp3.RequestBody.create(
+                        okhttp3.MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), body))
+                .build();
+        IOException failure = null;
+        for (int attempt = 0; attempt < 3; attempt++) {
+            try {
+                return reportClient.newCall(request).execute();
+            } catch (IOException e) {
+                failure = e;
+            }
+        }
+        throw failure;
+    }
 }

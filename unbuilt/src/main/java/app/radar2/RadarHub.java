@@ -344,7 +344,7 @@ public final class RadarHub implements
             webEventListener.onStop();
         }
         try {
-            CtccAuthManager.getInstance().requireHandle().upload(url, null, new File[]{file}, null, params);
+            CtccAuthManager.getInstance().requireHandle().postFiles(url, null, new File[]{file}, null, params);
         } catch (Throwable th) {
             MDLog.printErrStackTrace("GlobalEventAdapter", th);
         }
@@ -448,7 +448,7 @@ public final class RadarHub implements
             if (webEventListener != null) {
                 webEventListener.onStop();
             }
-            return CtccAuthManager.getInstance().requireHandle().post(params, data);
+            return CtccAuthManager.getInstance().requireHandle().uploadLog(params, data);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -6,10 +6,9 @@ import okhttp3.ResponseBody;
 import android.text.TextUtils;
 
 import app.boot.DeviceInfoChannelHandler;
-import app.env.Constants;
 import app.env.MessageTemplate;
 import app.env.ReportCallback;
-import app.fep.Alignment;
+import format.MessageFormatter;
 import app.mwc.MwcFactory;
 import app.net3.NetworkUtils;
 import app.platform.DeviceInfoHelper;
@@ -51,7 +50,7 @@ public final class ReportTask implements Runnable {
         final ReportCallback listener = this.listener;
         if (listener != null) {
             ((DeviceInfoChannelHandler) listener).logData(ReportConfig.channelKey,
-                    Alignment.buildJsonLog(MessageTemplate.START, params, ""));
+                    MessageFormatter.format(MessageTemplate.START, params, ""));
         }
 
         try {
@@ -72,14 +71,13 @@ public final class ReportTask implements Runnable {
                     ReportConfig.enabled = false;
                 }
             } catch (JSONException e) {
-                int state = Constants.INITIAL;
             }
 
             final String params2 = HttpClient2.encodeParams(params);
 
             if (listener != null) {
                 ((DeviceInfoChannelHandler) listener).logData(ReportConfig.channelKey,
-                        Alignment.buildJsonLog(MessageTemplate.REQUEST, params, ""));
+                        MessageFormatter.format(MessageTemplate.REQUEST, params, ""));
             }
 
             String key = new String(Coded.doCommand(json.toString().getBytes(), 104)) + System.currentTimeMillis();
@@ -100,7 +98,7 @@ public final class ReportTask implements Runnable {
         } catch (Exception e) {
             if (listener != null) {
                 ((DeviceInfoChannelHandler) listener).logData(ReportConfig.channelKey,
-                        Alignment.buildJsonLog(MessageTemplate.ERROR, params, e.getMessage()));
+                        MessageFormatter.format(MessageTemplate.ERROR, params, e.getMessage()));
             }
         }
     }
