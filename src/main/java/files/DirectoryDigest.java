@@ -60,8 +60,8 @@ public final class DirectoryDigest {
         return file.delete();
     }
 
-    /** The file's text, or null when it cannot be read. */
-    public static String readText(File file) {
+    /** The file's text; a file that cannot be read throws. */
+    public static String readText(File file) throws IOException {
         InputStream in = null;
         try {
             in = new FileInputStream(file);
@@ -72,8 +72,6 @@ public final class DirectoryDigest {
                 offset += read;
             }
             return new String(data, 0, offset, StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return null;
         } finally {
             closeQuietly(in);
         }

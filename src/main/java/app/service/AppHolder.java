@@ -25,8 +25,11 @@ public class AppHolder {
 
     public boolean started;
     public boolean pendingStart;
+    /** The context this holder was started with (the visual snapshot reads the screen size through it). */
+    public Context appContext;
 
     public AppHolder(Context context, TrackerConfig config) {
+        this.appContext = context;
         AppHolder.context = context;
         AppHolder.config = config;
     }

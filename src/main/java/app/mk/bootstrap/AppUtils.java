@@ -5,6 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public final class AppUtils {
+    /** The push SDK's application context (read by the notification-channel check); unset until something sets it. */
+    public static Context context;
+
     private AppUtils() {
     }
 
