@@ -55,6 +55,16 @@ public class Matrix {
         return plugins;
     }
 
+    /** The installed plugin of exactly this class, or null. */
+    public <T extends Plugin> T getPluginByClass(Class<T> pluginClass) {
+        for (Plugin plugin : plugins) {
+            if (plugin.getClass().getName().equals(pluginClass.getName())) {
+                return pluginClass.cast(plugin);
+            }
+        }
+        return null;
+    }
+
     public void startAllPlugins() {
         for (Plugin plugin : plugins) {
             plugin.start();

@@ -1,8 +1,6 @@
 package app.executor;
 
-import U.I_2;
 
-import action.PendingAction;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -27,16 +25,13 @@ import app.boot.SubtitleMediaHelper;
 import app.bridge2.NativeBridgeHandler;
 import app.fdt.FdtManager;
 import app.fep.FepConfigHelper;
-import app.jobs.FlushTask;
-import app.jobs.JobOwner;
-import app.mk.bootstrap.ConfigLoader;
 import app.mk.bootstrap.StartupStep;
 import app.mwc.MwcFactory;
 import app.net4.NetworkUtils;
 import app.offline.OfflinePackageUtils;
 import app.offline.OfflineUtils;
 import app.offline.ResourceRequest;
-import app.platform2.PlatformHandler;
+import com.tencent.matrix.Matrix;
 import app.radar.Dispatcher;
 import app.radar.LogEvent;
 import radar.RadarSdk;
@@ -46,7 +41,6 @@ import app.radar.EventWriter;
 import app.radar.SnapshotTask;
 import app.radar.TraceInitializer;
 import radar.perf.RadarPerfSampler;
-import app.radar2.RadarEvent;
 import app.radar2.RadarHub;
 import app.range.RangeTask;
 import app.text.FileReader2;
@@ -54,13 +48,10 @@ import app.util2.SystemUtils;
 
 import cache.ClientHost;
 import cache.ClientListener;
-import cache.Session;
 import callback.ResultCallback;
-import channel.ChannelClient;
 import codec.StringDecoder;
 
 import com.galravan.mdlog.MDLog;
-import com.google.android.material.internal.NavigationMenuView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.tencent.matrix.trace.tracer.SignalAnrTracer;
 import com.tencent.mmkv.MMKV;
@@ -83,16 +74,12 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingDeque;
 
-import loader.LoadCallback;
 import log.TraceLog;
 import logging.LogHelper;
 import matrix.leak.LeakCallback;
 import matrix.leak.LeakDirs;
 import matrix.leak.LeakTask;
 import monitor.config.ReportConfig;
-import motion.Fader;
-import motion.Presenter;
-import motion.PresenterImpl;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -105,9 +92,8 @@ import release.Releaser;
 import report.ReportHolder;
 import resource.PluginState;
 import scene.Scenes;
-import scroll.AutoScroller;
-import scroll.ScrollState;
 import strings.StringUtils;
+import storage.StorageManager;
 import task.TimedTask;
 import trace.TraceHolder;
 import traceconfig.TraceConfig;
@@ -116,8 +102,6 @@ import tracer.ForegroundChecker;
 import tracer.TraceListener;
 import ui.BaseActivity;
 import userstate.UserChecker;
-import worker.Holder;
-import worker.Worker;
 
 /**
  * Runnable that performs one of several tasks on {@code target}, selected by {@code type}.
@@ -220,106 +204,11 @@ public final class DispatchTask implements Runnable {
         throw null;
     }
 
-    private final void autoScrollStep() {
-        AutoScroller autoScroller = (AutoScroller) this.target;
-        if (!autoScroller.scrolling) {
-            return;
-        }
-        boolean reset = autoScroller.reset;
-        ScrollState scrollState = autoScroller.state;
-        // A reset starts a fresh ramp. An endTime of -1 means no stop time has been set yet.
-        if (reset) {
-            autoScroller.reset = false;
-            long startTime = scrollState.startTime = AnimationUtils.currentAnimationTimeMillis();
-            scrollState.endTime = -1L;
-            scrollState.lastTime = startTime;
-            scrollState.velocity = 0.5F;
-        }
-        // Scrolling stops once the set end time plus the duration has passed, or when the scroller
-        // reports it cannot continue.
-        if (scrollState.endTime > 0L
-                && AnimationUtils.currentAnimationTimeMillis() > scrollState.endTime + scrollState.duration
-                || !autoScroller.canContinue()) {
-            autoScroller.scrolling = false;
-            return;
-        }
-        boolean touchCancelPending = autoScroller.touchCancelPending;
-        View view = autoScroller.view;
-        if (touchCancelPending) {
-            autoScroller.touchCancelPending = false;
-            long uptimeMillis;
-            // Action 3 is MotionEvent.ACTION_CANCEL. It makes the view drop the touch gesture in
-            // progress once auto-scrolling takes over, and it is sent only once per pending flag.
-            // The event is recycled after delivery.
-            MotionEvent motionEvent = MotionEvent.obtain(uptimeMillis = SystemClock.uptimeMillis(), uptimeMillis, 3,
-                    0.0F, 0.0F, 0);
-            view.onTouchEvent(motionEvent);
-            motionEvent.recycle();
-        }
-        // A lastTime of zero means the reset block never ran, so no elapsed time can be computed.
-        if (scrollState.lastTime == 0L) {
-            throw new RuntimeException("Cannot compute scroll delta before calling start()");
-        }
-        long currentTime = AnimationUtils.currentAnimationTimeMillis();
-        float value = scrollState.interpolate(currentTime);
-        long elapsed = currentTime - scrollState.lastTime;
-        scrollState.lastTime = currentTime;
-        // The factor 4v - 4v² is 0 at v = 0 and v = 1 and peaks at 1 when v = 0.5, so the speed
-        // ramps up and back down. For example, 16 ms elapsed at v = 0.5 with scale 2 gives 16 * 1
-        // * 2 = 32. The cast truncates toward zero.
-        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scrollState.scale);
-        autoScroller.recycler.scrollListBy(delta);
-        WeakHashMap viewAnimators = I_2.a;
-        // Reposts this same task for the next animation frame. It stops only through the early
-        // returns above.
-        view.postOnAnimation(this);
-    }
-
-    private final void startTrace() {
-        JobOwner owner = ((FlushTask) this.target).owner;
-        int mode = JobOwner.mode;
-        owner.flush();
-    }
-
-    private final void stopTrace() {
-        JobOwner owner = ((FlushTask) this.target).owner;
-        int mode = JobOwner.mode;
-        owner.flushAll();
-    }
-
     @Override
     public final void run() {
         // The type chosen at construction selects the branch. Any type outside 0..28 runs the
         // target as a PendingAction, so the target's class must match the type.
         switch (type) {
-            case 0:
-                {
-                    AppContextHolder holder = AppContextHolder.INSTANCE;
-                    // The setup runs only once. Later runs return without touching the holder.
-                    if (!holder.ready) {
-                        holder.ready = true;
-                        Context context = (Context) ((MessageOptions) this.target).context;
-                        // The context is held weakly, so the holder does not keep it alive.
-                        holder.contextRef = new WeakReference<>(context);
-                        holder.started = ((MessageOptions) this.target).flag;
-                        holder.config = new ConfigLoader((Context) ((MessageOptions) this.target).context, 2);
-                        // The extra config request is posted only when the options flag was set.
-                        if (holder.started) {
-                            AppConfig appConfig = new AppConfig(null, true);
-                            HttpClient2.post(new TaskRunnable(0, holder, appConfig, null));
-                        }
-                    }
-                    return;
-                }
-            case 1:
-                {
-                    ConfigLoader configLoader = AppContextHolder.INSTANCE.config;
-                    configLoader.load(new LoadCallback(1, configLoader), (ChannelClient) this.target);
-                    return;
-                }
-            case 2:
-                ((SessionTask) this.target).flush();
-                return;
             case 3:
                 {
                     LeakDirs leakDirs = (LeakDirs) ((kotlin.Lazy) ((PluginState) ((LeakTask) this.target).holder.owner)
@@ -388,9 +277,6 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 }
-            case 4:
-                ((Worker) ((Holder) this.target).worker).flush();
-                return;
             case 5:
                 {
                     TraceInitializer initializer = (TraceInitializer) this.target;
@@ -510,113 +396,6 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 }
-            case 9:
-                {
-                    Fader fader = (Fader) this.target;
-                    int state = fader.state;
-                    ValueAnimator animator = fader.animator;
-                    // A fade-out starts only from state 1 or 2. From state 1 the running animation
-                    // is cancelled first, so the fade begins at the value it had reached.
-                    if (state != 1) {
-                        if (state != 2) {
-                            return;
-                        }
-                    } else {
-                        animator.cancel();
-                    }
-                    fader.state = 3;
-                    // The animator must be producing Float values for this cast. It animates from
-                    // the current value to zero over 500 ms.
-                    animator.setFloatValues((Float) animator.getAnimatedValue(), 0.0F);
-                    animator.setDuration(500);
-                    animator.start();
-                    return;
-                }
-            case 10:
-                {
-                    Presenter presenter = ((NavigationMenuView) this.target).D;
-                    if (presenter != null) {
-                        PresenterImpl presenterImpl = (PresenterImpl) presenter;
-                        ArrayList removals = presenterImpl.pendingRemovals;
-                        boolean noRemovals = removals.isEmpty();
-                        ArrayList moves = presenterImpl.pendingMoves;
-                        boolean noMoves = moves.isEmpty();
-                        ArrayList changes = presenterImpl.pendingChanges;
-                        boolean noChanges = changes.isEmpty();
-                        ArrayList additions = presenterImpl.pendingAdditions;
-                        boolean noAdditions = additions.isEmpty();
-                        // Nothing happens when all four pending lists are empty.
-                        if (!noRemovals || !noMoves || !noAdditions || !noChanges) {
-                            Iterator iterator = removals.iterator();
-                            if (iterator.hasNext()) {
-                                iterator.next().getClass();
-                                throw new ClassCastException();
-                            }
-                            removals.clear();
-                            if (!noMoves) {
-                                ArrayList list = new ArrayList<>();
-                                list.addAll(moves);
-                                ArrayList movesList = presenterImpl.movesList;
-                                movesList.add(list);
-                                moves.clear();
-                                if (!noRemovals) {
-                                    StringUtils.inspect(list.get(0));
-                                    throw null;
-                                }
-                                Iterator listIterator = list.iterator();
-                                if (listIterator.hasNext()) {
-                                    StringUtils.inspect(listIterator.next());
-                                    throw null;
-                                }
-                                list.clear();
-                                movesList.remove(list);
-                            }
-                            if (!noChanges) {
-                                ArrayList list = new ArrayList<>();
-                                list.addAll(changes);
-                                ArrayList changesList = presenterImpl.changesList;
-                                changesList.add(list);
-                                changes.clear();
-                                if (!noRemovals) {
-                                    StringUtils.inspect(list.get(0));
-                                    throw null;
-                                }
-                                Iterator listIterator = list.iterator();
-                                if (listIterator.hasNext()) {
-                                    StringUtils.inspect(listIterator.next());
-                                    throw null;
-                                }
-                                list.clear();
-                                changesList.remove(list);
-                            }
-                            if (!noAdditions) {
-                                ArrayList list = new ArrayList<>();
-                                list.addAll(additions);
-                                ArrayList additionsList = presenterImpl.additionsList;
-                                additionsList.add(list);
-                                additions.clear();
-                                if (!noRemovals || !noMoves || !noChanges) {
-                                    Math.max(!noMoves ? presenterImpl.moveDuration : 0L,
-                                            !noChanges ? presenterImpl.changeDuration : 0L);
-                                    throw LogHelper.build(0, list);
-                                }
-                                Iterator listIterator = list.iterator();
-                                if (listIterator.hasNext()) {
-                                    listIterator.next().getClass();
-                                    throw new ClassCastException();
-                                }
-                                list.clear();
-                                additionsList.remove(list);
-                            }
-                        }
-                    }
-                    return;
-                }
-            case 11:
-                {
-                    ((StaggeredGridLayoutManager) this.target).J();
-                    return;
-                }
             case 12:
                 {
                     kotlin.text.Regex versionPattern = OfflineUtils.versionPattern;
@@ -632,7 +411,7 @@ public final class DispatchTask implements Runnable {
                         FileReader2.deleteQuietly(MwcFactory.getSnapshotDir());
                         FileReader2.deleteQuietly(MwcFactory.getMultiOfflineDir());
                         try {
-                            ((MMKV) PackCallback.shared.store).clearAll();
+                            ((MMKV) StorageManager.getStore().mmkv).clearAll();
                         } catch (Throwable throwable) {
                             MDLog.e("MWCFactory", throwable.getMessage());
                         }
@@ -832,7 +611,7 @@ public final class DispatchTask implements Runnable {
                     String scene = Scenes.CURRENT;
                     boolean foreground = ((ForegroundChecker) this.target).isForeground();
                     try {
-                        Detector detector = (TraceHolder) PlatformHandler.requireInstance().findPlugin(TraceHolder.class);
+                        Detector detector = (TraceHolder) Matrix.with().getPluginByClass(TraceHolder.class);
                         if (detector != null) {
                             // The report captures the main thread's stack one frame per line. It
                             // is sent only when the trace plugin is installed.
@@ -846,7 +625,7 @@ public final class DispatchTask implements Runnable {
                             String threadStack = (String) (args[0] = builder.toString());
                             args[1] = scene;
                             JSONObject object = new JSONObject();
-                            TraceLog.fillDeviceInfo(object, (Application) PlatformHandler.requireInstance().delegate);
+                            TraceLog.fillDeviceInfo(object, Matrix.with().getApplication());
                             object.put("detail", StallType.LAG);
                             object.put("scene", scene);
                             object.put("threadStack", threadStack);
@@ -920,23 +699,11 @@ public final class DispatchTask implements Runnable {
             case 23:
                 disconnectSignedOut();
                 return;
-            case 24:
-                ((Session) this.target).dispatcher.post(new RadarEvent(4));
-                return;
             case 25:
                 notImplemented();
                 return;
-            case 26:
-                autoScrollStep();
-                return;
-            case 27:
-                startTrace();
-                return;
-            case 28:
-                stopTrace();
-                return;
             default:
-                ((PendingAction) this.target).run();
+                ((Runnable) this.target).run();
                 return;
         }
     }
@@ -946,18 +713,6 @@ public final class DispatchTask implements Runnable {
      */
     public DispatchTask(ClientHost host, StartupStep target) {
         type = 25;
-        this.target = target;
-    }
-
-    public DispatchTask(MessageOptions target) {
-        type = 0;
-        AppContextHolder holder = AppContextHolder.INSTANCE;
-        this.target = target;
-    }
-
-    public DispatchTask(ChannelClient target) {
-        type = 1;
-        AppContextHolder holder = AppContextHolder.INSTANCE;
         this.target = target;
     }
 

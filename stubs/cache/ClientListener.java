@@ -1,0 +1,15 @@
+// Stand-in for Google Play services client internals (not served) that R8 merged into app.executor.DispatchTask (kinds 22, 23, 25): not Google's code; only the members that file names.
+package cache;
+
+import api.BaseClient;
+
+/** Connection callbacks of a client: onClose disconnects it. */
+public class ClientListener {
+    public BaseClient client;
+
+    public void onClose() {
+        if (client != null) {
+            client.log(client.getClass().getName().concat(" disconnecting."));
+        }
+    }
+}
