@@ -10,4 +10,13 @@ public final class StringDecoder {
     public static String decode(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
+
+    /** Runs the task on the handler's thread: at once when already there, else posted. */
+    public static void runOn(android.os.Handler handler, Runnable task) {
+        if (android.os.Looper.myLooper() == handler.getLooper()) {
+            task.run();
+        } else {
+            handler.post(task);
+        }
+    }
 }

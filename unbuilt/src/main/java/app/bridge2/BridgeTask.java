@@ -2,16 +2,13 @@ package app.bridge2;
 
 import app.auth.CtccAuthManager;
 import app.core.DelegatingHandler;
-import app.diagnostics.util.SettingsCache;
+import app.loader.InstallCallback;
 import app.download.AppContext2;
 import app.loader.LoaderException;
 import app.loader.LoaderSettings;
 import app.loader.PackageLoader;
-import app.media.TokenOptions;
 import app.mk.bootstrap.AdapterHolder;
 import app.prefetch.PrefetchManager;
-import app.push.dispatch.ServiceCallbacks;
-import app.result.ResultSender;
 import app.sync.FetchResult;
 import app.text.FileReader2;
 
@@ -21,7 +18,6 @@ import android.os.Messenger;
 import android.util.Log;
 
 import androidx.fragment.app.D0_2;
-import androidx.media.MediaBrowserServiceCompat;
 
 import com.galravan.mdlog.MDLog;
 
@@ -37,7 +33,7 @@ import org.json.JSONObject;
 
 /**
  * One runnable type serves several jobs, chosen by kind: 0 is a bridge call, 1 a package install,
- * 2 a prefetch, 3 a subscription add, and anything else a custom action. Fields are untyped and
+ * 2 a prefetch; other kinds do nothing. Fields are untyped and
  * cast per kind, so the arguments passed in must match the kind.
  */
 public final class BridgeTask implements Runnable {
@@ -67,7 +63,7 @@ public final class BridgeTask implements Runnable {
      * Fixes kind to 1, with key holding the package file path and arg1..arg3 as the loader
      * settings, tag and callback.
      */
-    public BridgeTask(PackageLoader target, String key, LoaderSettings arg1, String arg2, SettingsCache arg3) {
+    public BridgeTask(PackageLoader target, String key, LoaderSettings arg1, String arg2, InstallCallback arg3) {
         this.kind = 1;
         this.target = target;
         this.key = key;
@@ -117,7 +113,7 @@ public final class BridgeTask implements Runnable {
                 {
                     PackageLoader packageLoader = (PackageLoader) this.target;
                     String tag = (String) this.arg2;
-                    SettingsCache callback = (SettingsCache) this.arg3;
+                    InstallCallback callback = (InstallCallback) this.arg3;
                     File file = new File(this.key);
                     LoaderSettings loaderSettings = (LoaderSettings) this.arg1;
                     try {
@@ -206,78 +202,6 @@ public final class BridgeTask implements Runnable {
                         ((HashMap) prefetchManager.ids).put(buildKey, cacheFile);
                     } catch (IOException e5) {
                         MDLog.printErrStackTrace("SYNC-PreFetchManager", e5);
-                    }
-                    return;
-                }
-            case 3:
-                {
-                    // Kind 3: connections are looked up by the messenger's binder; an unknown
-                    // callback is only logged.
-                    IBinder binder = ((Messenger) ((ServiceCallbacks) this.arg1).messenger).getBinder();
-                    AdapterHolder adapterHolder = (AdapterHolder) this.target;
-                    androidx.media.a_2 connection = (androidx.media.a_2) ((MediaBrowserServiceCompat) adapterHolder.delegate).b.get(binder);
-                    String id = this.key;
-                    if (connection != null) {
-                        MediaBrowserServiceCompat mediaBrowserServiceCompat = (MediaBrowserServiceCompat) adapterHolder.delegate;
-                        HashMap subscriptions = connection.c;
-                        List list = (List) subscriptions.get(id);
-                        // The first subscription for an id starts a new list.
-                        if (list == null) {
-                            list = new ArrayList<>();
-                        }
-                        Iterator it = list.iterator();
-                        while (true) {
-                            boolean hasNext = it.hasNext();
-                            IBinder iBinder = (IBinder) this.arg2;
-                            Bundle bundle = (Bundle) this.arg3;
-                            if (!hasNext) {
-                                list.add(new TokenOptions(iBinder, bundle));
-                                subscriptions.put(id, list);
-                                if (bundle == null) {
-                                    mediaBrowserServiceCompat.b();
-                                } else {
-                                    mediaBrowserServiceCompat.b();
-                                }
-                                throw new IllegalStateException(D0_2.j(new StringBuilder("onLoadChildren must call detach() or sendResult() before returning for package="),
-                                        connection.a, " id=", id));
-                            }
-                            TokenOptions existing = (TokenOptions) it.next();
-                            // The same token with equivalent options counts as a duplicate and is
-                            // not added again. Missing options equal PAGE -1 and PAGE_SIZE -1, so
-                            // null matches a bundle with neither key set, while PAGE 0 and PAGE 1
-                            // at size 10 differ.
-                            if (iBinder == existing.token) {
-                                Bundle bundle2 = (Bundle) existing.options;
-                                // same subscription: equal page and page size, absent options meaning no paging
-                                if (bundle == bundle2 || (bundle == null
-                                        ? bundle2.getInt("android.media.browse.extra.PAGE", -1) == -1
-                                        && bundle2.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1
-                                        : bundle2 == null
-                                        ? bundle.getInt("android.media.browse.extra.PAGE", -1) == -1
-                                        && bundle.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1
-                                        : bundle.getInt("android.media.browse.extra.PAGE", -1)
-                                        == bundle2.getInt("android.media.browse.extra.PAGE", -1)
-                                        && bundle.getInt("android.media.browse.extra.PAGE_SIZE", -1)
-                                        == bundle2.getInt("android.media.browse.extra.PAGE_SIZE", -1))) {
-                                    return;
-                                }
-                            }
-                        }
-                    }
-                    Log.w("MBServiceCompat", "addSubscription for callback that isn't registered id=" + id);
-                    return;
-                }
-            default:
-                {
-                    // Any other kind is a custom action: an unregistered callback is logged with
-                    // its action and extras, and a registered one is sent result -1 with no data.
-                    IBinder binder2 = ((Messenger) ((ServiceCallbacks) this.arg1).messenger).getBinder();
-                    AdapterHolder adapterHolder2 = (AdapterHolder) this.target;
-                    if ((androidx.media.a_2) ((MediaBrowserServiceCompat) adapterHolder2.delegate).b.get(binder2) == null) {
-                        Log.w("MBServiceCompat", "sendCustomAction for callback that isn't registered action=" + this.key + ", extras=" + ((Bundle) this.arg2));
-                    } else {
-                        ((MediaBrowserServiceCompat) adapterHolder2.delegate).getClass();
-                        ((ResultSender) this.arg3).send(-1, null);
                     }
                     return;
                 }
