@@ -9,10 +9,7 @@ import jsbridge.ResultCallback;
 
 import org.json.JSONObject;
 
-/**
- * The bus: receivers registered in-process get every dispatched event, in registration order, as a result whose id
- * is the event's name and whose value is its payload (a JSONObject, or null). Receivers are compared with equals.
- */
+/** The bus: subscribers registered in-process get every dispatched event (name, payload), in registration order. */
 public final class TaskConfig {
     private static final TaskConfig instance = new TaskConfig();
     private final List<ResultCallback> handlers = new ArrayList<>();
@@ -34,9 +31,8 @@ public final class TaskConfig {
         synchronized (this) {
             copy = new ArrayList<>(handlers);
         }
-        CallResult result = new CallResult(message.name, message.payload != null ? new JSONObject(message.payload) : null);
         for (ResultCallback handler : copy) {
-            handler.onResult(result);
+            handler.onResult(new CallResult(message.name, message.payload == null ? null : new JSONObject(message.payload)));
         }
     }
 }

@@ -1,6 +1,6 @@
 package jsbridge;
 
-/** One result: the id of the call or event it answers and its value. */
+/** One global event as its subscribers get it: the event's name and its payload. */
 public final class CallResult {
     public final String id;
     private final Object result;

@@ -1,6 +1,6 @@
 package jsbridge;
 
-/** Receives the results of calls or events it is registered for. */
+/** A subscriber of the MK global-event bus (JsonResultCallback hands each event on to a page). */
 public interface ResultCallback {
     void onResult(CallResult result);
 }

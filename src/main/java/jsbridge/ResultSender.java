@@ -1,6 +1,6 @@
 package jsbridge;
 
-/** Sends one answer, named by its id, as JSON text (to a page or a global-event listener). */
+/** Sends a global event's result to the page that asked for it (the page's event handler). */
 public interface ResultSender {
     void send(String id, String json);
 }
