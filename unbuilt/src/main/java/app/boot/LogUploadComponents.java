@@ -21,6 +21,8 @@ import org.json.JSONObject;
  * values.
  */
 public final class LogUploadComponents implements ServiceHolderProvider, StatusCallback, Bounded, RequestSigner {
+    /** Where client-log files go; the user they come from ("fr") is appended. */
+    public static String uploadUrl = "https://logs.example/offline/api/clientLog/upload?fr=";
 
     /**
      * Nothing is sent when the analytics session is disabled or the file does not exist. Otherwise
@@ -39,7 +41,7 @@ public final class LogUploadComponents implements ServiceHolderProvider, StatusC
         // decimal string.
         map.put("timestamp", "" + System.currentTimeMillis());
         // The URL ends with "fr=" followed by Sdk.config.getFrom(), appended as is.
-        reportSink.uploadFile(file, "https://logs.example/offline/api/clientLog/upload?fr=".concat(Sdk.config.getFrom()), map);
+        reportSink.uploadFile(file, uploadUrl.concat(Sdk.config.getFrom()), map);
         file.getAbsolutePath();
         return false;
     }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.analytics.Sdk;
 import app.boot.ConfigHolder;
+import app.boot.LogUploadComponents;
+import app.boot.ServiceHolder;
+import app.platform.AppApiTasks;
 import app.download.AppContext2;
 import app.mwc.MwcFactory;
 
@@ -16,8 +19,14 @@ import info.torvemex.android.appasm.AppAsm;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MessageCodec;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 MKConfigAPI.setup from the Dart side: the MK web container and its log SDK are set up. */
+/** J13 MKConfigAPI.setup and J11 KibanaLogAPI.doOnlineLog from the Dart side: the MK container and its log SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class MkConfigSetupTest {
     @After
@@ -47,5 +56,29 @@ public class MkConfigSetupTest {
         assertTrue(Sdk.session.isEnabled());
         // AppRouterFixer reaches AppAsm's registry by reflection: the fake router must be found by its type.
         assertTrue(AppAsm.getRouter(MomoRouter.class) instanceof AppRouterFixer.FakeMomoRouter);
+    }
+
+    @Test
+    public void onlineLogGoesUpToTheLogServerOnceTheLogSdkIsSetUp() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"ec\":0}"));
+        server.start();
+        try {
+            NormalFlutterActivity screen = Robolectric.buildActivity(NormalFlutterActivity.class).setup().get();
+            DartSide dart = StartState.dart();
+            dart.sendMessage("dev.flutter.pigeon.app_boot.MKConfigAPI.setup", (MessageCodec) ConfigHolder.lazy.getValue(), Arrays.asList("7.1.0", false));
+            AppApiTasks.logDir = new File(screen.getFilesDir(), "kibana");
+            LogUploadComponents.uploadUrl = server.url("/offline/api/clientLog/upload?fr=").toString();
+
+            dart.sendMessage("dev.flutter.pigeon.app_boot.KibanaLogAPI.doOnlineLog", (MessageCodec) ServiceHolder.lazy.getValue(), Collections.singletonList("run saved"));
+
+            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("/offline/api/clientLog/upload?fr=" + Sdk.config.getFrom(), request.getPath());
+            String body = request.getBody().readUtf8();
+            assertTrue(body.contains("run saved"));
+            assertTrue(body.contains("timestamp"));
+        } finally {
+            server.shutdown();
+        }
     }
 }
