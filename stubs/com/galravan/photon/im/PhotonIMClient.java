@@ -161,19 +161,19 @@ public final class PhotonIMClient {
             session.lastMsgFrom = message.from;
             session.lastMsgTo = message.to;
             session.lastMsgContent = message.content;
+            session.lastMsgStatus = 2;
             session.lastMsgTime = message.time;
-            session.lastMessage = message;
             session.orderTime = message.time;
             db.save(session);
         }
         callback.onResult(CODE_OK, null);
     }
 
-    /** Recalls a message: the conversation's last message, when it is that one, is marked recalled (status 2). */
+    /** Recalls a message: the conversation's last message, when it is that one, is marked recalled (status 4). */
     public void recallMessage(int chatType, String chatId, String messageId, String to, long type, SendCallback callback) {
         withSession(chatType, chatId, callback, session -> {
             if (messageId != null && messageId.equals(session.lastMsgId)) {
-                session.lastMsgStatus = 2;
+                session.lastMsgStatus = 4;
             }
         });
     }
