@@ -8,6 +8,13 @@ public class PluginHandler {
     public Object target = new OkHttpClient.Builder();
     public Object extra;
 
+    public PluginHandler() {
+    }
+
+    /** A handle of another kind (12: the page access record store's, CacheManager.executor); it holds the same client builder. */
+    public PluginHandler(int kind, boolean shared) {
+    }
+
     public static synchronized PluginHandler getInstance() {
         if (instance == null) {
             instance = new PluginHandler();

@@ -6,9 +6,9 @@ import app.bridge5.StartupInitializer;
 
 import app.radar2.RadarHub;
 
-import channel.ChannelClient;
+import app.bridge.ChannelClient;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public abstract class PageRouter {
     static {
         StartupInitializer startupInitializer = new StartupInitializer(23);
         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        CollectionUtils.registerAll(new Initializer[]{
+        CollectionsKt.listOf(new Object[]{
             startupInitializer, new ChannelClient(23), new RadarHub(24)});
         RuntimeNative.nativeRun64bit();
         errorHandler = ErrorLogger.INSTANCE;

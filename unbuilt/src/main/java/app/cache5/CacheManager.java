@@ -6,6 +6,13 @@ import app.diagnostics.util.ChannelEvent;
 import app.permissions.PluginHandler;
 import app.push.dispatch.LogBuilder;
 import app.storage.DatabaseHelper;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import app.web2.WebViewUtils;
 
 import android.app.Application;
@@ -25,7 +32,7 @@ public abstract class CacheManager {
     /**
      * Access timestamp column. getRecordsBefore uses it both to filter and to order.
      */
-    public static final fd.c_2 accessTs = new fd.c_2(4, Long.class, "AccessTS", "ACCESS_TS");
+    public static final Property accessTs = new Property(4, Long.class, "AccessTS", false, "ACCESS_TS");
     public static PageAccessRecordBinder database;
     public static final Object lock;
     public static final PluginHandler executor;
@@ -52,27 +59,27 @@ public abstract class CacheManager {
         if (!CacheManager.initialized) {
             synchronized (CacheManager.lock) {
                 if (!CacheManager.initialized) {
-                    gd.a_2 builder = new DatabaseHelper(ctx, "mk_page_access_record");
-                    T7.f_2 db = builder.a();
+                    DatabaseOpenHelper builder = new DatabaseHelper(ctx, "mk_page_access_record");
+                    Database db = builder.getWritableDb();
                     HashMap factories = new HashMap();
 
-                    factories.put(PageRepositoryBinder.class, new id.a_2(db, PageRepositoryBinder.class));
-                    factories.put(PageAccessRecordBinder.class, new id.a_2(db, PageAccessRecordBinder.class));
+                    factories.put(PageRepositoryBinder.class, new DaoConfig(db, PageRepositoryBinder.class));
+                    factories.put(PageAccessRecordBinder.class, new DaoConfig(db, PageAccessRecordBinder.class));
 
                     HashMap repoMap = new HashMap();
                     Object repoFactory = factories.get(PageRepositoryBinder.class);
-                    id.a_2 pageRepoFactory = new id.a_2(((id.a_2) repoFactory));
-                    pageRepoFactory.a();
-                    id.a_2 accessFactory = (id.a_2) factories.get(PageAccessRecordBinder.class);
-                    accessFactory = new id.a_2(accessFactory);
-                    accessFactory.a();
+                    DaoConfig pageRepoFactory = new DaoConfig(((DaoConfig) repoFactory));
+                    pageRepoFactory.initIdentityScope(IdentityScopeType.Session);
+                    DaoConfig accessFactory = (DaoConfig) factories.get(PageAccessRecordBinder.class);
+                    accessFactory = new DaoConfig(accessFactory);
+                    accessFactory.initIdentityScope(IdentityScopeType.Session);
 
                     PageRepositoryBinder repo = new PageRepositoryBinder(pageRepoFactory);
                     PageAccessRecordBinder binder = new PageAccessRecordBinder(accessFactory);
                     Class repoClass = PageEntity.class;
                     Object repoInstance = repo;
                     repoMap.put(repoClass, repoInstance);
-                    repoMap.put(CleanRecord.class, ((fd.a_2) binder));
+                    repoMap.put(CleanRecord.class, binder);
 
                     // database must be assigned before initialized is set. Otherwise a thread
                     // taking the fast path could read a null database.
@@ -87,16 +94,16 @@ public abstract class CacheManager {
         Object result;
         try {
             ensureInitialized();
-            fd.a_2 binder = CacheManager.database;
+            PageAccessRecordBinder binder = CacheManager.database;
             if(binder != null) {
                 // The table name is concatenated into the SQL because SQLite cannot bind
                 // identifiers as parameters. Every row is deleted.
-                String sql = "DELETE FROM '" + binder.a.b + "'";
-                ((SQLiteDatabase) binder.b.a_5).execSQL(sql);
-                hd.a_2 cache = binder.d;
+                String sql = "DELETE FROM '" + binder.getTablename() + "'";
+                ((SQLiteDatabase) binder.getDatabase().getRawDatabase()).execSQL(sql);
+                PageAccessRecordBinder cache = binder;
                 // Emptied after the table delete so the two stay in step. Skipped when absent.
                 if(cache != null) {
-                    cache.clear();
+                    cache.detachAll();
                 }
                 result = kotlin.Unit.INSTANCE;
             }
@@ -141,22 +148,22 @@ public abstract class CacheManager {
             // Widening to long first keeps large day counts from overflowing int.
             long cutoff = System.currentTimeMillis() - (((long)days) * 86400000L);
             PageAccessRecordBinder binder = CacheManager.database;
-            A0.k_2 query = null;
+            QueryBuilder query = null;
             if(binder != null) {
-                query = new A0.k_2(binder);
+                query = binder.queryBuilder();
             }
 
             if(query != null) {
-                fd.c_2[] orderColumns = new fd.c_2[1];
-                fd.c_2 column = orderColumns[0] = CacheManager.accessTs;
+                Property[] orderColumns = new Property[1];
+                Property column = orderColumns[0] = CacheManager.accessTs;
                 Long cutoffValue = cutoff;
                 // Filters on the access timestamp against the cutoff, then orders by that same
                 // column.
-                query.o(new jd.b(column, "<?", cutoffValue));
-                query.k(orderColumns);
+                query.where(new WhereCondition.PropertyCondition(column, "<?", cutoffValue));
+                query.orderAsc(orderColumns);
             }
 
-            result = query != null ? query.j() : null;
+            result = query != null ? query.list() : null;
         }
         catch(Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
@@ -195,13 +202,13 @@ public abstract class CacheManager {
 
             ensureInitialized();
             PageAccessRecordBinder binder = CacheManager.database;
-            A0.k_2 query = null;
+            QueryBuilder query = null;
             if(binder != null) {
-                query = new A0.k_2(binder);
+                query = binder.queryBuilder();
             }
 
             if(query != null) {
-                ArrayList records = query.j();
+                ArrayList records = (ArrayList) query.list();
                 ArrayList versionNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(records, 10));
                 result = versionNames;
                 for(CleanRecord record : (ArrayList<CleanRecord>) records) {
@@ -257,10 +264,10 @@ public abstract class CacheManager {
             }
 
             CacheManager.ensureInitialized();
-            fd.a_2 binder = CacheManager.database;
+            PageAccessRecordBinder binder = CacheManager.database;
             // The inserted value is kept only so that a failure can be detected; the method
             // returns nothing.
-            result = binder != null ? Long.valueOf(binder.i(record)) : null;
+            result = binder != null ? Long.valueOf(binder.insertOrReplace(record)) : null;
         }
         catch(Throwable e) {
             result = kotlin.ResultKt.createFailure(e);

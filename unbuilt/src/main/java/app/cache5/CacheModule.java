@@ -5,6 +5,9 @@ import app.module.BaseModule;
 
 import java.util.HashMap;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * Registers the same two binders that ensureInitialized builds, keyed by entity class: PageEntity
  * maps to the repository, and CleanRecord maps to the access record binder.
@@ -16,12 +19,12 @@ public final class CacheModule extends BaseModule {
         super(5);
 
         Object repoFactory = binders.get(PageRepositoryBinder.class);
-        id.a_2 pageRepoFactoryRef = (id.a_2) repoFactory;
-        id.a_2 pageRepoFactory = new id.a_2(pageRepoFactoryRef);
-        pageRepoFactory.a();
-        id.a_2 accessFactory = (id.a_2) binders.get(PageAccessRecordBinder.class);
-        accessFactory = new id.a_2(accessFactory);
-        accessFactory.a();
+        DaoConfig pageRepoFactoryRef = (DaoConfig) repoFactory;
+        DaoConfig pageRepoFactory = new DaoConfig(pageRepoFactoryRef);
+        pageRepoFactory.initIdentityScope(IdentityScopeType.Session);
+        DaoConfig accessFactory = (DaoConfig) binders.get(PageAccessRecordBinder.class);
+        accessFactory = new DaoConfig(accessFactory);
+        accessFactory.initIdentityScope(IdentityScopeType.Session);
 
         this.repository = new PageRepositoryBinder(pageRepoFactory);
         PageAccessRecordBinder binder = new PageAccessRecordBinder(accessFactory);

@@ -2,7 +2,7 @@ package app.executor;
 
 import android.content.Context;
 
-import app.mk.bootstrap.BootstrapHelper;
+import app.mk.bootstrap.ConfigLoader;
 
 import java.lang.ref.WeakReference;
 
@@ -12,7 +12,7 @@ public final class AppContextHolder {
     // App context of the caller.
     public WeakReference contextRef;
 
-    public BootstrapHelper config;
+    public ConfigLoader config;
 
     // SDK ready state.
     public volatile boolean ready = false;

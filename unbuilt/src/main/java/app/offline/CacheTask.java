@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import app.auth.MKHttpHandler;
+import app.auth.CtccAuthManager;
 import app.bean.cache.ErrorMapper;
 import app.boot.SubtitleMediaHelper;
 import app.download.AppContext2;
@@ -81,7 +81,7 @@ public final class CacheTask implements Runnable {
                 // never destroys it; it replaces the copy only after validating.
                 File cacheFile = file.exists() ? new File(file.getAbsolutePath() + ".imgtemp") : file;
                 try {
-                    MKHttpHandler.getInstance().requireHandle().saveFile(cacheFile, key, null);
+                    CtccAuthManager.getInstance().requireHandle().saveFile(cacheFile, key, null);
                 } catch (Exception e) {
                     int mode = AppContext2.mode;
                     MDLog.printErrStackTrace("k", e);

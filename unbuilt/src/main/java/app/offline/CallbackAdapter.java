@@ -6,18 +6,13 @@ import app.executor.TaskRunnable;
 
 import channels.SinkChannel;
 
-import com.talvetra.mk.bussiness.ui.MKCommonWebPanelActivity;
 import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
 
 import kotlin.collections.CollectionsKt;
 
-import core.UninitializedValue;
 import kotlin.Unit;
 
-import fileio.FileResource;
 
-import flow.ErrorWrapper;
-import flow.Holder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,11 +27,10 @@ import messaging.MessageSink;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import viewcompat.TransitionCache;
 
 /**
- * One-argument callback dispatching on kind; target must be a TaskRunnable, Collection, Holder or
- * MKCommonWebPanelActivity to suit the kind, else the cast throws ClassCastException.
+ * One-argument callback dispatching on kind; target must be a TaskRunnable (kinds 0 and 1) or a
+ * Collection (kind 2), else the cast throws ClassCastException.
  */
 public final class CallbackAdapter extends Lambda implements Function1 {
     public final int kind;
@@ -73,27 +67,11 @@ public final class CallbackAdapter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 final Iterable names = (Collection) target;
                 final View view = (View) entry.getValue();
-                final WeakHashMap cache = TransitionCache.cache;
                 // Position of the entry view's transition name within the target names.
                 return CollectionsKt.indexOf(names, view.getTransitionName());
             }
-            case 3: {
-                final Throwable error = (Throwable) obj;
-                final Holder holder = (Holder) target;
-                // A null error means normal completion: nothing is emitted, but the resource is
-                // still closed.
-                if (error != null) {
-                    holder.emitter.emit(new ErrorWrapper(error));
-                }
-                // Closes only a resource the lazy has already produced.
-                if (holder.lazy.value != UninitializedValue.instance) {
-                    ((FileResource) holder.lazy.getValue()).close();
-                }
-                return Unit.INSTANCE;
-            }
             default:
                 Intrinsics.checkParameterIsNotNull((MKWebView) obj, "it");
-                ((MKWebViewWrapper) ((MKCommonWebPanelActivity) target).getWrapperHolder().value).getMkWebView();
                 return Unit.INSTANCE;
         }
     }

@@ -713,6 +713,15 @@ public abstract class WebViewUtils {
         return strings.StringUtils.join(host, !path.startsWith("/") ? "/".concat(path) : path);
     }
 
+    /**
+     * The url part of a page's id (page.PageFieldSupplier): host and path for web and native pages, so that query
+     * and fragment do not make new pages; other pages, and urls without a host, keep the url.
+     */
+    public static String resolveChannelId(String url, app.net3.NetworkUtils pageType) {
+        boolean webOrNative = pageType instanceof page.PageTypeH5 || pageType instanceof page.PageTypeNative;
+        return webOrNative && Uri.parse(url).getHost() != null ? toCacheKey(url) : url;
+    }
+
     public static boolean isAppInForeground() {
         Context context = application;
         if (context != null) {

@@ -1,20 +1,20 @@
 package app.webview2;
 
-import Yb.r_2;
+import io.reactivex.Flowable;
 
 import app.common.IndexedConsumer;
 import app.util.ThreadProvider;
 import app.util.ThreadProviders;
 import app.webview.bridge.TaggedHolder;
 
-import com.geetest.captcha.z_2;
+import io.reactivex.Scheduler;
 import com.talvetra.mk.bussiness.ui.MKWebCommonActivity;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * In mode 0, target must be a TaggedHolder whose target is the activity. Any other mode casts
- * target to z_2 and passes it on with the flag and name.
+ * In mode 0, target must be a TaggedHolder whose target is the activity. Other modes do
+ * nothing.
  */
 public final class DelayedAction implements Runnable {
     public final int mode;
@@ -48,17 +48,16 @@ public final class DelayedAction implements Runnable {
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     ((ThreadProvider) ThreadProviders.provider.getValue()).getClass();
                     // Runs the delayed callback on the scheduler after delaySeconds.
-                    Rb.e_2 scheduler = Rb.b.a;
+                    Scheduler scheduler = ((ThreadProvider) ThreadProviders.provider.getValue()).mainScheduler();
                     if (scheduler != null) {
-                        int bufferSize = Qb.a_2.a;
+                        int bufferSize = Flowable.bufferSize();
                         io.reactivex.internal.functions.ObjectHelper.requireNonNull(timeUnit, "unit is null");
                         // Negative delays are clamped before scheduling. For example, delaySeconds
                         // -5 becomes 0.
-                        Qb.a_2 timer = new r_2(Math.max(0L, delaySeconds), scheduler);
+                        Flowable timer = Flowable.timer(Math.max(0L, delaySeconds), timeUnit, scheduler);
 
                         IndexedConsumer consumer = new IndexedConsumer(11, (Object) refWrapper, str);
-                        bc.a_2 subscriber = new bc.a_2(consumer);
-                        timer.b(subscriber);
+                        io.reactivex.disposables.Disposable subscriber = timer.subscribe(consumer);
                         activity.delayTask = subscriber;
                         return;
                     }
@@ -66,7 +65,6 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             default:
-                z_2.a((z_2) obj, useTimer, str);
                 return;
         }
     }

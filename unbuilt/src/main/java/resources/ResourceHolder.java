@@ -1,0 +1,6 @@
+package resources;
+
+/** A shared text value read by app.offline.CacheTask's fallback branch. */
+public final class ResourceHolder {
+    public static String value;
+}
