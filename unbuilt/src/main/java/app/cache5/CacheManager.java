@@ -137,9 +137,9 @@ public abstract class CacheManager {
     public static List getRecordsBefore(int days) {
         Object result;
         try {
-            // When the deleteToDownload flag is off, this returns null without opening the
+            // When the disk monitor switch is off, this returns null without opening the
             // database.
-            if(!PackageCleaner2.deleteToDownload) {
+            if(!PackageCleaner2.monitorSwitch) {
                 return null;
             }
 
@@ -196,7 +196,7 @@ public abstract class CacheManager {
     public static List getAllPages() {
         Object result;
         try {
-            if(!PackageCleaner2.deleteToDownload) {
+            if(!PackageCleaner2.monitorSwitch) {
                 return null;
             }
 
@@ -249,7 +249,7 @@ public abstract class CacheManager {
     public static void savePage(CleanRecord record) {
         Object result;
         try {
-            if(!PackageCleaner2.deleteToDownload || record.packageName == null) {
+            if(!PackageCleaner2.monitorSwitch || record.packageName == null) {
                 return;
             }
 
