@@ -7,6 +7,21 @@ public class AppMethodBeat {
 
     private volatile boolean alive;
 
+    /** The time-refresh state (status: -2 expired, -1 stopped, 1 started, Integer.MAX_VALUE ready). */
+    public static volatile int status = Integer.MAX_VALUE;
+    public static final Object statusLock = new Object();
+    public static final Object updateTimeLock = new Object();
+    public static volatile boolean isPauseUpdateTime;
+    public static volatile long sDiffTime;
+    public static volatile long sCurrentDiffTime;
+
+    /** Releases the method buffer; the stand-in keeps none, so only the status moves to stopped. */
+    public static void realRelease() {
+        synchronized (statusLock) {
+            status = -1;
+        }
+    }
+
     public static AppMethodBeat getInstance() {
         return instance;
     }

@@ -41,7 +41,6 @@ import anr.StallType;
 import app.hprof.ExpiredFileFilter;
 import app.hprof.HprofFileManager;
 
-import defaults.DefaultAction;
 import executors.ExecutorRegistry;
 import issue.IssueReport;
 import kotlin.Lazy;
@@ -50,7 +49,6 @@ import pending.PendingStore;
 import plugin.IssuePlugin;
 import process.ProcessState;
 import scene.SceneTracker;
-import text.StringConcat;
 import timing.CallTimer;
 import tracing.LagTracePlugin;
 
@@ -262,7 +260,7 @@ public final class WorkRunnable implements Runnable {
                         CharSequence imei = null;
                         String imeiMd5 = TextUtils.isEmpty(null) ? "" : "" + StringUtils.md5(null);
                         if (!TextUtils.isEmpty(imeiMd5) && !TextUtils.isEmpty(imei)) {
-                            imeiMd5 = StringConcat.concat(imeiMd5, ",null");
+                            imeiMd5 = imeiMd5 + ",null";
                         }
                         if (!TextUtils.isEmpty(imeiMd5)) {
                             message.extras.put("imei_md5", imeiMd5);
@@ -350,7 +348,7 @@ public final class WorkRunnable implements Runnable {
                                                     channelInfo.put("t", 2);
                                                     channelInfo.put("c", id.replace("mipush|" + packageName + "|", ""));
                                                 }
-                                                channelInfo.put("s", (String) timer.call(new ChannelInfoTask(pushContext, packageName, notificationChannel)));
+                                                channelInfo.put("s", (String) timer.call(new SnapshotTask(pushContext, packageName, notificationChannel)));
                                                 channelArray.put(channelInfo);
                                             }
                                             appInfo.put("c", channelArray);
@@ -444,7 +442,6 @@ public final class WorkRunnable implements Runnable {
                     return;
                 }
             default:
-                DefaultAction.perform();
                 return;
         }
     }
