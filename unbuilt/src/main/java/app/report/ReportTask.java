@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.boot.DeviceInfoChannelHandler;
 import app.env.MessageTemplate;
 import app.env.ReportCallback;
-import format.MessageFormatter;
+import app.fep.Alignment;
 import app.mwc.MwcFactory;
 import app.net3.NetworkUtils;
 import app.platform.DeviceInfoHelper;
@@ -50,7 +50,7 @@ public final class ReportTask implements Runnable {
         final ReportCallback listener = this.listener;
         if (listener != null) {
             ((DeviceInfoChannelHandler) listener).logData(ReportConfig.channelKey,
-                    MessageFormatter.format(MessageTemplate.START, params, ""));
+                    Alignment.buildJsonLog(MessageTemplate.START, params, ""));
         }
 
         try {
@@ -77,7 +77,7 @@ public final class ReportTask implements Runnable {
 
             if (listener != null) {
                 ((DeviceInfoChannelHandler) listener).logData(ReportConfig.channelKey,
-                        MessageFormatter.format(MessageTemplate.REQUEST, params, ""));
+                        Alignment.buildJsonLog(MessageTemplate.REQUEST, params, ""));
             }
 
             String key = new String(Coded.doCommand(json.toString().getBytes(), 104)) + System.currentTimeMillis();
@@ -98,7 +98,7 @@ public final class ReportTask implements Runnable {
         } catch (Exception e) {
             if (listener != null) {
                 ((DeviceInfoChannelHandler) listener).logData(ReportConfig.channelKey,
-                        MessageFormatter.format(MessageTemplate.ERROR, params, e.getMessage()));
+                        Alignment.buildJsonLog(MessageTemplate.ERROR, params, e.getMessage()));
             }
         }
     }
