@@ -5,6 +5,29 @@ import android.text.TextUtils;
 import app.mk.bootstrap.PushPacket;
 
 public final class IdGenerator {
+    private static final java.util.concurrent.atomic.AtomicLong nextMessageId = new java.util.concurrent.atomic.AtomicLong();
+
+    /** A new id for an outgoing push message. */
+    public static String nextId() {
+        return "C" + System.currentTimeMillis() + "-" + nextMessageId.incrementAndGet();
+    }
+
+    /** This install's push uuid, made once and kept in the push preferences. */
+    public static synchronized String getUuid(android.content.Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("mipush_extra", 0);
+        String uuid = prefs.getString("uuid", null);
+        if (uuid == null) {
+            uuid = java.util.UUID.randomUUID().toString();
+            prefs.edit().putString("uuid", uuid).apply();
+        }
+        return uuid;
+    }
+
+    /** Hands a push statistic on: the stand-in has no push service to carry it, so it goes to the log. */
+    public static void report(android.content.Context context, Object item) {
+        android.util.Log.i("PushStats", String.valueOf(item));
+    }
+
     /** The vendor's notification-settings provider; none exists here, so it stays unset. */
     public static android.net.Uri settingsProvider;
 
