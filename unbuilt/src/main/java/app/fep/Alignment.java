@@ -177,7 +177,7 @@ public abstract class Alignment {
     public static int bytesToInt(byte[] bArr) {
         int length = bArr.length;
         if (length < 4) {
-            throw new IllegalArgumentException(a.a_2.o("array too small: %s < %s", Integer.valueOf(length),
+            throw new IllegalArgumentException(String.format("array too small: %s < %s", Integer.valueOf(length),
                     Integer.valueOf(4)));
         }
         byte b = bArr[0];
@@ -191,7 +191,7 @@ public abstract class Alignment {
 
     public static float getEdgeDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return Y.c_2.b(edgeEffect);
+            return edgeEffect.getDistance();
         }
         return 0.0f;
     }
@@ -299,7 +299,7 @@ public abstract class Alignment {
                 } else if (position == 3) {
                     i2 = 3;
                 } else {
-                    throw new IllegalArgumentException(k2.b.h(position, "Invalid position: "));
+                    throw new IllegalArgumentException("Invalid position: " + position);
                 }
                 return new r_2(i2, roundedCorner.getRadius(), roundedCorner.getCenter());
             }
@@ -319,7 +319,7 @@ public abstract class Alignment {
 
     public static float onPullEdge(EdgeEffect edgeEffect, float f, float f2) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return Y.c_2.c(edgeEffect, f, f2);
+            return edgeEffect.onPullDistance(f, f2);
         }
         edgeEffect.onPull(f, f2);
         return f;
