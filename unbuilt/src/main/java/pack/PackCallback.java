@@ -1,12 +1,9 @@
 package pack;
 
-/**
- * The callback DispatchTask kind 5 hands to RadarHub.uploadAnrCaches while the radar caches are packed and uploaded
- * (owner: that DispatchTask, whose target is the TraceInitializer); DispatchTask kind 19 reads its result.
- */
-public class PackCallback {
+/** Outcome of one radar pack run (DispatchTask 5 → RadarHub.uploadAnrCaches): the folder that was packed, or null. */
+public final class PackCallback {
     public final Object owner;
-    public Object result;
+    public volatile Object result;
 
     public PackCallback(Object owner) {
         this.owner = owner;
