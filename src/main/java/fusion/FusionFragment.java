@@ -9,6 +9,9 @@ public class FusionFragment extends Fragment {
     public ArrayList plugins;
     public String initialRoute;
     public boolean dismissable;
+    /** How many Fusion fragments were created; the plugin that styles their system chrome. */
+    public static int instanceCount;
+    public io.flutter.plugin.platform.PlatformPlugin platformPlugin;
 
     public void onFragmentReady() {
     }

@@ -4,14 +4,14 @@ import android.net.Uri;
 
 import assets.AssetFdLoader;
 
-import callbacks.Thunk;
+import kotlin.jvm.functions.Function0;
 
 import collections.ListUtils;
 
 import com.galravan.mdlog.MDLog;
 import com.melvono.fusion.container.FusionActivity;
 
-import containers.BaseCollection;
+import kotlin.collections.AbstractCollection;
 
 import errors.ErrorUtils;
 
@@ -95,7 +95,7 @@ public final class ActionHandler implements Function1 {
                     // The argument is only null-checked; the result is whatever the captured thunk
                     // returns.
                     Intrinsics.checkNotNullParameter(obj, "it");
-                    return ((Thunk) obj2).invoke();
+                    return ((Function0) obj2).invoke();
                 case 2:
                     MKWebView mKWebView = (MKWebView) obj;
                     Intrinsics.checkNotNullParameter(mKWebView, "mkWebView");
@@ -103,7 +103,7 @@ public final class ActionHandler implements Function1 {
                     // The handler is stored on the view even when the helper below is null and
                     // nothing gets registered.
                     mKPlatformView.jsHandler = new JsCallHandler(mKPlatformView, mKPlatformView.viewId, mKWebView);
-                    CustomWebViewHelper customWebViewHelper = mKPlatformView.webView.getCustomWebViewHelper();
+                    CustomWebViewHelper customWebViewHelper = mKWebView.getCustomWebViewHelper();
                     if (customWebViewHelper != null) {
                         JsCallHandler jsCallHandler = mKPlatformView.jsHandler;
                         Intrinsics.checkNotNull(jsCallHandler);
@@ -174,7 +174,7 @@ public final class ActionHandler implements Function1 {
                 case 5:
                     // Prints a collection that contains itself as "(this Collection)" instead of
                     // recursing forever.
-                    if (obj == ((BaseCollection) obj2)) {
+                    if (obj == ((AbstractCollection) obj2)) {
                         return "(this Collection)";
                     }
                     return String.valueOf(obj);

@@ -2,12 +2,10 @@ package mk.webview;
 
 import android.webkit.ValueCallback;
 
-import app.mk.bootstrap.MethodResult;
 import io.flutter.plugin.common.BasicMessageChannel;
 
 import app.navigation.ActionHandler;
 
-import app.push.RegexMatchResult;
 
 import java.util.ArrayList;
 
@@ -31,7 +29,7 @@ public final class ResultCallback implements ValueCallback {
             ((ActionHandler) this.target).invoke((String) object);
             return;
          case 1: 
-            RegexMatchResult regexMatchResult = (RegexMatchResult) this.target;
+            PendingReply regexMatchResult = (PendingReply) this.target;
             Boolean value = (Boolean) object;
             ArrayList arrayList = (ArrayList) regexMatchResult.values;
             // The received value goes to index 0, ahead of the values already collected. For
@@ -40,7 +38,7 @@ public final class ResultCallback implements ValueCallback {
             ((BasicMessageChannel.Reply) regexMatchResult.result).reply(arrayList);
             return;
          default: {
-            MethodResult methodResult = (MethodResult) this.target;
+            PendingReply methodResult = (PendingReply) this.target;
             String str = (String) object;
             ArrayList values = (ArrayList) methodResult.values;
             values.add(0, str);
