@@ -2,8 +2,8 @@ package app.analytics;
 
 /**
  * The log SDK's upload state that ForegroundTracker wakes and pauses (the kind-0 role of the merged
- * IntentSender): delegate is the UploadScheduler, holder the CookieSessionProvider made when the
- * log-file uploads are on.
+ * intent-sender class, which stays out of the build): delegate is the UploadScheduler, holder the
+ * CookieSessionProvider made when the log-file uploads are on.
  */
 public final class UploadHub {
     public static volatile UploadHub instance;
