@@ -29,9 +29,17 @@ public abstract class Sdk {
    /** Log handler ids by business name ("momo-web", "momo-basic"). */
    public static final HashMap handlers = new HashMap<>();
    public static String packageId;
+   /** The foreground tracker that wakes the upload loop (set by SdkBuilder.install). */
+   public static ForegroundTracker tracker;
 
    // fails fast when the SDK has not been set up yet
    public static void checkInitialized() {
       Objects.requireNonNull(components);
+   }
+
+   /** Before a batch goes up: the SDK is set up and has a sink to post it to. */
+   public static void prepareUpload() {
+      checkInitialized();
+      Objects.requireNonNull(listener);
    }
 }

@@ -46,6 +46,8 @@ public final class SdkBuilder {
             Sdk.gson = new Gson();
             Sdk.initialized = true;
         }
-        application.registerActivityLifecycleCallbacks(new ForegroundTracker());
+        ForegroundTracker tracker = new ForegroundTracker();
+        Sdk.tracker = tracker;
+        application.registerActivityLifecycleCallbacks(tracker);
     }
 }
