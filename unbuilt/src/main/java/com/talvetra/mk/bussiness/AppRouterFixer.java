@@ -7,7 +7,7 @@ import app.bean.cache.ErrorMapper;
 import app.bean.cache.PelleLixUtils;
 import cache.UserRouterBean;
 import coroutine.MessageData;
-import chat.ChatType;
+import dialog.DialogWrapper;
 import app.activity.ActivityHelper;
 import router.ClientRouter;
 import app.text.PhotonBridgeContract;
@@ -119,7 +119,7 @@ public final class AppRouterFixer {
         }
 
         @Override
-        public boolean showDialogOnOldActivity(Activity activity, ChatType dialog) {
+        public boolean showDialogOnOldActivity(Activity activity, DialogWrapper dialog) {
             throw new MessageData();
         }
 
