@@ -1,8 +1,5 @@
 package util;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.nio.charset.StandardCharsets;
 
 /** Gives the callers' byte arrays back as UTF-8 text: no key and no transform. */
@@ -14,9 +11,9 @@ public final class StringDecoder {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    /** Runs task on handler's thread: at once when the caller is already there, else posted to it. */
-    public static void runOn(Handler handler, Runnable task) {
-        if (Looper.myLooper() == handler.getLooper()) {
+    /** Runs the task on the handler's thread: at once when already there, else posted. */
+    public static void runOn(android.os.Handler handler, Runnable task) {
+        if (android.os.Looper.myLooper() == handler.getLooper()) {
             task.run();
         } else {
             handler.post(task);
