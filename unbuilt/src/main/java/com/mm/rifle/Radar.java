@@ -27,6 +27,7 @@ public final class Radar {
         if (!reportSwitches.anrEnabled && !reportSwitches.lagEnabled && !reportSwitches.memLeakEnabled) {
             return;
         }
+        monitor.PageMonitor.install(application);
         Matrix.init(new Matrix.Builder(application)
                 .plugin(new Plugin())
                 .pluginListener(MatrixPluginListener.INSTANCE)
