@@ -21,7 +21,7 @@ import app.mk.bootstrap.BatchConfig;
 import app.mk.bootstrap.ClientInfoMessage;
 import app.mk.bootstrap.StringUtils;
 import app.mk.bootstrap.ContextJob;
-import app.mk.bootstrap.ProviderData;
+import app.mk.bootstrap.IdSupplier;
 import app.mk.bootstrap.OaidProvider;
 import app.mk.bootstrap.DeviceUtils;
 import app.mk.bootstrap.SpaceUtils;
@@ -251,7 +251,7 @@ public final class WorkRunnable implements Runnable {
                 if (!DeviceUtils.isRestricted()) {
                     Context coreContext = PushCore.appContext;
                     String spaceName = SpaceUtils.spaceName;
-                    if (((ProviderData) OaidProvider.getInstance(PushCore.appContext).data).isEnabled()) {
+                    if (((IdSupplier) OaidProvider.getInstance(PushCore.appContext).data).isEnabled()) {
                         ClientInfoMessage message = new ClientInfoMessage();
                         message.appId = ((PushConfig) PushClient.getInstance(PushCore.appContext).state).appId;
                         message.type = "client_info_update";
