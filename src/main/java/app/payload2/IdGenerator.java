@@ -5,13 +5,6 @@ import android.text.TextUtils;
 import app.mk.bootstrap.PushPacket;
 
 public final class IdGenerator {
-    private static final java.util.concurrent.atomic.AtomicLong nextMessageId = new java.util.concurrent.atomic.AtomicLong();
-
-    /** A new id for an outgoing push message. */
-    public static String nextId() {
-        return "C" + System.currentTimeMillis() + "-" + nextMessageId.incrementAndGet();
-    }
-
     /** This install's push uuid, made once and kept in the push preferences. */
     public static synchronized String getUuid(android.content.Context context) {
         android.content.SharedPreferences prefs = context.getSharedPreferences("mipush_extra", 0);

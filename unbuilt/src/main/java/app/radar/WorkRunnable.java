@@ -4,31 +4,19 @@ import app.executor.DispatchTask;
 
 import app.util2.SystemUtils;
 
-import app.push.PushDispatcher;
-import app.push.PushConfig;
-import app.push.PushClient;
-import app.push.PushCore;
 
 import app.platform2.PlatformHandler;
 
-import app.mk.bootstrap.MessageType;
 import app.mk.bootstrap.ChannelStats;
 import app.mk.bootstrap.StatsItem;
 import app.mk.bootstrap.PackedJsonArray;
 import app.mk.bootstrap.PackedJsonObject;
 import app.mk.bootstrap.PackageInfoTask;
 import app.mk.bootstrap.BatchConfig;
-import app.mk.bootstrap.ClientInfoMessage;
 import app.mk.bootstrap.StringUtils;
-import app.mk.bootstrap.ContextJob;
-import app.mk.bootstrap.IdSupplier;
-import app.mk.bootstrap.OaidProvider;
-import app.mk.bootstrap.DeviceUtils;
-import app.mk.bootstrap.SpaceUtils;
 import app.mk.bootstrap.PushContext;
 import app.mk.bootstrap.CacheEntry;
 
-import app.jobs.TaskRunner;
 
 import app.payload2.EventIds;
 import app.payload2.IdGenerator;
@@ -230,52 +218,8 @@ public final class WorkRunnable implements Runnable {
             case 7:
                 return;
             case 8:
-                Context context = PushCore.appContext;
-                // Double-checked creation under the class lock. The job keeps the context seen at
-                // first creation, and later runs reuse it.
-                if (ContextJob.instance == null) {
-                    synchronized (ContextJob.class) {
-                        if (ContextJob.instance == null) {
-                            ContextJob created = new ContextJob();
-                            created.context = context;
-                            ContextJob.instance = created;
-                        }
-                    }
-                }
-                ContextJob job = ContextJob.instance;
-                // A delay of 0 asks for the job to run as soon as CacheEntry's scheduler allows.
-                CacheEntry.getInstance(job.context).schedule(new TaskRunner(3, job), 0);
                 return;
             case 9:
-                // Nothing is sent when the device is restricted or the OAID provider is disabled.
-                if (!DeviceUtils.isRestricted()) {
-                    Context coreContext = PushCore.appContext;
-                    String spaceName = SpaceUtils.spaceName;
-                    if (((IdSupplier) OaidProvider.getInstance(PushCore.appContext).data).isEnabled()) {
-                        ClientInfoMessage message = new ClientInfoMessage();
-                        message.appId = ((PushConfig) PushClient.getInstance(PushCore.appContext).state).appId;
-                        message.type = "client_info_update";
-                        message.id = IdGenerator.nextId();
-                        message.extras = new HashMap<>();
-                        CharSequence imei = null;
-                        String imeiMd5 = TextUtils.isEmpty(null) ? "" : "" + StringUtils.md5(null);
-                        if (!TextUtils.isEmpty(imeiMd5) && !TextUtils.isEmpty(imei)) {
-                            imeiMd5 = imeiMd5 + ",null";
-                        }
-                        if (!TextUtils.isEmpty(imeiMd5)) {
-                            message.extras.put("imei_md5", imeiMd5);
-                        }
-                        OaidProvider.getInstance(PushCore.appContext).putIds(message.extras);
-                        // A negative space id is left out of the extras.
-                        int spaceId = SpaceUtils.getSpaceId();
-                        if (spaceId >= 0) {
-                            message.extras.put("space_id", Integer.toString(spaceId));
-                        }
-                        PushDispatcher.getInstance(PushCore.appContext).send(message, MessageType.Notification, false, null);
-                        return;
-                    }
-                    return;
-                }
                 return;
             case 10:
                 try {
