@@ -44,7 +44,7 @@ public abstract class ReportBuffer {
         }
         // Logs how many entries remain buffered and how many were claimed.
         MDLog.e("tlrk", "cacheSize: " + pendingEntries.size() + " insert size : " + claimed.size());
-        final PluginHandler extHandler = CacheManager.handler;
+        final PluginHandler extHandler = CacheManager.executor;
         if (claimed.size() > 0) {
             extHandler.initChannel();
             if (extHandler.target != null) {
