@@ -93,6 +93,19 @@ public class NativeBridgeHandler extends BridgeHandler {
         this.moduleId = moduleId;
     }
 
+    /**
+     * The namespaces a page reaches on an MK web view, in module order: boost, device, request (HTTP), fdt, media
+     * (files and images), offline, storage, and analyze (any other module).
+     */
+    public static final String[] NAMESPACES = {"boost", "device", "request", "fdt", "media", "offline", "storage", "analyze"};
+
+    /** Gives the dispatcher of view one handler per namespace. */
+    public static void register(BridgeDispatcher dispatcher, MKWebView view) {
+        for (int i = 0; i < NAMESPACES.length; i++) {
+            dispatcher.handlers.put(NAMESPACES[i], new NativeBridgeHandler(view, i));
+        }
+    }
+
     @Override
     public boolean handle(String service, String method, JSONObject paramsObj) {
         final MKWebView webview = webView;

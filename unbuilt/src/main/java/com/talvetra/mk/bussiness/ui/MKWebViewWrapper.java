@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import app.bridge2.BridgeDispatcher;
+import app.bridge2.NativeBridgeHandler;
 import app.bridge2.BridgeHandler;
 import app.web.WebChromeClientAdapter;
 import app.webclient.WebLoadListener;
@@ -135,6 +136,7 @@ public class MKWebViewWrapper extends FrameLayout {
         dispatcher.handlers = new HashMap();
         dispatcher.webViewRef = new WeakReference(view);
         dispatcher.handlers.put("ui", new UiBridge(view, wrapper));
+        NativeBridgeHandler.register(dispatcher, view);
         BridgeProcessor processor = new BridgeProcessor(dispatcher);
         view.setBridgeProcessor(processor, processor);
         view.setWebChromeClient(new WebChromeClientAdapter(view, 2));

@@ -1,0 +1,98 @@
+package app.bridge2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import app.download.AppContext2;
+
+import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
+
+import mk.webview.PendingCallbacks;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import talvetra.com.mklibrary.core.base.ui.MKWebView;
+
+/** J25: a page's prompt() bridge calls reach the native namespaces of its MK web view and come back computed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NativeBridgeTest {
+    private MKWebView view;
+
+    @Before
+    public void setUp() {
+        AppContext2.application = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PendingCallbacks.callbacks.add("page.test");
+        MKWebViewWrapper wrapper = new MKWebViewWrapper(activity, null, 6);
+        MKWebViewWrapper.setup(wrapper, activity, "https://page.test/index.html", false, null, null, 0);
+        view = wrapper.getMkWebView();
+    }
+
+    @After
+    public void tearDown() {
+        PendingCallbacks.callbacks.clear();
+    }
+
+    private void call(String namespace, String method, String params) {
+        MKWebView.handlePromptMessage(view,
+                "{\"namespace\":\"" + namespace + "\",\"method\":\"" + method + "\",\"params\":" + params + "}");
+    }
+
+    /** The argument of the last callback the page got, once the main thread and the bridge workers are done. */
+    private JSONObject answer(String callback) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            String script = Shadows.shadowOf(view).getLastEvaluatedJavascript();
+            if (script != null && script.startsWith(callback + "(")) {
+                String quoted = script.substring(callback.length() + 1, script.length() - 1);
+                return new JSONObject(new JSONObject("{\"v\":" + quoted + "}").getString("v"));
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no answer to " + callback);
+    }
+
+    @Test
+    public void deviceScreenInfoIsTheDisplay() throws Exception {
+        call("device", "getScreenInfo", "{\"callback\":\"onScreen\"}");
+        JSONObject info = answer("onScreen");
+        int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, info.getInt("width"));
+        assertTrue(info.getString("orientation").matches("portrait|landscape"));
+    }
+
+    @Test
+    public void storageKeepsAnItemForThePage() throws Exception {
+        call("storage", "setItem", "{\"path\":\"cart\",\"key\":\"count\",\"value\":\"{\\\"n\\\":3}\"}");
+        JSONObject item = null;
+        for (int i = 0; i < 50 && item == null; i++) {
+            call("storage", "getItem", "{\"path\":\"cart\",\"key\":\"count\",\"callback\":\"onItem" + i + "\"}");
+            try {
+                item = answer("onItem" + i);
+            } catch (Exception notYetWritten) {
+                Thread.sleep(20);
+            }
+        }
+        assertEquals(3, item.getInt("n"));
+    }
+
+    @Test
+    public void knownNamespaceWithUnknownMethodIsBridgeNotFound() throws Exception {
+        call("device", "fly", "{\"callbackError\":\"onErr\"}");
+        assertEquals("BridgeNotFound", answer("onErr").getString("em"));
+    }
+}
