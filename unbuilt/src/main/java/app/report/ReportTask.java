@@ -6,7 +6,6 @@ import okhttp3.ResponseBody;
 import android.text.TextUtils;
 
 import app.boot.DeviceInfoChannelHandler;
-import app.env.Constants;
 import app.env.MessageTemplate;
 import app.env.ReportCallback;
 import app.fep.Alignment;
@@ -72,7 +71,6 @@ public final class ReportTask implements Runnable {
                     ReportConfig.enabled = false;
                 }
             } catch (JSONException e) {
-                int state = Constants.INITIAL;
             }
 
             final String params2 = HttpClient2.encodeParams(params);
