@@ -2,7 +2,7 @@ package app.executor;
 
 import android.content.Context;
 
-import app.mk.bootstrap.ConfigLoader;
+import app.config.ConfigLoader;
 
 import java.lang.ref.WeakReference;
 
