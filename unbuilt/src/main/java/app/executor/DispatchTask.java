@@ -1,6 +1,7 @@
 package app.executor;
 
 
+import action.PendingAction;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -48,6 +49,7 @@ import app.util2.SystemUtils;
 
 import cache.ClientHost;
 import cache.ClientListener;
+import app.callbacks.CallbackHolder;
 import callback.ResultCallback;
 import codec.StringDecoder;
 
@@ -102,6 +104,8 @@ import tracer.ForegroundChecker;
 import tracer.TraceListener;
 import ui.BaseActivity;
 import userstate.UserChecker;
+import worker.Holder;
+import worker.Worker;
 
 /**
  * Runnable that performs one of several tasks on {@code target}, selected by {@code type}.
@@ -277,6 +281,9 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 }
+            case 4:
+                ((Worker) ((Holder) this.target).worker).flush();
+                return;
             case 5:
                 {
                     TraceInitializer initializer = (TraceInitializer) this.target;
@@ -684,7 +691,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 19:
                 {
-                    Object result = ((PackCallback) this.target).result;
+                    Object result = ((CallbackHolder) this.target).target;
                     return;
                 }
             case 20:
@@ -703,7 +710,7 @@ public final class DispatchTask implements Runnable {
                 notImplemented();
                 return;
             default:
-                ((Runnable) this.target).run();
+                ((PendingAction) this.target).run();
                 return;
         }
     }
@@ -716,7 +723,7 @@ public final class DispatchTask implements Runnable {
         this.target = target;
     }
 
-    public DispatchTask(PackCallback target, int unused) {
+    public DispatchTask(CallbackHolder target, int unused) {
         type = 19;
         this.target = target;
     }

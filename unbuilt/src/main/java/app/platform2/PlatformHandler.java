@@ -46,7 +46,6 @@ import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import app.messages.EnumUtil;
 
 import app.payload2.ProtoCodeLookup;
-import app.payload2.TaggedPayload;
 
 import util.callback.BridgeException;
 import util.callback.Deliverable;
@@ -61,7 +60,7 @@ import app.exec.TaskExecutor;
 
 import app.maps.PushMessageHelper;
 
-import app.pairs.KeyValuePair;
+import kotlin.Pair;
 
 import com.tencent.matrix.plugin.Plugin;
 
@@ -125,10 +124,6 @@ public final class PlatformHandler
     delegate = state;
   }
 
-  public PlatformHandler(TaggedPayload payload) {
-    target = payload;
-    payload.setListener(this);
-  }
 
   public PlatformHandler() {}
 
@@ -553,7 +548,7 @@ public final class PlatformHandler
   public void sendEvent(final String eventName, final HashMap hashMap) {
     final zb.i_2 eventSink = (zb.i_2)this.delegate;
     if (eventSink != null) {
-      final KeyValuePair keyValuePair = new KeyValuePair("event", eventName);
+      final Pair keyValuePair = new Pair("event", eventName);
       Object payload;
       if (hashMap.isEmpty()) {
         payload = PushMessageHelper.mapOf(keyValuePair);

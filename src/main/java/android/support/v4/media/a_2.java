@@ -66,4 +66,9 @@ public final class a_2 {
             return n == null ? 0 : n;
         }
     }
+
+    /** A pigeon error reply for e: [message, class, stack] (app.net.NetUtils.toErrorDetails). */
+    public static java.util.ArrayList E(Exception e) {
+        return new java.util.ArrayList<>(app.net.NetUtils.toErrorDetails(e));
+    }
 }

@@ -1,0 +1,5 @@
+package app.tracks;
+
+// Stand-in for media3 extractor internals (MPEG-PS seeking) that R8 merged into app.platform2.PlatformHandler: not the vendor's code; only the members that file names.
+public class PageFrame implements X0.G_2 {
+}
