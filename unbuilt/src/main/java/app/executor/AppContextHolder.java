@@ -2,7 +2,7 @@ package app.executor;
 
 import android.content.Context;
 
-import app.config.ConfigLoader;
+import app.mk.bootstrap.ConfigLoader;
 
 import java.lang.ref.WeakReference;
 
