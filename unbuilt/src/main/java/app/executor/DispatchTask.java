@@ -485,7 +485,7 @@ public final class DispatchTask implements Runnable {
                                     if (backup != null && !backup.isDirectory()
                                             && !TextUtils.isEmpty(backup.getName())) {
                                         String name = backup.getName();
-                                        if (kotlin.text.StringsKt.startsWith(name, "backup_" + bid, false)) {
+                                        if (kotlin.text.StringsKt.startsWith(name, "backup_" + bid + 'v', false)) {
                                             backup.delete();
                                         }
                                     }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J28: removing an offline package (bridge offline.removeCache → startDownloadTask → DispatchTask 13). */
+/** J28: removing an offline package (bridge offline.removeCache → startDownloadTask → DispatchTask 13); a bid that starts with the same digits keeps its backup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DispatchTaskTest {
@@ -47,7 +47,7 @@ public class DispatchTaskTest {
         File installed = new File(MwcFactory.getMultiOfflineDir(), BID + "/default/7");
         touch(new File(installed, "config.json"));
         File backup = touch(new File(MwcFactory.getSubDir("backup"), "backup_" + BID + "v7.zip"));
-        File otherBackup = touch(new File(MwcFactory.getSubDir("backup"), "backup_2001v1.zip"));
+        File otherBackup = touch(new File(MwcFactory.getSubDir("backup"), "backup_" + BID + "1v1.zip"));
         File download = touch(OfflineUtils.downloadFile(BID, ".zip"));
 
         assertTrue(OfflinePackageUtils.startDownloadTask(new ResourceRequest(0, 0L, 0L, BID, "", null, null)));
