@@ -11,7 +11,13 @@ import app.download.AppContext2;
 
 import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
 
+import app.mwc.MwcFactory;
+import app.web2.WebViewUtils;
+
 import mk.webview.PendingCallbacks;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -34,7 +40,11 @@ public class NativeBridgeTest {
 
     @Before
     public void setUp() {
-        AppContext2.application = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext2.application = app;
+        WebViewUtils.application = app;
+        MwcFactory.homePath = null;
+        MwcFactory.rootPath = app.getFilesDir().getAbsolutePath() + "/t/";
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PendingCallbacks.callbacks.add("page.test");
         MKWebViewWrapper wrapper = new MKWebViewWrapper(activity, null, 6);
@@ -94,5 +104,29 @@ public class NativeBridgeTest {
     public void knownNamespaceWithUnknownMethodIsBridgeNotFound() throws Exception {
         call("device", "fly", "{\"callbackError\":\"onErr\"}");
         assertEquals("BridgeNotFound", answer("onErr").getString("em"));
+    }
+
+    /** J28 through the bridge: an update whose package does not unpack ends in the page's failure answer. */
+    @Test
+    public void offlineUpdateThatFailsTellsThePage() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("not a package"));
+        server.start();
+        try {
+            call("offline", "update", "{\"bid\":\"1002\",\"url\":\"" + server.url("/fep/1002.zip")
+                    + "\",\"callback\":\"onUpdate\"}");
+            JSONObject answer = null;
+            for (int i = 0; i < 50 && answer == null; i++) {
+                try {
+                    answer = answer("onUpdate");
+                } catch (AssertionError notYet) {
+                    // the download runs on a bridge worker
+                }
+            }
+            assertEquals(1, answer.getInt("status"));
+            assertEquals("/fep/1002.zip", server.takeRequest().getPath());
+        } finally {
+            server.shutdown();
+        }
     }
 }
