@@ -319,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     CacheManager.savePage(cr.toStatistics());
-                    // The package record is updated only when checkDate returns true.
+                    // A local package built for the other environment (sandbox or not) is deleted first.
                     if (OfflinePackageUtils.needSwitchEnv(pkg, config)) {
                         OfflinePackageUtils.startDownloadTask(cr);
                     }
