@@ -6,6 +6,7 @@ import android.util.Log
 import app.coroutine.RasterCanvas
 import app.media.SyncFlags
 import app.query.SortOrder
+import com.garvolia.outbase.NormalFlutterActivity
 
 class MapperFunction(private val kind: Int) : (Any?) -> Any? {
 
@@ -22,7 +23,7 @@ class MapperFunction(private val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 // the field is read, its value is not used
-                Class.forName("com.garvolia.outbase.NormalFlutterActivity")
+                NormalFlutterActivity.G
                 Unit
             }
             4 -> {

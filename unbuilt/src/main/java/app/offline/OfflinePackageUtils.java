@@ -617,7 +617,7 @@ public final class OfflinePackageUtils {
                             if (!TextUtils.equals(strName, compareName) && !TextUtils.equals(sevenZipName, child.getName()) && !TextUtils.isEmpty(child.getName())) {
                                 String childName = child.getName();
                                 Intrinsics.checkNotNullExpressionValue(childName, "f.name");
-                                if (StringsKt.startsWith(childName, "backup_" + bid, false)) {
+                                if (StringsKt.startsWith(childName, "backup_" + bid + 'v', false)) {
                                     child.delete();
                                     child.getAbsolutePath();
                                 }
