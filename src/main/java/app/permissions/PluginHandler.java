@@ -7,6 +7,8 @@ public class PluginHandler {
     private static PluginHandler instance;
     public Object target = new OkHttpClient.Builder();
     public Object extra;
+    /** The store module behind a kind-12 handle (a CacheModule), once one is attached. */
+    public Object module;
 
     public PluginHandler() {
     }
@@ -20,5 +22,10 @@ public class PluginHandler {
             instance = new PluginHandler();
         }
         return instance;
+    }
+
+    /** Opens what the handle serves: kind 12's page access record store. */
+    public void initChannel() {
+        app.cache5.CacheManager.ensureInitialized();
     }
 }

@@ -4,7 +4,6 @@ import app.cache5.CacheManager;
 import app.cache5.CacheModule;
 import app.cache5.PageRepositoryBinder;
 import app.cache5.RequestRecord;
-import app.analytics.IntentSender;
 import app.permissions.PluginHandler;
 
 import com.galravan.mdlog.MDLog;
@@ -54,7 +53,6 @@ public abstract class ReportBuffer {
                     final RequestRecord entity = itemIt.next();
                     new ArrayList<>();
                     new ArrayList<>();
-                    new IntentSender(repository);
                     final String url = entity.url;
                     // Reaching this point always ends in a NullPointerException.
                     throw null;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.io.File;
 
-import chat.ChatType;
+import dialog.DialogWrapper;
 
 public interface MomoRouter {
     /**
@@ -80,7 +80,7 @@ public interface MomoRouter {
 
     void gotoMainActivity(Context context, int tabIndex);
 
-    boolean showDialogOnOldActivity(Activity activity, ChatType chatType);
+    boolean showDialogOnOldActivity(Activity activity, DialogWrapper chatType);
 
     boolean isGuestMode();//是否处于游客模式
     //是否处于青少年模式
