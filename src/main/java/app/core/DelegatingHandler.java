@@ -811,7 +811,7 @@ public final class DelegatingHandler implements EventStreamHandler, UriStreamPar
     public DelegatingHandler(int mode) {
         switch (mode) {
             case 3:
-                target = LazyKt.lazy(() -> new OkHttpClient()); // MatrixTask(1) adds the DNS switch and hook: it is not in the build yet
+                target = LazyKt.lazy(new matrix.leak.MatrixTask(1, this));
                 return;
             case 7:
                 try {

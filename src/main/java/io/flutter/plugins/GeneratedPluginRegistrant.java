@@ -22,6 +22,10 @@ public final class GeneratedPluginRegistrant {
         add(flutterEngine, new app.plugin.MessengerPlugin());
         add(flutterEngine, new app.task.FirebaseCorePlugin());
         add(flutterEngine, new io.flutter.plugins.urllauncher.UrlLauncherPlugin());
+        add(flutterEngine, new app.notify.NotifyPlugin());
+        add(flutterEngine, new mk.webview.MkViewPlugin());
+        add(flutterEngine, new app.rifle.RiflePlugin());
+        add(flutterEngine, new app.sqlite.SqlitePlugin());
     }
 
     private static void add(FlutterEngine flutterEngine, FlutterPlugin plugin) {
