@@ -59,6 +59,7 @@ public class MkViewPluginTest {
 
     private MKPlatformView createView(int id, String url) {
         ByteBuffer params = StandardMessageCodec.INSTANCE.encodeMessage(Arrays.asList(url, false, ""));
+        params.flip(); // a codec leaves the position after the last byte written
         byte[] bytes = new byte[params.remaining()];
         params.get(bytes);
         Map<String, Object> args = new HashMap<>();
