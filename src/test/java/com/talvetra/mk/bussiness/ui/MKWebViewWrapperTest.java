@@ -100,6 +100,8 @@ public class MKWebViewWrapperTest {
 
     @Test
     public void uiNamespaceReachesTheHostBridge() {
+        // The screen's layout holds the wrapper (WebControllerFactory): "ui" calls run through View.post.
+        activity.setContentView(wrapper);
         StringBuilder seen = new StringBuilder();
         wrapper.activityBridge = new bridge.ActivityBridgeBase() {
             @Override public void refreshPage() { seen.append("refresh;"); }
