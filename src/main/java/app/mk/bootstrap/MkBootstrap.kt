@@ -39,6 +39,7 @@ import app.text.FileReader2
 import app.text.StringUtils
 import app.platform.AppGlobals
 import app.bean.cache.initGlobalEvents
+import app.bean.cache.CachePoolInitCoroutine
 import app.web2.WebViewUtils
 import audio.PathConfig
 import app.task.TaskConfig
@@ -47,6 +48,7 @@ import com.talvetra.mk.bussiness.AppRouterFixer
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -239,6 +241,9 @@ class MkBootstrap(@JvmField var context: Context?) : ConfigHolderProvider {
                 BroadcastHelper.register(appContext, GlobalEventReceiver(3, taskConfig), "com.talvetra.momo.globalevent.ACTION_MK_GLOBAL_EVENT")
                 AppContext2.initialized = true
                 GlobalScope.launch(Dispatchers.IO) { initGlobalEvents() }
+                // The web view pool: its idle-time preloader is registered on the main thread.
+                @Suppress("UNCHECKED_CAST")
+                GlobalScope.launch(Dispatchers.Main, block = CachePoolInitCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
             throw IllegalArgumentException("\u76f8\u518c\u76ee\u5f55\u4e0d\u80fd\u4e3a\u7a7a")

@@ -3,6 +3,7 @@ package com.talvetra.mk.bussiness.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.MutableContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ import app.webui.ToolbarHolder;
 import app.webui.WebActivityBridge;
 import app.webui.WhiteScreenUtil;
 import app.webview2.DelegatingLoadListener;
+import app.webview3.AppContextHolder;
 
 import bridge.ActivityBridgeBase;
 
@@ -34,6 +36,7 @@ import db.DbManager;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import jsbridge.BridgeProcessor;
 
@@ -122,7 +125,14 @@ public class MKWebViewWrapper extends FrameLayout {
             WebLoadListener listener, Function1 onCreated, int mask) {
         Activity host = activity != null ? activity : findActivity(wrapper.getContext());
         wrapper.hostActivity = host;
-        MKWebView view = new MKWebView(wrapper.getContext());
+        // A view warmed in the pool (WebViewPreloader) is taken over by this page first.
+        CopyOnWriteArrayList pool = (CopyOnWriteArrayList) AppContextHolder.pooledList.get();
+        MKWebView view = pool != null && !pool.isEmpty() ? (MKWebView) pool.remove(0) : null;
+        if (view != null) {
+            ((MutableContextWrapper) view.getContext()).setBaseContext(wrapper.getContext());
+        } else {
+            view = new MKWebView(wrapper.getContext());
+        }
         wrapper.mkWebView = view;
         DbManager.init(wrapper.getContext());
         wrapper.activityBridge = new WebActivityBridge();

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import cachepool.CachePoolManager;
+import app.webview3.AppContextHolder;
 import app.webview3.WebViewPreloader;
 
 import com.galravan.mdlog.MDLog;
@@ -33,7 +33,7 @@ import warmup.WarmupIdleHandler;
 import warmup.WarmupState;
 import warmup.WarmupTask;
 
-public final class CachePoolInitCoroutine extends SuspendLambda implements Function2 {
+public final class CachePoolInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CachePoolInitCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
@@ -51,7 +51,7 @@ public final class CachePoolInitCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         try {
             // reading these fields makes sure their classes are initialized
-            int poolState = CachePoolManager.state;
+            int poolState = AppContextHolder.maxSize;
             try {
                 Looper.myQueue().addIdleHandler(WebViewPreloader.INSTANCE);
             } catch (Throwable th) {
