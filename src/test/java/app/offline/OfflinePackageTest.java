@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
@@ -16,6 +18,7 @@ import app.mk.bootstrap.CacheEntry;
 import app.mwc.MwcFactory;
 import app.text.FileReader2;
 import app.web2.WebViewUtils;
+import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +32,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import hex.HexUtils;
+import mk.webview.PendingCallbacks;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
@@ -37,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -69,6 +74,7 @@ public class OfflinePackageTest {
     @After
     public void tearDown() throws Exception {
         NDKWrapper.setKey(null);
+        PendingCallbacks.callbacks.clear();
         server.shutdown();
     }
 
@@ -81,6 +87,42 @@ public class OfflinePackageTest {
         WebResourceResponse response = client.shouldInterceptRequest(view, get(PAGE));
         assertEquals("<p>v1</p>", new Buffer().readFrom(response.getData()).readUtf8());
         assertNull(client.shouldInterceptRequest(view, get("https://h5.app.example/page/other.html?=" + BID)));
+    }
+
+    /** Issue 7 as a page does it: offline.update through its MK web view's bridge, then the view serves the page from disk. */
+    @Test
+    public void aPageUpdatesItsPackageThroughTheBridgeAndIsServedFromDisk() throws Exception {
+        server.enqueue(new MockResponse().setBody(new Buffer().write(buildPackage(2000000002L, "<p>v1</p>", KEY))));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PendingCallbacks.callbacks.add("h5.app.example");
+        MKWebViewWrapper wrapper = new MKWebViewWrapper(activity, null, 6);
+        MKWebViewWrapper.setup(wrapper, activity, PAGE, false, null, null, 0);
+        MKWebView view = wrapper.getMkWebView();
+        assertNull(Shadows.shadowOf(view).getWebViewClient().shouldInterceptRequest(view, get(PAGE)));
+
+        String url = server.url("/fep/" + BID + ".zip").toString();
+        assertEquals(0, new JSONObject(bridge(view, "update", "{\"bid\":\"" + BID + "\",\"url\":\"" + url + "\"}")).getInt("status"));
+        assertEquals(2000000002L, new JSONObject(bridge(view, "isCached", "{\"bid\":\"" + BID + "\"}")).getLong("version"));
+        assertEquals("2000000002", bridge(view, "getVersion", "{\"bid\":\"" + BID + "\"}"));
+        view.cacheEntry = null;
+        WebResourceResponse response = Shadows.shadowOf(view).getWebViewClient().shouldInterceptRequest(view, get(PAGE));
+        assertEquals("<p>v1</p>", new Buffer().readFrom(response.getData()).readUtf8());
+    }
+
+    /** Calls offline.method through the page's prompt() and waits for the text the page's callback gets. */
+    private static String bridge(MKWebView view, String method, String params) throws Exception {
+        String callback = "on_" + method;
+        MKWebView.handlePromptMessage(view, "{\"namespace\":\"offline\",\"method\":\"" + method + "\",\"params\":"
+                + new JSONObject(params).put("callback", callback) + "}");
+        for (int i = 0; i < 250; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            String script = Shadows.shadowOf(view).getLastEvaluatedJavascript();
+            if (script != null && script.startsWith(callback + "(")) {
+                return new JSONObject("{\"v\":" + script.substring(callback.length() + 1, script.length() - 1) + "}").getString("v");
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no answer to " + method);
     }
 
     private static WebResourceRequest get(String url) {
@@ -148,7 +190,7 @@ public class OfflinePackageTest {
     private static byte[] buildPackage(long version, String page, String key) throws Exception {
         Map<String, byte[]> files = new LinkedHashMap<>();
         files.put("h5.app.example/page/index.html", page.getBytes(StandardCharsets.UTF_8));
-        files.put("config.json", new JSONObject().put("size", version).put("version", "1.0.0").toString().getBytes(StandardCharsets.UTF_8));
+        files.put("config.json", new JSONObject().put("size", version).put("version", String.valueOf(version)).toString().getBytes(StandardCharsets.UTF_8));
         JSONObject verify = new JSONObject();
         for (Map.Entry<String, byte[]> e : files.entrySet()) {
             verify.put(e.getKey(), FileReader2.encode(e.getValue()));
