@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.util.Base64;
 
 import app.download.AppContext2;
 
@@ -18,6 +19,7 @@ import mk.webview.PendingCallbacks;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -104,6 +106,41 @@ public class NativeBridgeTest {
     public void knownNamespaceWithUnknownMethodIsBridgeNotFound() throws Exception {
         call("device", "fly", "{\"callbackError\":\"onErr\"}");
         assertEquals("BridgeNotFound", answer("onErr").getString("em"));
+    }
+
+    /** J26: a page saves a base64 file, gets the file URL of its local:// name, and uploads it to its server. */
+    @Test
+    public void mediaSavesAFileNamesItAndUploadsIt() throws Exception {
+        String data = Base64.encodeToString("hello file".getBytes("UTF-8"), Base64.NO_WRAP);
+        call("media", "saveBase64File", "{\"fileName\":\"note.txt\",\"data\":\"" + data + "\",\"callback\":\"onSaved\"}");
+        String local = answer("onSaved").getString("data");
+        assertTrue(local, local.startsWith("local://"));
+        call("media", "getMKFileUrl", "{\"urls\":[\"" + local + "\"],\"callback\":\"onUrl\"}");
+        String fileUrl = answer("onUrl").getJSONArray("data").getString(0);
+        assertTrue(fileUrl, fileUrl.startsWith("file://") && fileUrl.endsWith("/note.txt"));
+
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"id\":7}"));
+        server.start();
+        try {
+            call("media", "uploadFile", "{\"url\":\"" + server.url("/upload") + "\",\"path\":\"" + local
+                    + "\",\"callback\":\"onUpload\"}");
+            JSONObject answer = null;
+            for (int i = 0; i < 50 && answer == null; i++) {
+                try {
+                    answer = answer("onUpload");
+                } catch (AssertionError notYet) {
+                    // the upload runs on a bridge worker
+                }
+            }
+            assertEquals("0", answer.getString("status"));
+            assertEquals("{\"id\":7}", answer.getString("data"));
+            RecordedRequest request = server.takeRequest();
+            assertEquals("/upload", request.getPath());
+            assertTrue(request.getBody().readUtf8().contains("hello file"));
+        } finally {
+            server.shutdown();
+        }
     }
 
     /** J28 through the bridge: an update whose package does not unpack ends in the page's failure answer. */
