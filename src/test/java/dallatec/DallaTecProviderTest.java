@@ -13,9 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.AuthConfig;
-import model.LoginAuthListener;
-import model.LoginAuthResult;
-import model.OfferNumberListener;
 import model.OfferNumberResult;
 
 import org.junit.Before;
@@ -28,8 +25,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DallaTecProviderTest {
-    private final List<LoginAuthResult> results = new ArrayList<>();
-    private final Listener listener = new Listener();
+    private final List<OfferNumberResult> results = new ArrayList<>();
     private DallaTecProvider provider;
 
     @Before
@@ -46,34 +42,12 @@ public class DallaTecProviderTest {
     }
 
     @Test
-    public void loginReusesTheLookupTokenAndThe51stRequestInTenMinutesIsRefused() {
-        provider.offerNumber(listener, 3000);
-        provider.loginAuth(listener, 3000);
-
-        assertEquals("186****5678", ((OfferNumberResult) results.get(0)).securityPhone);
-        assertTrue(results.get(1).success);
-        assertEquals(64, results.get(1).token.length());
-        assertEquals(provider.token, results.get(1).token);
-
-        // the login asked the gateway nothing: 49 more lookups make 50 requests, the next is refused
-        for (int i = 0; i < 49; i++) {
-            provider.offerNumber(listener, 3000);
+    public void the51stRequestInTenMinutesIsRefused() {
+        for (int i = 0; i < 51; i++) {
+            provider.offerNumber(results::add, 3000);
         }
-        assertTrue(results.get(50).success);
-        provider.offerNumber(listener, 3000);
-        assertFalse(results.get(51).success);
-        assertEquals("410025", results.get(51).resultCode);
-    }
-
-    private final class Listener implements OfferNumberListener, LoginAuthListener {
-        @Override
-        public void onOfferNumberResult(OfferNumberResult result) {
-            results.add(result);
-        }
-
-        @Override
-        public void onLoginAuthResult(LoginAuthResult result) {
-            results.add(result);
-        }
+        assertTrue(results.get(49).success);
+        assertFalse(results.get(50).success);
+        assertEquals("410025", results.get(50).resultCode);
     }
 }

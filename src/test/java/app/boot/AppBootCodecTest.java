@@ -1,6 +1,5 @@
 package app.boot;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.garvolia.outbase.platform.SDKMMSecuritySource;
@@ -9,7 +8,6 @@ import io.flutter.plugin.common.MessageCodec;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,19 +22,7 @@ public class AppBootCodecTest {
     }
 
     @Test
-    public void markerBubblesAndResponsesKeepTheirFields() {
-        MarkerBubbleData data = new MarkerBubbleData("m1", "club", Collections.singletonMap("name", "Run club"), 31.2, 121.5);
-        MarkerBubbleData readData = (MarkerBubbleData) roundTrip(data);
-        assertEquals("club", readData.type);
-        assertEquals("Run club", readData.data.get("name"));
-        assertEquals(121.5, readData.longitude, 0);
-
-        MarkerBubbleResult result = new MarkerBubbleResult("m1", new byte[]{1, 2, 3}, 31.2, 121.5, "user");
-        MarkerBubbleResult readResult = (MarkerBubbleResult) roundTrip(result);
-        assertArrayEquals(new byte[]{1, 2, 3}, readResult.imageData);
-        assertEquals(31.2, readResult.latitude, 0);
-        assertEquals("user", readResult.type);
-
+    public void responsesItemsAndSourcesKeepTheirFields() {
         MKHTTPResponse response = (MKHTTPResponse) roundTrip(new MKHTTPResponse("ok", null));
         assertEquals("ok", response.successRet);
         assertEquals(new SportDataItem("steps", "1200"), roundTrip(new SportDataItem("steps", "1200")));

@@ -32,8 +32,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BridgeHelperTest {
+    private final String gatewayUrl = GatewayClient.baseUrl;
+
     @After
     public void tearDown() {
+        GatewayClient.baseUrl = gatewayUrl;
         BridgeHelper.sInstance = null;
         BridgeLoader.implCache.remove(GatewayApi.class.getName());
     }

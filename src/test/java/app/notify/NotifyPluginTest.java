@@ -160,6 +160,7 @@ public class NotifyPluginTest {
         idle();
         List<Object> tokens = dart.received(LISTENER + "onToken", CODEC);
         assertEquals("honor-token-2", ((List<?>) tokens.get(tokens.size() - 1)).get(2));
+        assertEquals("honor-token-2", sdk.getVendorToken(PhotonPushManager.TYPE_HONOR));
         SdkMoMessage message = (SdkMoMessage) ((List<?>) dart.received(LISTENER + "onReceivePassThroughMessage", CODEC).get(0)).get(0);
         assertEquals(Long.valueOf(PhotonPushManager.TYPE_HONOR), message.type);
         assertEquals("from honor", message.text);

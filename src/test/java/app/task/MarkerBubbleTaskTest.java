@@ -18,7 +18,6 @@ import io.flutter.embedding.engine.dart.DartSide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** TaskRunner kind 9: each marker type is drawn from its layout and sent to Dart on APPFlutterApi.onMarkerBubbleCreated. */
+/** TaskRunner kind 9: club and moment markers are drawn from their layouts and sent to Dart (user bubbles: AppBootChannelsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MarkerBubbleTaskTest {
@@ -42,7 +41,7 @@ public class MarkerBubbleTaskTest {
     }
 
     @Test
-    public void clubMomentAndUserBubblesReachDartAndAnUnknownTypeSendsNothing() {
+    public void clubAndMomentBubblesReachDartAndAnUnknownTypeSendsNothing() {
         Application app = RuntimeEnvironment.getApplication();
         FlutterEngine engine = new FlutterEngine(app);
         DartSide dart = engine.getDartExecutor().dartSide();
@@ -51,7 +50,6 @@ public class MarkerBubbleTaskTest {
         List<MarkerBubbleData> markers = Arrays.asList(
                 marker("c", "club", "activityStartTimeStr", "Sat 9:00"),
                 marker("m", "moment", "showStyle", "newFeed", "distanceStr", "300 m"),
-                marker("u", "user", "avatarUrls", Collections.emptyList(), "userCount", 5L, "title", "Runners"),
                 marker("x", "shop"));
         for (MarkerBubbleData data : markers) {
             new TaskRunner(9, data, app, api).run();
@@ -61,11 +59,11 @@ public class MarkerBubbleTaskTest {
         List<String> sent = new ArrayList<>();
         for (Object message : dart.received("dev.flutter.pigeon.app_boot.APPFlutterApi.onMarkerBubbleCreated", MessageCodecHolder.getMessageCodec())) {
             MarkerBubbleResult bubble = (MarkerBubbleResult) ((List<?>) message).get(0);
-            assertEquals(bubble.id.equals("c") ? "club" : bubble.id.equals("m") ? "moment" : "user", bubble.type);
+            assertEquals(bubble.id.equals("c") ? "club" : "moment", bubble.type);
             assertEquals(2.5, bubble.longitude, 0.0);
             assertTrue(bubble.imageData.length > 0);
             sent.add(bubble.id);
         }
-        assertEquals(Arrays.asList("c", "m", "u"), sent);
+        assertEquals(Arrays.asList("c", "m"), sent);
     }
 }

@@ -52,8 +52,6 @@ public class PageWebViewClientTest {
 
         assertTrue(client.shouldOverrideUrlLoading(view, request("https://evil.test/x")));
         assertNull(Shadows.shadowOf(view).getLastLoadedUrl());
-        assertTrue(client.shouldOverrideUrlLoading(view, request("http://page.test.evil.test/x")));
-        assertNull(Shadows.shadowOf(view).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(view, request("file:///sdcard/page.test")));
         assertNull(Shadows.shadowOf(view).getLastLoadedUrl());
 

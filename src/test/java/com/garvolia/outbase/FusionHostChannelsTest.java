@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,8 @@ public class FusionHostChannelsTest {
 
     @Test
     public void containersAreSyncedRestoredDestroyedAndGetEvents() {
-        NormalFlutterActivity screen = Robolectric.buildActivity(NormalFlutterActivity.class).setup().get();
+        ActivityController<NormalFlutterActivity> controller = Robolectric.buildActivity(NormalFlutterActivity.class).setup();
+        NormalFlutterActivity screen = controller.get();
         String id = screen.uniqueId();
         List<Object> history = Collections.singletonList(Collections.singletonMap("name", "/a"));
 
@@ -99,5 +101,7 @@ public class FusionHostChannelsTest {
         assertFalse(screen.isFinishing());
         assertEquals(Boolean.TRUE, send("destroy", "uniqueId", id));
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(id, ((Map<?, ?>) StartState.dart().received("fusion_channel/flutter/destroy", CODEC).get(0)).get("uniqueId"));
     }
 }

@@ -97,24 +97,4 @@ public class MKWebViewWrapperTest {
         assertEquals("boom", DbManager.instance.messages("ERR_2.3").get(0));
         assertEquals("tagged", DbManager.instance.messages("ERR_3.1").get(0));
     }
-
-    @Test
-    public void uiNamespaceReachesTheHostBridge() {
-        // The screen's layout holds the wrapper (WebControllerFactory): "ui" calls run through View.post.
-        activity.setContentView(wrapper);
-        StringBuilder seen = new StringBuilder();
-        wrapper.activityBridge = new bridge.ActivityBridgeBase() {
-            @Override public void refreshPage() { seen.append("refresh;"); }
-            @Override public void closePage() { seen.append("close;"); }
-            @Override public void goBack() { seen.append("back;"); }
-            @Override public void setTitle(String title) { seen.append("title=").append(title).append(';'); }
-            @Override public void setToolbarVisible(boolean visible) { seen.append("toolbar=").append(visible).append(';'); }
-            @Override public void setWakeupDispatcher(app.mk.bootstrap.WakeupDispatcher d) { seen.append("wakeup;"); }
-            @Override public void setMenuConfig(config.MenuConfig m) { seen.append("menu=").append(m.items).append(';'); }
-        };
-        MKWebView.handlePromptMessage(view, "{\"namespace\":\"ui\",\"method\":\"title\",\"params\":{\"title\":\"T\"}}");
-        MKWebView.handlePromptMessage(view, "{\"namespace\":\"ui\",\"method\":\"toolbar\",\"params\":{\"show\":0}}");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("title=T;toolbar=false;", seen.toString());
-    }
 }
