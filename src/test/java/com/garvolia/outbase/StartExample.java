@@ -59,6 +59,17 @@ public class StartExample {
         ShadowApplication shadowApp = shadowOf(app);
         push(dart, shadowApp, "/native_view", 2);
         push(dart, shadowApp, "/detail", 1);
+
+        String id = flutter.uniqueId();
+        Map<String, Object> sync = new HashMap<>();
+        sync.put("uniqueId", id);
+        sync.put("history", java.util.List.of(Map.of("name", "/")));
+        for (Object[] call : new Object[][]{{"sync", sync}, {"restore", null},
+                {"dispatchEvent", Map.of("name", "refresh", "args", Map.of())}, {"destroy", Map.of("uniqueId", id)}}) {
+            Object reply = dart.sendMessage("fusion_channel/host/" + call[0], CODEC, call[1]);
+            System.out.println("Dart -> fusion_channel/host/" + call[0] + " " + call[1] + ": reply " + reply);
+        }
+        System.out.println("  launcher screen finishing=" + flutter.isFinishing());
     }
 
     private static void push(DartSide dart, ShadowApplication app, String name, int type) {
