@@ -7,6 +7,7 @@ import app.analytics.Sdk;
 import app.boot.ConfigHolder;
 import app.boot.LogUploadComponents;
 import app.boot.ServiceHolder;
+import app.boot.TokenHolder;
 import app.platform.AppApiTasks;
 import app.download.AppContext2;
 import app.mwc.MwcFactory;
@@ -66,6 +67,8 @@ public class MkConfigSetupTest {
         try {
             NormalFlutterActivity screen = Robolectric.buildActivity(NormalFlutterActivity.class).setup().get();
             DartSide dart = StartState.dart();
+            // As at boot: HTTP-DNS first (the requester's client resolves through it), then the MK container.
+            dart.sendMessage("dev.flutter.pigeon.app_boot.OutbaseDnsAPI.setup", (MessageCodec) TokenHolder.lazy.getValue(), null);
             dart.sendMessage("dev.flutter.pigeon.app_boot.MKConfigAPI.setup", (MessageCodec) ConfigHolder.lazy.getValue(), Arrays.asList("7.1.0", false));
             AppApiTasks.logDir = new File(screen.getFilesDir(), "kibana");
             LogUploadComponents.uploadUrl = server.url("/offline/api/clientLog/upload?fr=").toString();
@@ -76,7 +79,8 @@ public class MkConfigSetupTest {
             assertEquals("/offline/api/clientLog/upload?fr=" + Sdk.config.getFrom(), request.getPath());
             String body = request.getBody().readUtf8();
             assertTrue(body.contains("run saved"));
-            assertTrue(body.contains("timestamp"));
+            // One file goes up as the raw body; the requester sends the extra fields as headers.
+            assertTrue(Long.parseLong(request.getHeader("timestamp")) > 0);
         } finally {
             server.shutdown();
         }
