@@ -6,14 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.PowerManager;
 
+import app.boot.MessageCodecHolder;
 import app.boot.SdkApiHolder;
 import app.boot.TokenHolder;
 import app.boot.WebApiHolder;
 import app.bridge.HttpDnsPlugin;
 
 import com.garvolia.outbase.sportrecord.SportRecordService;
+import com.mm.rifle.Global;
 
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MessageCodec;
@@ -27,7 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+
+import radar.RadarSdk;
 
 /** The app_boot channels that need the Flutter screen, called from the Dart side after the app started. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +46,28 @@ public class AppBootActivityChannelsTest {
     @After
     public void tearDown() {
         StartState.reset();
+    }
+
+    @Test
+    public void initAppStartsTheCrashReporterAndLoginNamesItsUser() {
+        Global.isInitialized = false; // Rifle state outlives the earlier tests of this process
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle meta = new Bundle();
+        meta.putString("CHANNEL", "store-7");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = meta;
+        Robolectric.buildActivity(NormalFlutterActivity.class).setup();
+        DartSide dart = StartState.dart();
+        MessageCodec codec = MessageCodecHolder.getMessageCodec();
+
+        assertEquals(Collections.singletonList(null), dart.sendMessage(P + "APPAPI.initAPP", codec, null));
+        assertTrue(Global.isInitialized);
+        assertEquals(app.getPackageName(), RadarSdk.instance.appId);
+        assertEquals(Collections.singletonList("store-7"), dart.sendMessage(P + "APPAPI.getChannelId", codec, null));
+        assertEquals(Collections.singletonList(null), dart.sendMessage(P + "APPAPI.login", codec, Collections.singletonList("u7")));
+        assertEquals("u7", Global.commonInfo.getUserId());
+        assertEquals("u7", RadarSdk.instance.userId);
+        assertEquals(Collections.singletonList(null), dart.sendMessage(P + "APPAPI.logout", codec, null));
+        assertEquals("unknown", Global.commonInfo.getUserId());
     }
 
     @Test
@@ -56,6 +87,10 @@ public class AppBootActivityChannelsTest {
 
         List<?> battery = (List<?>) dart.sendMessage(P + "SportRecordSettingApi.checkBatteryPermission", setting, null);
         assertTrue(battery.get(0) instanceof Boolean);
+        shadowOf(screen.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(screen.getPackageName(), true);
+        assertEquals(Collections.singletonList(true), dart.sendMessage(P + "SportRecordSettingApi.checkEnergyPermission", setting, null));
+        shadowOf(screen.getSystemService(ActivityManager.class)).setBackgroundRestricted(true);
+        assertEquals(Collections.singletonList(false), dart.sendMessage(P + "SportRecordSettingApi.checkBackendPermission", setting, null));
     }
 
     @Test

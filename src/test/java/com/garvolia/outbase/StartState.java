@@ -23,5 +23,6 @@ final class StartState {
         BaseRequest.pendingEvents.clear();
         PageRegistry.containers.clear();
         RouteRegistry.listeners.clear();
+        com.mm.rifle.Global.isInitialized = false;
     }
 }
