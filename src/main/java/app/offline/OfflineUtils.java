@@ -92,7 +92,7 @@ public abstract class OfflineUtils {
 
     /**
      * Returns null when the directory is missing, the target resolves outside it, or the target is
-     * missing or empty. The name under offlineDir is the path with the host appended.
+     * missing or empty. The name under offlineDir is the host followed by the path.
      */
     public static File findIndexFile(File offlineDir, Uri uri) {
         if (offlineDir == null || !offlineDir.exists()) {

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
+import api.ApiParams;
+import app.cleaner.PackageCleaner2;
 import app.download.AppContext2;
 import app.mk.bootstrap.CacheEntry;
 import app.mwc.MwcFactory;
@@ -35,6 +37,7 @@ import hex.HexUtils;
 import mk.webview.PendingCallbacks;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 import org.json.JSONObject;
 import org.junit.After;
@@ -107,6 +110,23 @@ public class OfflinePackageTest {
         view.cacheEntry = null;
         WebResourceResponse response = Shadows.shadowOf(view).getWebViewClient().shouldInterceptRequest(view, get(PAGE));
         assertEquals("<p>v1</p>", new Buffer().readFrom(response.getData()).readUtf8());
+
+        // checkUpdate: no bid asks nothing; a bid posts the local version to ApiParams.updateUrl and installs the answer's package
+        MKWebView.handlePromptMessage(view, "{\"namespace\":\"offline\",\"method\":\"checkUpdate\",\"params\":{\"bid\":\"\",\"callback\":\"x\"}}");
+        ApiParams.updateUrl = server.url("/version/checkupdate").toString();
+        server.enqueue(new MockResponse().setBody(new JSONObject().put("data", new JSONObject().put("version", 2000000002L)
+                .put("totalSize", 2000000004L).put("defaultPath", server.url("/fep/v2.zip").toString()).put("resultMessage", "v2")).toString()));
+        server.enqueue(new MockResponse().setBody(new Buffer().write(buildPackage(2000000004L, "<p>v2</p>", KEY))));
+        assertEquals("v2", new JSONObject(bridge(view, "checkUpdate", "{\"bid\":\"" + BID + "\"}")).getString("message"));
+        server.takeRequest();
+        RecordedRequest check = server.takeRequest();
+        assertEquals("/version/checkupdate", check.getPath());
+        assertTrue(check.getBody().readUtf8().contains("version=2000000002"));
+        assertEquals("/fep/v2.zip", server.takeRequest().getPath());
+        assertEquals(3, server.getRequestCount());
+        view.cacheEntry = null;
+        response = Shadows.shadowOf(view).getWebViewClient().shouldInterceptRequest(view, get(PAGE));
+        assertEquals("<p>v2</p>", new Buffer().readFrom(response.getData()).readUtf8());
     }
 
     /** Calls offline.method through the page's prompt() and waits for the text the page's callback gets. */
@@ -162,6 +182,20 @@ public class OfflinePackageTest {
         String[] left = new File(MwcFactory.getMultiOfflineDir(), BID + "/default").list();
         Arrays.sort(left);
         assertEquals(Arrays.asList("2000000004", "2000000006"), Arrays.asList(left));
+    }
+
+    /** The disk cleaner (PackageCleaner2.cleanDir): on a bid it deletes the stray folders only, on a major the whole major. */
+    @Test
+    public void theDiskCleanerDeletesStrayFoldersOrAWholeMajor() throws Exception {
+        install(2000000002L, "a", KEY);
+        File bidDir = new File(MwcFactory.getMultiOfflineDir(), BID);
+        assertTrue(new File(bidDir, "unzip_old").mkdirs() && new File(bidDir, "3").mkdirs());
+        PackageCleaner2.cleanDir(bidDir, true);
+        String[] left = bidDir.list();
+        Arrays.sort(left);
+        assertEquals(Arrays.asList("3", "default"), Arrays.asList(left));
+        PackageCleaner2.cleanDir(new File(bidDir, "default"), false);
+        assertEquals(Arrays.asList("3"), Arrays.asList(bidDir.list()));
     }
 
     @Test
