@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -34,7 +35,7 @@ public class UrlLauncherApiTest {
     private static final String API = "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.";
 
     @Test
-    public void checksLaunchesOpensInAppAndCloses() {
+    public void checksLaunchesOpensInAppTellsCustomTabsAndCloses() {
         Application app = RuntimeEnvironment.getApplication();
         FlutterEngine engine = new FlutterEngine(app);
         DartSide dart = engine.getDartExecutor().dartSide();
@@ -75,6 +76,14 @@ public class UrlLauncherApiTest {
         assertEquals(true, inApp.getBooleanExtra("enableJavaScript", false));
         assertEquals(false, inApp.getBooleanExtra("enableDomStorage", true));
         assertEquals("t1", inApp.getBundleExtra("com.android.browser.headers").getString("X-Token"));
+
+        // supportsCustomTabs asks the package manager for a custom-tabs service
+        ResolveInfo tabs = new ResolveInfo();
+        tabs.serviceInfo = new ServiceInfo();
+        tabs.serviceInfo.packageName = "browser.example";
+        tabs.serviceInfo.name = "browser.example.Tabs";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.support.customtabs.action.CustomTabsService"), tabs);
+        assertEquals(Collections.singletonList(true), dart.sendMessage(API + "supportsCustomTabs", codec, null));
 
         // closeWebView broadcasts the close action and answers [null]
         assertEquals(Collections.singletonList(null), dart.sendMessage(API + "closeWebView", codec, null));

@@ -11,13 +11,16 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.web.WebChromeClientAdapter;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Shows the "url" extra in a WebView, with JavaScript and DOM storage as the "enableJavaScript"
  * and "enableDomStorage" extras say and the "com.android.browser.headers" bundle sent as request
- * headers. Back goes back in the page history first; the "close action" broadcast
+ * headers; the app's chrome client (WebChromeClientAdapter mode 0) opens a page's new windows in
+ * this view. Back goes back in the page history first; the "close action" broadcast
  * (UrlLauncherApi.closeWebView) finishes it.
  */
 public class WebViewActivity extends Activity {
@@ -43,6 +46,8 @@ public class WebViewActivity extends Activity {
         c.getSettings().setJavaScriptEnabled(intent.getBooleanExtra("enableJavaScript", false));
         c.getSettings().setDomStorageEnabled(intent.getBooleanExtra("enableDomStorage", false));
         c.setWebViewClient(new WebViewClient());
+        c.getSettings().setSupportMultipleWindows(true);
+        c.setWebChromeClient(new WebChromeClientAdapter(this, 0));
         setContentView(c);
         Map<String, String> headers = new HashMap<>();
         Bundle bundle = intent.getBundleExtra("com.android.browser.headers");
