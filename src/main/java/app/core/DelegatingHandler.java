@@ -297,9 +297,12 @@ public final class DelegatingHandler implements EventStreamHandler, UriStreamPar
         return (OkHttpClient) ((Lazy) target).getValue();
     }
 
+    /** Where the log SDK's batches go (PublishTask); a setting, pointed at a local server in tests. */
+    public static String uploadLogUrl = "https://logs.example/api/clientLog/uploadv2";
+
     public String uploadLog(HashMap map, byte[] data) throws IOException {
         Request.Builder reqBuilder = new Request.Builder();
-        reqBuilder.url("https://logs.example/api/clientLog/uploadv2");
+        reqBuilder.url(uploadLogUrl);
         // The map becomes the request headers, and the bytes are posted as
         // application/octet-stream.
         reqBuilder.headers(Headers.of(map));

@@ -1,9 +1,12 @@
 package app.service;
 
+import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
 import java.util.HashMap;
+
+import lifecycle.AppLifecycleTracker;
 
 import service.ServiceTask;
 import tracker.TrackerConfig;
@@ -48,6 +51,10 @@ public class AppHolder {
         }
         started = true;
         pendingStart = false;
+        // Foreground, background and terminal events (and the upload of the queued ones) come from the app's lifecycle.
+        if (appContext instanceof Application) {
+            AppLifecycleTracker.register((Application) appContext, this);
+        }
         Log.i("MAT.MomoAutoTrackerAPI", "tracker started, level " + (config != null ? config.level : 0));
     }
 

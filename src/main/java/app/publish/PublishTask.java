@@ -13,7 +13,7 @@ import app.queue.BatchQueue;
 
 import app.entry.LogEntry;
 
-import app.scheduler.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import android.text.TextUtils;
 
