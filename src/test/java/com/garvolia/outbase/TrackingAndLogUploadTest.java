@@ -1,0 +1,145 @@
+package com.garvolia.outbase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.analytics.Sdk;
+import app.analytics.UploadHub;
+import app.analytics.UploadScheduler;
+import app.boot.ConfigHolder;
+import app.boot.LogUploadComponents;
+import app.boot.TokenHolder;
+import app.core.DelegatingHandler;
+import app.dispatch.CacheHolder;
+import app.dispatch.SessionRegistry;
+import app.entry.LogEntry;
+
+import com.mm.mmfile.MMFileManager;
+
+import io.flutter.plugin.common.MessageCodec;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import okio.Buffer;
+import okio.Okio;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import service.ServiceTask;
+
+/** J31, J32, J34 from the app's start: tracker events, the log-file SDK's clock and the log batches reach a local server. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingAndLogUploadTest {
+    private final MockWebServer server = new MockWebServer();
+    private final String eventUrl = ServiceTask.serverUrl;
+    private final String fileUrl = LogUploadComponents.uploadUrl;
+    private final String batchUrl = DelegatingHandler.uploadLogUrl;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"ec\":0}");
+            }
+        });
+        server.start();
+        ServiceTask.serverUrl = server.url("/events").toString();
+        LogUploadComponents.uploadUrl = server.url("/offline/upload?fr=").toString();
+        DelegatingHandler.uploadLogUrl = server.url("/uploadv2").toString();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartState.reset();
+        ServiceTask.serverUrl = eventUrl;
+        LogUploadComponents.uploadUrl = fileUrl;
+        DelegatingHandler.uploadLogUrl = batchUrl;
+        server.shutdown();
+    }
+
+    /**
+     * The log SDK is set up once per process, and Robolectric drops a background looper's messages after each test:
+     * forget the last test's set-up, so that this one starts its batch loop and upload clock afresh.
+     */
+    private static void forgetLogSdk() {
+        Sdk.initialized = false;
+        UploadScheduler scheduler = (UploadScheduler) UploadHub.getInstance().delegate;
+        if (scheduler != null && scheduler.future != null) {
+            scheduler.future.cancel(true);
+        }
+        UploadHub.getInstance().delegate = null;
+        Object offline = SessionRegistry.entries.remove("offline");
+        SessionRegistry.keys.remove(offline);
+        CacheHolder.instance.queue.clear();
+        CacheHolder.instance.scheduledTask = null;
+    }
+
+    /** The Dart side sets HTTP-DNS and the MK container up (OutbaseDnsAPI.setup, MKConfigAPI.setup); the latter sets the log SDK up. */
+    private static void setUpLogSdk() {
+        forgetLogSdk();
+        Robolectric.buildActivity(NormalFlutterActivity.class).setup();
+        StartState.dart().sendMessage("dev.flutter.pigeon.app_boot.OutbaseDnsAPI.setup", (MessageCodec<Object>) TokenHolder.lazy.getValue(), null);
+        Object reply = StartState.dart().sendMessage("dev.flutter.pigeon.app_boot.MKConfigAPI.setup",
+                (MessageCodec<Object>) ConfigHolder.lazy.getValue(), Arrays.asList("ua", false));
+        assertEquals(Arrays.asList((Object) null), reply);
+    }
+
+    @Test
+    public void launchEventIsUploadedWhenTheAppComesToTheForeground() throws Exception {
+        Robolectric.buildActivity(NormalNativeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(request);
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("\"event_type\":\"AL\""));
+    }
+
+    @Test
+    public void offlineLogIsUploadedWhenTheClockFires() throws Exception {
+        setUpLogSdk();
+        MMFileManager.write("offline", "hello");
+        shadowOf(CacheHolder.instance.thread.getLooper()).idleFor(Duration.ofSeconds(301));
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(10, TimeUnit.SECONDS);
+            assertNotNull(request);
+        } while (!request.getPath().startsWith("/offline/upload"));
+        assertTrue(request.getBody().readUtf8().endsWith("|offline|hello\n"));
+    }
+
+    @Test
+    public void logBatchIsGzippedAndPosted() throws Exception {
+        setUpLogSdk();
+        UploadScheduler scheduler = (UploadScheduler) UploadHub.getInstance().delegate;
+        scheduler.queue.queue.offer(new LogEntry(new JSONObject().put("msg", "batched")));
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(10, TimeUnit.SECONDS);
+            assertNotNull(request);
+        } while (!request.getPath().equals("/uploadv2"));
+        assertEquals("gzip", request.getHeader("Content-Encoding"));
+        Buffer body = new Buffer();
+        body.writeAll(Okio.source(new GZIPInputStream(request.getBody().inputStream())));
+        JSONObject payload = new JSONObject(body.readUtf8());
+        assertEquals("batched", payload.getJSONArray("list").getJSONObject(0).getString("msg"));
+    }
+}
