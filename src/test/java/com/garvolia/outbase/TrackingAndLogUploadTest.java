@@ -99,7 +99,7 @@ public class TrackingAndLogUploadTest {
         Robolectric.buildActivity(NormalFlutterActivity.class).setup();
         StartState.dart().sendMessage("dev.flutter.pigeon.app_boot.OutbaseDnsAPI.setup", (MessageCodec<Object>) TokenHolder.lazy.getValue(), null);
         Object reply = StartState.dart().sendMessage("dev.flutter.pigeon.app_boot.MKConfigAPI.setup",
-                (MessageCodec<Object>) ConfigHolder.lazy.getValue(), Arrays.asList("ua", false));
+                (MessageCodec<Object>) ConfigHolder.lazy.getValue(), Arrays.asList("7.1.0", false));
         assertEquals(Arrays.asList((Object) null), reply);
     }
 
