@@ -5,28 +5,35 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
-import org.robolectric.RuntimeEnvironment;
-
-import app.bridge2.FdtTask;
+import app.download.AppContext2;
+import app.mwc.MwcFactory;
 import app.repository.FdtRepository;
 import app.socket.ResultChecker;
+import app.web2.WebViewUtils;
+
+import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
+import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.Map;
-import java.net.ServerSocket;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import mk.webview.PendingCallbacks;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -34,48 +41,28 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import storage.StorageManager;
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
-/** A page's fdt login and device auth against a local FDT server and websocket server. */
+/** J30: a page's bridge calls in the fdt namespace log in to a local FDT server and open its websocket session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FdtSessionTest {
-    /** The page: records every script the app runs in it. */
-    static final class Page extends MKWebView {
-        final List<String> scripts = new CopyOnWriteArrayList<>();
-
-        Page() {
-            super(RuntimeEnvironment.getApplication());
-        }
-
-        @Override
-        public void evaluateJavascript(String script, android.webkit.ValueCallback<String> resultCallback) {
-            scripts.add(script);
-        }
-
-        boolean ran(String part) {
-            for (String script : scripts) {
-                if (script.contains(part)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-    }
-
     static final class FdtServer extends WebSocketServer {
         final List<String> received = new CopyOnWriteArrayList<>();
         volatile String openedPath;
         volatile WebSocket peer;
+        volatile boolean closed;
 
         FdtServer(int port) {
             super(new InetSocketAddress("127.0.0.1", port));
@@ -85,11 +72,11 @@ public class FdtSessionTest {
         public void onOpen(WebSocket conn, ClientHandshake handshake) {
             openedPath = handshake.getResourceDescriptor();
             peer = conn;
-            conn.send("{\"type\":\"injectScript\",\"data\":{\"pageID\":\"page-7\"}}");
         }
 
         @Override
         public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+            closed = true;
         }
 
         @Override
@@ -108,28 +95,8 @@ public class FdtSessionTest {
 
     private MockWebServer api;
     private FdtServer ws;
-    private Page page;
-    private FdtTaskHost host;
-
-    /** The bridge handler of the fdt namespace on the page. */
-    static final class FdtTaskHost {
-        final NativeBridgeHandlerLike handler;
-
-        FdtTaskHost(MKWebView view) {
-            handler = new NativeBridgeHandlerLike(view);
-        }
-    }
-
-    static final class NativeBridgeHandlerLike extends app.bridge2.BridgeHandler {
-        NativeBridgeHandlerLike(MKWebView view) {
-            super(view);
-        }
-
-        @Override
-        public boolean handle(String s, String mi, JSONObject json) {
-            return false;
-        }
-    }
+    private Activity activity;
+    private MKWebView view;
 
     @Before
     public void setUp() throws Exception {
@@ -144,30 +111,55 @@ public class FdtSessionTest {
         ws.setReuseAddr(true);
         ws.start();
         FdtManager.wsUrl = "ws://127.0.0.1:" + port + "/ws";
-        page = new Page();
-        host = new FdtTaskHost(page);
+
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext2.application = app;
+        WebViewUtils.application = app;
+        MwcFactory.homePath = null;
+        MwcFactory.rootPath = app.getFilesDir().getAbsolutePath() + "/t/";
+        MMKV.initialize(app, app.getFilesDir() + "/mmkv", null);
+        ((MMKV) StorageManager.getStore().mmkv).encode("key_mk_fdt_bridge_enable", true);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PendingCallbacks.callbacks.add("page.test");
+        MKWebViewWrapper wrapper = new MKWebViewWrapper(activity, null, 6);
+        MKWebViewWrapper.setup(wrapper, activity, "https://page.test/index.html", false, null, null, 0);
+        view = wrapper.getMkWebView();
     }
 
     @After
     public void tearDown() throws Exception {
         FdtManager.reset();
+        PendingCallbacks.callbacks.clear();
         ws.stop(1000);
         api.shutdown();
     }
 
-    private void call(String method, JSONObject params, int mode) {
-        new FdtTask(host.handler, params, "cb_" + method, mode).run();
+    /** The page's prompt() call {namespace: "fdt", method, params}. */
+    private void call(String method, String params) {
+        MKWebView.handlePromptMessage(view, "{\"namespace\":\"fdt\",\"method\":\"" + method + "\",\"params\":" + params + "}");
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; last script: " + lastScript());
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    private String lastScript() {
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        return script == null ? "" : script;
+    }
+
+    /** The {data, status, message} the page's callback got. */
+    private JSONObject answer(String callback) throws Exception {
+        waitFor(() -> lastScript().startsWith(callback + "("));
+        String script = lastScript();
+        return new JSONObject(new JSONObject("{\"v\":" + script.substring(callback.length() + 1, script.length() - 1) + "}").getString("v"));
     }
 
     @Test
@@ -176,41 +168,51 @@ public class FdtSessionTest {
         api.enqueue(new MockResponse().setBody("{\"ec\":0,\"data\":\"ok\"}"));
         api.enqueue(new MockResponse().setBody("{\"ec\":0,\"data\":\"mac-1\"}"));
 
-        call("login", new JSONObject().put("ip", "10.0.0.9"), 0);
-        waitFor(() -> page.ran("cb_login("));
-        assertTrue(page.scripts.get(0), page.scripts.get(0).contains("\\\"status\\\":\\\"0\\\""));
+        call("login", "{\"ip\":\"10.0.0.9\",\"callback\":\"onLogin\"}");
+        assertEquals("0", answer("onLogin").getString("status"));
         assertEquals("/api/whitelist", api.takeRequest().getPath());
         assertTrue(api.takeRequest().getBody().readUtf8().contains("token=tok-1"));
 
-        call("authDevice", new JSONObject().put("token", "tok-1").put("targets", new JSONArray().put("ws")), 1);
-        waitFor(() -> page.ran("pageID=page-7"));
+        call("authDevice", "{\"token\":\"tok-1\",\"targets\":[\"ws\",\"DNS\"],\"callback\":\"onAuth\"}");
+        assertEquals("0", answer("onAuth").getString("status"));
         assertEquals("token=tok-1", api.takeRequest().getBody().readUtf8());
         assertEquals("/ws?target=mac-1", ws.openedPath);
-        waitFor(() -> !ws.received.isEmpty());
-        assertTrue(ws.received.get(0).contains("\"type\":\"deviceAdded\""));
-        assertTrue(ResultChecker.client.connected);
+        assertTrue(ws.received.get(0), ws.received.get(0).contains("\"type\":\"deviceAdded\""));
+
+        ws.peer.send("{\"type\":\"injectScript\",\"data\":{\"pageID\":\"page-7\"}}");
+        waitFor(() -> lastScript().contains("pageID=page-7"));
+        assertTrue(lastScript(), lastScript().contains("fdtMac=mac-1"));
+
+        call("checkDNSStatus", "{\"callback\":\"onDns\"}");
+        assertEquals("1", answer("onDns").getString("status"));
+        call("keepScreenAlwaysLight", "{\"callback\":\"onLight\"}");
+        answer("onLight");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        call("disconnect", "{\"callback\":\"onBye\"}");
+        waitFor(() -> ws.closed);
+        assertNull(ResultChecker.client);
     }
 
     @Test
     public void refusedLoginAnswersThePageWithTheServersReason() throws Exception {
         api.enqueue(new MockResponse().setBody("{\"ec\":403,\"em\":\"not on the whitelist\"}"));
 
-        call("login", new JSONObject(), 0);
-        waitFor(() -> page.ran("cb_login("));
-        String answer = page.scripts.get(0);
-        assertTrue(answer, answer.contains("\\\"status\\\":\\\"2\\\""));
-        assertTrue(answer, answer.contains("not on the whitelist"));
+        call("login", "{\"callback\":\"onLogin\"}");
+        JSONObject answer = answer("onLogin");
+        assertEquals("2", answer.getString("status"));
+        assertEquals("not on the whitelist", answer.getString("message"));
         assertEquals(1, api.getRequestCount());
     }
 
     @Test
     public void droppedSocketStopsTheSessionAndTellsThePage() throws Exception {
         api.enqueue(new MockResponse().setBody("{\"ec\":0,\"data\":\"mac-2\"}"));
-        call("authDevice", new JSONObject().put("token", "tok-2").put("targets", new JSONArray().put("ws")), 1);
+        call("authDevice", "{\"token\":\"tok-2\",\"targets\":[\"ws\"],\"callback\":\"onAuth\"}");
         waitFor(() -> ws.peer != null && ResultChecker.heartbeat != null);
 
         ws.peer.close(1001, "server going away");
-        waitFor(() -> page.ran("服务连接断开"));
+        waitFor(() -> lastScript().contains("服务连接断开"));
         assertNull(ResultChecker.socket);
         assertNull(ResultChecker.heartbeat);
     }
@@ -219,7 +221,7 @@ public class FdtSessionTest {
     public void aRunningSessionPutsTheDevtoolsIntoServedPages() throws Exception {
         File html = File.createTempFile("index", ".html");
         Files.write(html.toPath(), "<html><head></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
-        page.setOfflineResolver(url -> html);
+        view.setOfflineResolver(url -> html);
         FdtManager.running = true;
         WebResourceRequest request = new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse("https://m.example/index.html"); }
@@ -230,7 +232,7 @@ public class FdtSessionTest {
             @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
 
-        WebResourceResponse response = page.getWebViewClient().shouldInterceptRequest(page, request);
+        WebResourceResponse response = view.getWebViewClient().shouldInterceptRequest(view, request);
         String body = new String(response.getData().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(body, body.indexOf("name=\"fdt-devtools\"") > 0 && body.indexOf("fdt-devtools") < body.indexOf("</head>"));
     }
