@@ -9,8 +9,10 @@ import org.json.JSONObject;
 public final class MenuConfig {
     public final ArrayList<String> items = new ArrayList<>();
     public String url;
+    /** The page's function told the index of a picked item. */
+    public String callback;
 
-    /** {items: ["title", …], url: "…"}; a missing list leaves no items. */
+    /** {items: ["title", …], url: "…", callback: "…"}; a missing list leaves no items. */
     public static MenuConfig fromJson(JSONObject params) {
         MenuConfig config = new MenuConfig();
         JSONArray list = params.optJSONArray("items");
@@ -20,6 +22,7 @@ public final class MenuConfig {
             }
         }
         config.url = params.optString("url", null);
+        config.callback = params.optString("callback", null);
         return config;
     }
 }

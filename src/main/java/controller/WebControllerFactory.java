@@ -1,5 +1,6 @@
 package controller;
 
+import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 
 import app.webclient.WebLoadListener;
@@ -31,7 +32,7 @@ public final class WebControllerFactory {
         MKWebViewWrapper wrapper = new MKWebViewWrapper(activity, null, 6);
         layout.addView(wrapper, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        MKWebViewWrapper.setup(wrapper, activity, null, false, new PageListener(activity), null, 0);
+        MKWebViewWrapper.setup(wrapper, activity, null, false, new PageListener(activity, wrapper), null, 0);
         MKWebView page = wrapper.getMkWebView();
         activity.webView = page;
         activity.mkWebView = page;
@@ -46,9 +47,17 @@ public final class WebControllerFactory {
     /** The screen's part of the page events: title into the toolbar, end of load stops the refresh. */
     static final class PageListener extends WebLoadListener {
         private final ClosableActivity activity;
+        private final MKWebViewWrapper wrapper;
 
-        PageListener(ClosableActivity activity) {
+        PageListener(ClosableActivity activity, MKWebViewWrapper wrapper) {
             this.activity = activity;
+            this.wrapper = wrapper;
+        }
+
+        /** The wrapper has put the page in a new web view: the screen uses that one. */
+        @Override
+        public void onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
+            activity.webView = activity.mkWebView = wrapper.getMkWebView();
         }
 
         @Override

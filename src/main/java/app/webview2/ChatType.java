@@ -179,11 +179,17 @@ public abstract class ChatType extends BaseActivity {
         wakeupDispatcher = dispatcher;
     }
 
-    /** The page's "ui.menu": items for the overflow popup, or a URL the overflow button loads. */
+    /** The page's "ui.menu": items for the overflow popup (a picked one's index goes to its callback), or a URL the overflow button loads. */
     public void applyMenuConfig(MenuConfig config) {
         menuConfig = config;
         menuItems = config.items.isEmpty() ? null : config.items;
         menuUrl = config.url;
+        menuCallback = (kotlin.jvm.functions.Function1<Integer, Object>) index -> {
+            if (webView != null) {
+                webView.invokeCallback(config.callback, String.valueOf(index));
+            }
+            return kotlin.Unit.INSTANCE;
+        };
         if (menuItem != null) {
             menuItem.setVisible(menuItems != null || menuUrl != null);
         }

@@ -1,6 +1,7 @@
 package app.bridge2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -104,8 +105,35 @@ public class NativeBridgeTest {
 
     @Test
     public void knownNamespaceWithUnknownMethodIsBridgeNotFound() throws Exception {
+        call("analyze", "analyzeRecord", "{\"callbackError\":\"onErr\"}");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Shadows.shadowOf(view).getLastEvaluatedJavascript()); // analyze takes its call
         call("device", "fly", "{\"callbackError\":\"onErr\"}");
         assertEquals("BridgeNotFound", answer("onErr").getString("em"));
+    }
+
+    /** boost answers a state change (the page's boost is off: its state stays); request fetches from the page's server. */
+    @Test
+    public void boostAndRequestAnswerThePage() throws Exception {
+        call("boost", "changeState", "{\"data\":{\"state\":2},\"callback\":\"onBoost\"}");
+        assertEquals("ok", answer("onBoost").getString("message"));
+        assertEquals(-1, view.boostState.state);
+
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"n\":5}"));
+        server.start();
+        try {
+            call("request", "request", "{\"url\":\"" + server.url("/api") + "\",\"data\":{\"q\":\"1\"},"
+                    + "\"header\":{\"X-Page\":\"t\"},\"callback\":\"onReq\"}");
+            JSONObject answer = answer("onReq");
+            assertEquals("0", answer.getString("status"));
+            assertEquals("{\"n\":5}", answer.getString("data"));
+            RecordedRequest request = server.takeRequest();
+            assertEquals("1", request.getRequestUrl().queryParameter("q"));
+            assertEquals("t", request.getHeader("X-Page"));
+        } finally {
+            server.shutdown();
+        }
     }
 
     /** J26: a page saves a base64 file, gets the file URL of its local:// name, and uploads it to its server. */

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebChromeClient;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
@@ -64,8 +70,16 @@ public class MKWebCommonActivityTest {
         assertEquals(URL, shadow.getLastLoadedUrl());
         assertEquals("Start", toolbar.getTitle().toString());
 
-        shadow.getWebChromeClient().onReceivedTitle(view, "Page title");
+        WebChromeClient chrome = shadow.getWebChromeClient();
+        chrome.onReceivedTitle(view, "Page title");
         assertEquals("Page title", toolbar.getTitle().toString());
+        chrome.onProgressChanged(view, 60);
+        assertEquals(60, activity.progress);
+        boolean[] allowed = new boolean[1];
+        chrome.onGeolocationPermissionsShowPrompt("https://m.page.test", (origin, allow, retain) -> allowed[0] = allow);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(allowed[0]);
 
         activity.refreshPage();
         assertTrue(activity.refreshLayout.refreshing);
@@ -81,6 +95,18 @@ public class MKWebCommonActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** J27's render-gone recovery: the crashed renderer's view goes, the page comes back in a new one the screen uses. */
+    @Test
+    public void pageComesBackInANewViewWhenItsRendererIsGone() {
+        Shadows.shadowOf(view).getWebViewClient().onRenderProcessGone(view, new RenderProcessGoneDetail() {
+            public boolean didCrash() { return true; }
+            public int rendererPriorityAtExit() { return 0; }
+        });
+        assertTrue(view.destroyed);
+        assertTrue(activity.webView != view && activity.webView.getParent() != null);
+        assertEquals(URL, Shadows.shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
     @Test
     public void pageUiCallsReachTheScreen() {
         ui("title", "{\"title\":\"From page\"}");
@@ -92,9 +118,17 @@ public class MKWebCommonActivityTest {
         assertEquals(View.VISIBLE, toolbar.getVisibility());
 
         assertFalse(activity.menuItem.isVisible());
-        ui("menu", "{\"items\":[\"Share\",\"Report\"]}");
+        ui("menu", "{\"items\":[\"Share\",\"Report\"],\"callback\":\"onPick\"}");
         assertTrue(activity.menuItem.isVisible());
         assertEquals(2, activity.menuItems.size());
+        toolbar.getMenu().performIdentifierAction(R.id.mk_menu_web, 0);
+        assertTrue(((PopupWindow) activity.menuPopup.popupWindow).isShowing());
+        ((ListView) activity.menuPopup.listView).performItemClick(null, 1, 1);
+        assertEquals("onPick(\"1\")", Shadows.shadowOf(view).getLastEvaluatedJavascript());
+        assertFalse(((PopupWindow) activity.menuPopup.popupWindow).isShowing());
+        ui("menu", "{\"url\":\"https://m.page.test/menu.html\"}");
+        toolbar.getMenu().performIdentifierAction(R.id.mk_menu_web, 0);
+        assertEquals("https://m.page.test/menu.html", Shadows.shadowOf(view).getLastLoadedUrl());
 
         ui("refresh", "{}");
         assertTrue(activity.refreshLayout.refreshing);
