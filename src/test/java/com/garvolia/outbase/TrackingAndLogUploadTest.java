@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import service.ServiceTask;
 
@@ -103,14 +104,33 @@ public class TrackingAndLogUploadTest {
         assertEquals(Arrays.asList((Object) null), reply);
     }
 
+    /** Event bodies posted to the event server, read until one holds {@code part}. */
+    private String awaitEvent(String part) throws InterruptedException {
+        String bodies = "";
+        while (!bodies.contains(part)) {
+            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+            assertNotNull(part + " not sent; got " + bodies, request);
+            bodies += request.getBody().readUtf8();
+        }
+        return bodies;
+    }
+
     @Test
-    public void launchEventIsUploadedWhenTheAppComesToTheForeground() throws Exception {
-        Robolectric.buildActivity(NormalNativeActivity.class).setup();
+    public void launchClickLeaveAndEnterEventsReachTheServerAsTheScreenIsUsed() throws Exception {
+        ActivityController<NormalNativeActivity> screen = Robolectric.buildActivity(NormalNativeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-        assertNotNull(request);
-        String body = request.getBody().readUtf8();
-        assertTrue(body, body.contains("\"event_type\":\"AL\""));
+        awaitEvent("\"event_type\":\"AL\"");
+        // The button's listener tracks the click; the queue goes out when the app goes to the background.
+        screen.get().findViewById(R.id.go_flutter_btn).performClick();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        String sent = awaitEvent("\"event_type\":\"AQ\"");
+        assertTrue(sent, sent.contains("\"event_type\":\"click\",") && sent.contains("\"event_name\":\"go_flutter_btn\""));
+        // Back to the foreground: the enter event (page "enter", not a cold boot) is sent.
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        sent = awaitEvent("\"event_type\":\"AS\"");
+        assertTrue(sent, sent.contains("\"page_name\":\"enter\"") && sent.contains("cold_boot\\\":false"));
     }
 
     @Test
