@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
+import app.web2.WebViewUtils;
+
 import com.galravan.photon.push.PhotonPushManager;
 import com.galravan.photon.push.notification.MoNotify;
 import com.galravan.photon.push.util.NetworkMonitor;
+import com.garvolia.outbase.MainApplication;
+import com.garvolia.outbase.StartState;
 import com.hihonor.push.sdk.HonorPushDataMsg;
 import com.talvetra.push.thirdparty.honor.HonorMsgService;
 
@@ -28,17 +31,19 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The push plugin driven from the Dart side of an engine, with the push SDK stand-in playing the server. */
+/**
+ * The push plugin driven from the Dart side of the app's own engine once MainApplication has started (its plugins come
+ * from GeneratedPluginRegistrant), with the push SDK stand-in playing the server.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotifyPluginTest {
     private static final String API = "dev.flutter.pigeon.sdk_cosmos_push.SDKCosmosAndroidPushApi.";
     private static final String IOS = "dev.flutter.pigeon.sdk_cosmos_push.SDKCosmosIOSPushApi.";
@@ -63,7 +68,7 @@ public class NotifyPluginTest {
     private static final List<Object> OK = Collections.singletonList(null);
 
     private final PhotonPushManager sdk = PhotonPushManager.getInstance();
-    private Application app;
+    private MainApplication app;
     private FlutterEngine engine;
     private DartSide dart;
 
@@ -71,9 +76,14 @@ public class NotifyPluginTest {
     public void setUp() {
         sdk.reset();
         NetworkMonitor.appContext = null;
-        app = RuntimeEnvironment.getApplication();
-        engine = new FlutterEngine(app);
+        app = (MainApplication) RuntimeEnvironment.getApplication();
+        engine = WebViewUtils.cacheManager.engineRef;
         dart = engine.getDartExecutor().dartSide();
+    }
+
+    @After
+    public void tearDown() {
+        StartState.reset();
     }
 
     private Object call(String method, Object... args) {

@@ -9,13 +9,13 @@ import app.web2.WebViewUtils;
 import io.flutter.embedding.engine.dart.DartSide;
 
 /** The app's start runs once per process; Robolectric makes a new app per test in one process. */
-final class StartState {
-    static DartSide dart() {
+public final class StartState {
+    public static DartSide dart() {
         return WebViewUtils.cacheManager.engineRef.getDartExecutor().dartSide();
     }
 
     /** Forgets the last test's start, so that the next test's MainApplication starts afresh. */
-    static void reset() {
+    public static void reset() {
         WebViewUtils.initialized = false;
         WebViewUtils.settingsStore = null;
         WebViewUtils.cacheManager = null;
