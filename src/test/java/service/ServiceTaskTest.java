@@ -14,6 +14,7 @@ import app.service.BaseRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -63,13 +64,31 @@ public class ServiceTaskTest {
         assertTrue(BaseRequest.pendingEvents.isEmpty());
     }
 
+    /**
+     * A 500 from the event server keeps the batch at the head of the queue, ahead of an event sent while the upload
+     * was under way, and the next upload sends it.
+     */
     @Test
-    public void failedUploadKeepsTheBatch() {
-        server.enqueue(new MockResponse().setResponseCode(500));
+    public void failedUploadKeepsTheBatchForTheNextUpload() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (server.getRequestCount() > 1) {
+                    return new MockResponse().setBody("{}");
+                }
+                BaseRequest.report(context, event("click"));
+                return new MockResponse().setResponseCode(500);
+            }
+        });
         BaseRequest.report(context, event("AS"));
         new ServiceTask(context).run();
-        assertEquals(1, server.getRequestCount());
-        assertEquals(1, BaseRequest.pendingEvents.size());
+        assertEquals(2, BaseRequest.pendingEvents.size());
+        server.takeRequest(5, TimeUnit.SECONDS);
+        new ServiceTask(context).run();
+        String body = server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8();
+        int kept = body.indexOf("\"event_type\":\"AS\"");
+        assertTrue(body, kept >= 0 && kept < body.indexOf("\"event_type\":\"click\""));
+        assertTrue(BaseRequest.pendingEvents.isEmpty());
     }
 
     @Test
