@@ -3,6 +3,7 @@ package mk.webview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -14,6 +15,7 @@ import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -103,6 +106,22 @@ public class MkViewPluginTest {
         List<Object> calls = awaitReceived(FLUTTER + "flutterBridge", 1);
         assertEquals(Arrays.asList(3L, "app", "share"), ((List<Object>) calls.get(0)).subList(0, 3));
         assertEquals("hi", ((Map<?, ?>) ((List<Object>) calls.get(0)).get(3)).get("text"));
+    }
+
+    /** A loaded page whose view draws blank a second after it is shown again is loaded anew from its start URL. */
+    @Test
+    public void whiteScreenAfterPageVisibleReloadsTheStartUrl() throws Exception {
+        MKPlatformView view = createView(5, "https://page.test/w");
+        MKWebView webView = view.wrapper.getMkWebView();
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view.getView());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://page.test/w");
+        webView.loadUrl("about:blank"); // only a reload loads the start URL again
+        webView.setRight(64); // a WebView under Robolectric takes no frame from layout()
+        webView.setBottom(64);
+        dart.sendMessage(HOST + "onPageVisible", codec(), Arrays.asList(5L));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("https://page.test/w", Shadows.shadowOf(webView).getLastLoadedUrl());
     }
 
     /** Sends from the Dart side and runs the main looper until the app answers (it may answer later). */

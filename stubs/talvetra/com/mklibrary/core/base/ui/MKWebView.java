@@ -88,6 +88,7 @@ public class MKWebView extends WebView {
     private Function<String, File> offlineResolver;
     private WebViewClient clientDelegate;
     private webhelper.CustomWebViewHelper customWebViewHelper;
+    private int progress;
 
     public MKWebView(Context context) {
         this(context, null);
@@ -201,6 +202,12 @@ public class MKWebView extends WebView {
         }
     }
 
+    /** 100 once the page has finished loading, as its client was told. */
+    @Override
+    public int getProgress() {
+        return progress;
+    }
+
     public String getOriginURL() {
         return originUrl;
     }
@@ -267,6 +274,7 @@ public class MKWebView extends WebView {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             pageUrl = url;
+            progress = 0;
             if (clientDelegate != null) {
                 clientDelegate.onPageStarted(view, url, favicon);
             }
@@ -274,6 +282,7 @@ public class MKWebView extends WebView {
 
         @Override
         public void onPageFinished(WebView view, String url) {
+            progress = 100;
             if (clientDelegate != null) {
                 clientDelegate.onPageFinished(view, url);
             }
