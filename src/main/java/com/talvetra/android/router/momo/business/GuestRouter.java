@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import model.ClientConfig;
-
 /**
  * Guest-mode entry points; the handleNewGuest overloads share feedId and differ in the optional
  * display text or log data passed.
@@ -21,7 +19,7 @@ public interface GuestRouter {
 
     void handleNewGuest(Context context, String feedId, GuestLogParams logParams, String logText);
 
-    void setGuestBlockClickListener(View blockView, ClientConfig clientConfig, String userId);
+    void setGuestBlockClickListener(View blockView, IGuestBlockClickListener clientConfig, String userId);
 
     void showRefreshError(Context context, String feedId, int beautyType, String beautyInfo);
 

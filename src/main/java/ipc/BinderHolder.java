@@ -1,11 +1,12 @@
 package ipc;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
 /**
  * Returns whatever binder was last assigned; null until one is set.
  */
-public final class BinderHolder implements BinderInterface {
+public final class BinderHolder implements IInterface {
     public IBinder binder;
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.garvolia.outbase.R;
+
 @Deprecated
 public class LoadMoreButton extends LinearLayout {
     public ViewClickCallback loadMoreListener;

@@ -1,0 +1,5 @@
+package callback;
+
+/** The callback LiveMiscRouter's live calls take; the first commit names no member of it. */
+public interface LiveCallback {
+}

@@ -1,0 +1,5 @@
+package vc;
+
+/** The callback IJusticeRouter.getPhotoSpam takes; the first commit names no member of it. */
+public interface ClientConfig {
+}
