@@ -1,6 +1,6 @@
 package app.tls;
 
-import app.http.HttpUtil;
+import okhttp3.internal.Util;
 
 import java.util.Locale;
 
@@ -74,7 +74,7 @@ public final class CertificateHostnameVerifier implements javax.net.ssl.Hostname
         int IP_ADDRESS_TYPE = 7;
         int DNS_NAME_TYPE = 2;
 
-        if (HttpUtil.IP_ADDRESS_PATTERN.matcher(hostName).matches()) {
+        if (Util.verifyAsIpAddress(hostName)) {
 
             java.util.List <java.lang.String> altNames =
                     getSubjectAltNamesOfType(certificate, IP_ADDRESS_TYPE);

@@ -1,6 +1,6 @@
 package com.mm.rifle.hooks.threadguard;
 
-import android.support.v4.media.a_2;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -26,7 +26,7 @@ public interface ThreadGuardHook {
              * referenced. A key changed in one place must be changed in the other, or a lookup
              * through getAll and one through a getter will disagree.
              */
-            private static final Set<java.lang.String> All = a_2.z(new java.lang.String[]{"java/util/concurrent/Executors#newCachedThreadPool()Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newCachedThreadPool(Ljava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newFixedThreadPool(I)Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newFixedThreadPool(ILjava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newScheduledThreadPool(I)Ljava/util/concurrent/ScheduledExecutorService;", "java/util/concurrent/Executors#newScheduledThreadPool(ILjava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ScheduledExecutorService;", "java/util/concurrent/Executors#newSingleThreadExecutor()Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newSingleThreadExecutor(Ljava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newSingleThreadScheduledExecutor()Ljava/util/concurrent/ScheduledExecutorService;", "java/util/concurrent/Executors#newSingleThreadScheduledExecutor(Ljava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ScheduledExecutorService;", "java/util/concurrent/Executors#newWorkStealingPool()Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newWorkStealingPool(I)Ljava/util/concurrent/ExecutorService;"});
+            private static final Set<java.lang.String> All = SetsKt.setOf(new java.lang.String[]{"java/util/concurrent/Executors#newCachedThreadPool()Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newCachedThreadPool(Ljava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newFixedThreadPool(I)Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newFixedThreadPool(ILjava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newScheduledThreadPool(I)Ljava/util/concurrent/ScheduledExecutorService;", "java/util/concurrent/Executors#newScheduledThreadPool(ILjava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ScheduledExecutorService;", "java/util/concurrent/Executors#newSingleThreadExecutor()Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newSingleThreadExecutor(Ljava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newSingleThreadScheduledExecutor()Ljava/util/concurrent/ScheduledExecutorService;", "java/util/concurrent/Executors#newSingleThreadScheduledExecutor(Ljava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ScheduledExecutorService;", "java/util/concurrent/Executors#newWorkStealingPool()Ljava/util/concurrent/ExecutorService;", "java/util/concurrent/Executors#newWorkStealingPool(I)Ljava/util/concurrent/ExecutorService;"});
             private static java.lang.String NewCachedThreadPool = "java/util/concurrent/Executors#newCachedThreadPool()Ljava/util/concurrent/ExecutorService;";
             private static java.lang.String NewCachedThreadPool2 = "java/util/concurrent/Executors#newCachedThreadPool(Ljava/util/concurrent/ThreadFactory;)Ljava/util/concurrent/ExecutorService;";
             private static java.lang.String NewFixedThreadPool = "java/util/concurrent/Executors#newFixedThreadPool(I)Ljava/util/concurrent/ExecutorService;";
@@ -114,7 +114,7 @@ public interface ThreadGuardHook {
              * Must hold the same two strings as the fields below. The listing order differs from
              * the field order, so nothing should rely on iteration order here.
              */
-            private static final Set<java.lang.String> All = a_2.z(new java.lang.String[]{"kotlinx/coroutines/ThreadPoolDispatcherKt#newSingleThreadContext(Ljava/lang/String;)Lkotlinx/coroutines/ExecutorCoroutineDispatcher;", "kotlinx/coroutines/ThreadPoolDispatcherKt#newFixedThreadPoolContext(ILjava/lang/String;)Lkotlinx/coroutines/ExecutorCoroutineDispatcher;"});
+            private static final Set<java.lang.String> All = SetsKt.setOf(new java.lang.String[]{"kotlinx/coroutines/ThreadPoolDispatcherKt#newSingleThreadContext(Ljava/lang/String;)Lkotlinx/coroutines/ExecutorCoroutineDispatcher;", "kotlinx/coroutines/ThreadPoolDispatcherKt#newFixedThreadPoolContext(ILjava/lang/String;)Lkotlinx/coroutines/ExecutorCoroutineDispatcher;"});
             private static java.lang.String NewFixedThreadPoolContext = "kotlinx/coroutines/ThreadPoolDispatcherKt#newFixedThreadPoolContext(ILjava/lang/String;)Lkotlinx/coroutines/ExecutorCoroutineDispatcher;";
             private static java.lang.String NewSingleThreadContext = "kotlinx/coroutines/ThreadPoolDispatcherKt#newSingleThreadContext(Ljava/lang/String;)Lkotlinx/coroutines/ExecutorCoroutineDispatcher;";
 
@@ -144,7 +144,7 @@ public interface ThreadGuardHook {
             /**
              * Must hold the same two strings as the Default and IO fields below.
              */
-            private static final Set<java.lang.String> All = a_2.z(new java.lang.String[]{"kotlinx/coroutines/Dispatchers#getIO()Lkotlinx/coroutines/CoroutineDispatcher;", "kotlinx/coroutines/Dispatchers#getDefault()Lkotlinx/coroutines/CoroutineDispatcher;"});
+            private static final Set<java.lang.String> All = SetsKt.setOf(new java.lang.String[]{"kotlinx/coroutines/Dispatchers#getIO()Lkotlinx/coroutines/CoroutineDispatcher;", "kotlinx/coroutines/Dispatchers#getDefault()Lkotlinx/coroutines/CoroutineDispatcher;"});
             private static java.lang.String Default = "kotlinx/coroutines/Dispatchers#getDefault()Lkotlinx/coroutines/CoroutineDispatcher;";
             private static java.lang.String IO = "kotlinx/coroutines/Dispatchers#getIO()Lkotlinx/coroutines/CoroutineDispatcher;";
 
@@ -176,7 +176,7 @@ public interface ThreadGuardHook {
             /**
              * Must hold the same four strings as the fields below.
              */
-            private static final Set<java.lang.String> All = a_2.z(new java.lang.String[]{"io/reactivex/plugins/RxJavaPlugins#createComputationScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;", "io/reactivex/plugins/RxJavaPlugins#createIoScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;", "io/reactivex/plugins/RxJavaPlugins#createNewThreadScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;", "io/reactivex/plugins/RxJavaPlugins#createSingleScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;"});
+            private static final Set<java.lang.String> All = SetsKt.setOf(new java.lang.String[]{"io/reactivex/plugins/RxJavaPlugins#createComputationScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;", "io/reactivex/plugins/RxJavaPlugins#createIoScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;", "io/reactivex/plugins/RxJavaPlugins#createNewThreadScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;", "io/reactivex/plugins/RxJavaPlugins#createSingleScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;"});
             private static java.lang.String CreateComputationScheduler = "io/reactivex/plugins/RxJavaPlugins#createComputationScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;";
             private static java.lang.String CreateIoScheduler = "io/reactivex/plugins/RxJavaPlugins#createIoScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;";
             private static java.lang.String CreateNewThreadScheduler = "io/reactivex/plugins/RxJavaPlugins#createNewThreadScheduler(Ljava/util/concurrent/ThreadFactory;)Lio/reactivex/Scheduler;";
@@ -215,7 +215,7 @@ public interface ThreadGuardHook {
             /**
              * Must hold the same four strings as the fields below.
              */
-            private static final Set<java.lang.String> All = a_2.z(new java.lang.String[]{"io/reactivex/schedulers/Schedulers#computation()Lio/reactivex/Scheduler;", "io/reactivex/schedulers/Schedulers#io()Lio/reactivex/Scheduler;", "io/reactivex/schedulers/Schedulers#newThread()Lio/reactivex/Scheduler;", "io/reactivex/schedulers/Schedulers#single()Lio/reactivex/Scheduler;"});
+            private static final Set<java.lang.String> All = SetsKt.setOf(new java.lang.String[]{"io/reactivex/schedulers/Schedulers#computation()Lio/reactivex/Scheduler;", "io/reactivex/schedulers/Schedulers#io()Lio/reactivex/Scheduler;", "io/reactivex/schedulers/Schedulers#newThread()Lio/reactivex/Scheduler;", "io/reactivex/schedulers/Schedulers#single()Lio/reactivex/Scheduler;"});
             private static java.lang.String Computation = "io/reactivex/schedulers/Schedulers#computation()Lio/reactivex/Scheduler;";
             private static java.lang.String Io = "io/reactivex/schedulers/Schedulers#io()Lio/reactivex/Scheduler;";
             private static java.lang.String NewThread = "io/reactivex/schedulers/Schedulers#newThread()Lio/reactivex/Scheduler;";

@@ -9,7 +9,7 @@ import talvetra.com.mklibrary.core.base.ui.MKWebView;
 /**
  * Holds a strong reference to the view until this instance is dropped.
  */
-public final class ClearForegroundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearForegroundCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final MKWebView webView;
   

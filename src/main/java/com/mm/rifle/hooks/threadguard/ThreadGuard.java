@@ -1,6 +1,6 @@
 package com.mm.rifle.hooks.threadguard;
 
-import Fc.x_2;
+import kotlin.NotImplementedError;
 
 import java.util.Arrays;
 
@@ -41,6 +41,6 @@ public final class ThreadGuard {
         if (threadGuardHook != null) {
             return threadGuardHook.hook(caller, callee, calleeClassName, calleeMethodName, calleeDescriptor, Arrays.copyOf(args, args.length));
         }
-        throw new x_2("Should not be called.");
+        throw new NotImplementedError("Should not be called.");
     }
 }
