@@ -258,7 +258,7 @@ public final class BridgeHelper implements ResultListener2, Callback {
                 PreferenceStore.instance = new PreferenceStore(8, false);
             }
             PreferenceStore preferenceStore = PreferenceStore.instance;
-            pointParam.put("projectScheme", (String) preferenceStore.projectScheme);
+            pointParam.put("projectScheme", (String) preferenceStore.name);
 
             HashMap params = Logger2.toMap(pointParam);
             HttpRequester api = (HttpRequester) BridgeLoader.getBridge(GatewayApi.class);

@@ -3,10 +3,12 @@ package app.platform;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import app.analytics.Sdk;
 import app.boot.LogUploadComponents;
 import app.sync.SyncFlags;
 import app.util3.CompatUtils;
 
+import com.mm.mmfile.MMFileManager;
 import com.mm.rifle.Rifle;
 
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -28,9 +30,6 @@ import radar.VersionType;
  * [result], or the error.
  */
 public final class AppApiTasks {
-    /** Where KibanaLogAPI writes its logs; offline ones wait in offline.log. */
-    public static File logDir = new File(System.getProperty("java.io.tmpdir"), "kibana");
-
     public static void handle(int kind, Context context, Object message, BasicMessageChannel.Reply<Object> reply) {
         try {
             List args = (List) message;
@@ -50,10 +49,12 @@ public final class AppApiTasks {
                     result = copyFileToContainer(context, (String) args.get(0));
                     break;
                 case 23:
-                    result = LogUploadComponents.uploadLogFile(writeLog(new File(logDir, "online_" + System.currentTimeMillis() + ".log"), (String) args.get(0), false));
+                    // One file in the log SDK's cache folder, uploaded at once.
+                    result = LogUploadComponents.uploadLogFile(writeLog(new File(Sdk.context.getCacheDir(), "online_" + System.currentTimeMillis() + ".log"), (String) args.get(0)));
                     break;
                 default:
-                    writeLog(new File(logDir, "offline.log"), (String) args.get(0), true);
+                    // The log-file SDK's offline business keeps the line until its clock uploads it.
+                    MMFileManager.write("offline", (String) args.get(0));
                     break;
             }
             reply.reply(CompatUtils.singletonList2(result));
@@ -81,9 +82,8 @@ public final class AppApiTasks {
         return target.getAbsolutePath();
     }
 
-    static File writeLog(File file, String log, boolean append) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileWriter writer = new FileWriter(file, append)) {
+    static File writeLog(File file, String log) throws Exception {
+        try (FileWriter writer = new FileWriter(file)) {
             writer.write(log);
             writer.write('\n');
         }

@@ -1,7 +1,6 @@
 package app.boot;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.media.MediaPlayerWrapper;
-import app.platform.AppApiTasks;
 import app.platform.PlatformTask;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -22,7 +20,6 @@ import io.flutter.plugin.common.MessageCodec;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -63,11 +60,6 @@ public class AppBootChannelsTest {
         register(messenger, "APPAPI.cancelCreateMarkerBubbles", appCodec, new PlatformTask(19, wrapper));
         register(messenger, "APPAPI.copyFileToContainer", appCodec, new PlatformTask(22, wrapper));
         wrapper.player = new AppFlutterApi(messenger);
-
-        LogUploadComponents logs = new LogUploadComponents();
-        MessageCodec logCodec = (MessageCodec) ServiceHolder.lazy.getValue();
-        register(messenger, "KibanaLogAPI.doOfflineLog", logCodec, new PlatformTask(24, logs));
-        AppApiTasks.logDir = new File(app.getFilesDir(), "kibana");
     }
 
     private static void register(BinaryMessenger messenger, String name, MessageCodec codec, BasicMessageChannel.MessageHandler handler) {
@@ -138,15 +130,5 @@ public class AppBootChannelsTest {
         List<?> missing = (List<?>) call("APPAPI.copyFileToContainer", codec, Collections.singletonList("/no/such/file"));
         assertEquals(3, missing.size());
         assertEquals("FileNotFoundException", missing.get(0));
-    }
-
-    @Test
-    public void offlineKibanaLogIsAppendedToItsFile() throws Exception {
-        MessageCodec codec = (MessageCodec) ServiceHolder.lazy.getValue();
-        assertEquals(Collections.singletonList(null), call("KibanaLogAPI.doOfflineLog", codec, Collections.singletonList("first")));
-        assertEquals(Collections.singletonList(null), call("KibanaLogAPI.doOfflineLog", codec, Collections.singletonList("second")));
-        File log = new File(AppApiTasks.logDir, "offline.log");
-        assertNotNull(log);
-        assertEquals(Arrays.asList("first", "second"), Files.readAllLines(log.toPath()));
     }
 }

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import analytics.BridgeLoader;
-import api.GatewayApi;
+import app.core.TaskExecutor;
 import app.event.ConfigBean;
 import app.net2.GatewayClient;
+
+import com.garvolia.outbase.StartState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,34 +26,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The start's tracker element-config pull: retrieveData → gateway POST → configs to the listener, then cached. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BridgeHelperTest {
     private final String gatewayUrl = GatewayClient.baseUrl;
 
     @After
     public void tearDown() {
+        StartState.reset();
         GatewayClient.baseUrl = gatewayUrl;
         BridgeHelper.sInstance = null;
-        BridgeLoader.implCache.remove(GatewayApi.class.getName());
     }
 
     @Test
     public void elementConfigsArePulledThroughTheGatewayThenServedFromTheCache() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("{\"data\":[{\"eventType\":1,\"elementId\":\"go_flutter_btn\",\"eventName\":\"tap\"}]}"));
+            // MainApplication's own pull has gone to the placeholder gateway before this one is pointed at the local server.
+            TaskExecutor.executor.submit(() -> { }).get();
             GatewayClient.baseUrl = server.url("").toString().replaceAll("/$", "");
-            BridgeLoader.implCache.put(GatewayApi.class.getName(), GatewayClient.instance);
             List<List> results = new ArrayList<>();
             BridgeHelper helper = BridgeHelper.getInstance(RuntimeEnvironment.getApplication());
 
             helper.retrieveData(results::add);
             RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
             assertEquals("/datawarehouse/Outbase/point/report/noencrypt/getElements", request.getPath());
-            assertTrue(request.getBody().readUtf8().contains("\"clientSource\":\"android\""));
+            String body = request.getBody().readUtf8();
+            assertTrue(body, body.contains("\"clientSource\":\"android\"") && body.contains("\"projectScheme\":\"Outbase\""));
             for (int i = 0; i < 100 && results.isEmpty(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();

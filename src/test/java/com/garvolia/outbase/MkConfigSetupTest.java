@@ -8,7 +8,6 @@ import app.boot.ConfigHolder;
 import app.boot.LogUploadComponents;
 import app.boot.ServiceHolder;
 import app.boot.TokenHolder;
-import app.platform.AppApiTasks;
 import app.download.AppContext2;
 import app.mwc.MwcFactory;
 
@@ -20,7 +19,6 @@ import info.torvemex.android.appasm.AppAsm;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MessageCodec;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -65,12 +63,11 @@ public class MkConfigSetupTest {
         server.enqueue(new MockResponse().setBody("{\"ec\":0}"));
         server.start();
         try {
-            NormalFlutterActivity screen = Robolectric.buildActivity(NormalFlutterActivity.class).setup().get();
+            Robolectric.buildActivity(NormalFlutterActivity.class).setup();
             DartSide dart = StartState.dart();
             // As at boot: HTTP-DNS first (the requester's client resolves through it), then the MK container.
             dart.sendMessage("dev.flutter.pigeon.app_boot.OutbaseDnsAPI.setup", (MessageCodec) TokenHolder.lazy.getValue(), null);
             dart.sendMessage("dev.flutter.pigeon.app_boot.MKConfigAPI.setup", (MessageCodec) ConfigHolder.lazy.getValue(), Arrays.asList("7.1.0", false));
-            AppApiTasks.logDir = new File(screen.getFilesDir(), "kibana");
             LogUploadComponents.uploadUrl = server.url("/offline/api/clientLog/upload?fr=").toString();
 
             dart.sendMessage("dev.flutter.pigeon.app_boot.KibanaLogAPI.doOnlineLog", (MessageCodec) ServiceHolder.lazy.getValue(), Collections.singletonList("run saved"));

@@ -18,8 +18,6 @@ import app.dispatch.CacheHolder;
 import app.dispatch.SessionRegistry;
 import app.entry.LogEntry;
 
-import com.mm.mmfile.MMFileManager;
-
 import io.flutter.plugin.common.MessageCodec;
 
 import java.time.Duration;
@@ -136,7 +134,8 @@ public class TrackingAndLogUploadTest {
     @Test
     public void offlineLogIsUploadedWhenTheClockFires() throws Exception {
         setUpLogSdk();
-        MMFileManager.write("offline", "hello");
+        // Dart's KibanaLogAPI.doOfflineLog hands the line to the log-file SDK's offline business.
+        StartState.dart().sendMessage("dev.flutter.pigeon.app_boot.KibanaLogAPI.doOfflineLog", (MessageCodec<Object>) app.boot.ServiceHolder.lazy.getValue(), Arrays.asList("hello"));
         shadowOf(CacheHolder.instance.thread.getLooper()).idleFor(Duration.ofSeconds(301));
         RecordedRequest request;
         do {
