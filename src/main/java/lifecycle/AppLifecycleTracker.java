@@ -17,7 +17,8 @@ import app.service.AppHolder;
  */
 public final class AppLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public static long enterTime;
-    public static boolean restartEnabled;
+    /** A cold start reports its enter event (cold_boot true) and starts the time on screen that the first leave carries. */
+    public static boolean restartEnabled = true;
 
     public final Context context;
     public final AppHolder appHolder;

@@ -43,7 +43,7 @@ public final class LogUploadComponents implements ServiceHolderProvider, StatusC
         // The URL ends with "fr=" followed by Sdk.config.getFrom(), appended as is.
         reportSink.uploadFile(file, uploadUrl.concat(Sdk.config.getFrom()), map);
         file.getAbsolutePath();
-        return false;
+        return true;
     }
 
     @Override

@@ -231,9 +231,7 @@ public final class NativeChannelHandler implements BasicMessageChannel.MessageHa
     public boolean upload(File file) {
         try {
             Sdk.checkInitialized();
-            LogUploadComponents.uploadLogFile(file);
-            // False is returned on every path, whether the upload call returns or throws.
-            return false;
+            return LogUploadComponents.uploadLogFile(file);
         } catch (Exception unused) {
             if (Sdk.debug) {
                 return false;

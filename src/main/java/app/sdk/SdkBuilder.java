@@ -17,6 +17,7 @@ import app.mwc.MwcAdapter;
 import app.publish.PublishTask;
 import app.radar2.RadarHub;
 import app.route.NativeChannelHandler;
+import app.web2.WebViewUtils;
 
 import com.mm.mmfile.MMFileManager;
 import com.mm.mmfile.core.FileWriteConfig;
@@ -78,6 +79,8 @@ public final class SdkBuilder {
             MMFileManager.register(offline);
         }
         ForegroundTracker tracker = new ForegroundTracker();
+        // Set up from a shown screen (MKConfigAPI.setup): the screens started before it count too.
+        tracker.startedCount = WebViewUtils.settingsStore != null ? WebViewUtils.settingsStore.startedCount : 0;
         Sdk.tracker = tracker;
         application.registerActivityLifecycleCallbacks(tracker);
     }

@@ -1,19 +1,21 @@
 package app.service;
 
-import android.content.res.Resources;
+import android.content.Context;
 import android.view.View;
 
-import app.event.PointEvent;
+import analytics.EventFactory;
+import app.launcher.BridgeHelper;
 import autotrack.AutoTrackConfig;
+import config.EventConfig;
 
-/** Click tracking: with auto-tracking on, each tracked click is sent as a "click" event. */
+/** Click tracking: with auto-tracking on, a click on a view that a pulled element config names is sent as that config's event. */
 public final class ViewTracker {
     /** Element-config pulls left for a page whose configs came back empty. */
     public static int retryCount = 3;
 
     /**
-     * Tracks a page against the element configs: each config whose elementId names a view of the
-     * page (by its id's entry name) is sent as an event of the config's type and name.
+     * Tracks a view against the element configs (BridgeHelper.onResults): each config whose elementId names the
+     * view (by its id's entry name) is sent as a click event (EventFactory.buildClickEvent) under the config's name.
      */
     public static void track(android.content.Context context, View pageView, Object extra, java.util.List configs, config.EventConfig info, long duration, String refer, Object data) {
         if (!AutoTrackConfig.enabled || pageView == null || configs == null) {
@@ -25,33 +27,16 @@ public final class ViewTracker {
             if (id == 0 || pageView.findViewById(id) == null) {
                 continue;
             }
-            PointEvent event = new PointEvent();
-            event.eventType = info != null ? info.eventType : String.valueOf(config.eventType);
-            event.eventName = config.eventName;
-            event.pageName = context.getClass().getName();
-            event.refer = refer;
-            event.clientTimestamp = String.valueOf(System.currentTimeMillis());
-            BaseRequest.sendEvent(context, event);
+            BaseRequest.sendEvent(context, EventFactory.buildClickEvent(pageView, EventFactory.resolvePageId(pageView), config.eventName, info));
         }
     }
 
+    /** A click is tracked against the element configs: the ones pulled at the start, else a pull made now. */
     public static void trackClick(View view) {
         if (!AutoTrackConfig.enabled || view == null) {
             return;
         }
-        PointEvent event = new PointEvent();
-        event.eventType = "click";
-        event.eventName = idName(view);
-        event.pageName = view.getContext().getClass().getName();
-        event.clientTimestamp = String.valueOf(System.currentTimeMillis());
-        BaseRequest.sendEvent(view.getContext(), event);
-    }
-
-    private static String idName(View view) {
-        try {
-            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
-        } catch (Resources.NotFoundException e) {
-            return String.valueOf(view.getId());
-        }
+        Context context = view.getContext();
+        BridgeHelper.getInstance(context).retrieveData(new BridgeHelper(context, view, new EventConfig("click")));
     }
 }

@@ -1,14 +1,17 @@
 package app.push.dispatch;
 
 import android.util.Log;
+import app.analytics.UploadHub;
+import app.analytics.UploadScheduler;
 import app.diagnostics.util.ChannelEvent;
+import app.entry.LogEntry;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // One log record of a log channel ("momo-web", "momo-basic"): the fields that are set and the
-// events added, written as one JSON line to android.util.Log under the channel's name.
+// events added, as one JSON object that goes up in the log SDK's next batch (also logged under the channel's name).
 public final class LogBuilder {
     public final String name;
     public String tag;
@@ -53,6 +56,7 @@ public final class LogBuilder {
     public JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
+            json.putOpt("business", name);
             json.putOpt("tag", tag);
             json.putOpt("type", type);
             json.putOpt("event", event);
@@ -76,8 +80,20 @@ public final class LogBuilder {
         return json;
     }
 
+    /** Queues the record for the log SDK's batch upload (PublishTask) and wakes the upload loop waiting for one. */
     public void send() {
-        Log.i(name, toJson().toString());
+        JSONObject json = toJson();
+        Log.i(name, json.toString());
+        UploadHub hub = UploadHub.getInstance();
+        if (hub.delegate == null) {
+            hub.delegate = new UploadScheduler();
+        }
+        UploadScheduler scheduler = (UploadScheduler) hub.delegate;
+        if (scheduler.queue.queue.offer(new LogEntry(json))) {
+            synchronized (scheduler.lock) {
+                scheduler.lock.notifyAll();
+            }
+        }
     }
 
     public void commit() {

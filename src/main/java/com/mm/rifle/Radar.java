@@ -7,6 +7,7 @@ import com.tencent.matrix.plugin.Plugin;
 
 import radar.ReportSwitches;
 import radar.VersionType;
+import radar.perf.RadarPerfSampler;
 
 /**
  * Starts the radar monitors of the main process: installs Matrix with one plugin whose issues go to
@@ -20,7 +21,8 @@ public final class Radar {
 
     public static synchronized void init(Application application, ReportSwitches reportSwitches, VersionType versionType,
                                          UserStrategy.LibraryLoader libraryLoader) {
-        switches = reportSwitches;
+        // The page-enter notice and the client-config request name the monitors in force.
+        switches = RadarPerfSampler.activeSwitches = reportSwitches;
         if (reportSwitches == null || Matrix.isInstalled()) {
             return;
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.media.LogFactory;
 
 import app.analytics.Sdk;
 import app.analytics.UploadHub;
@@ -14,17 +15,25 @@ import app.boot.ConfigHolder;
 import app.boot.LogUploadComponents;
 import app.boot.TokenHolder;
 import app.core.DelegatingHandler;
+import app.diagnostics.util.ChannelEvent;
 import app.dispatch.CacheHolder;
 import app.dispatch.SessionRegistry;
-import app.entry.LogEntry;
+import app.event.PointEvent;
+import app.launcher.BridgeHelper;
+import app.net2.GatewayClient;
+import app.push.dispatch.LogBuilder;
+import app.service.BaseRequest;
 
 import com.mm.mmfile.MMFileManager;
 
 import io.flutter.plugin.common.MessageCodec;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -53,12 +62,16 @@ public class TrackingAndLogUploadTest {
     private final String eventUrl = ServiceTask.serverUrl;
     private final String fileUrl = LogUploadComponents.uploadUrl;
     private final String batchUrl = DelegatingHandler.uploadLogUrl;
+    private final String gatewayUrl = GatewayClient.baseUrl;
 
     @Before
     public void setUp() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("/getElements")) { // the tracker's element configs
+                    return new MockResponse().setBody("{\"data\":[{\"eventType\":1,\"elementId\":\"go_flutter_btn\",\"eventName\":\"open_flutter\"}]}");
+                }
                 return new MockResponse().setBody("{\"ec\":0}");
             }
         });
@@ -66,6 +79,7 @@ public class TrackingAndLogUploadTest {
         ServiceTask.serverUrl = server.url("/events").toString();
         LogUploadComponents.uploadUrl = server.url("/offline/upload?fr=").toString();
         DelegatingHandler.uploadLogUrl = server.url("/uploadv2").toString();
+        GatewayClient.baseUrl = server.url("").toString().replaceAll("/$", "");
     }
 
     @After
@@ -74,6 +88,8 @@ public class TrackingAndLogUploadTest {
         ServiceTask.serverUrl = eventUrl;
         LogUploadComponents.uploadUrl = fileUrl;
         DelegatingHandler.uploadLogUrl = batchUrl;
+        GatewayClient.baseUrl = gatewayUrl;
+        BridgeHelper.sInstance = null;
         server.shutdown();
     }
 
@@ -120,17 +136,38 @@ public class TrackingAndLogUploadTest {
         ActivityController<NormalNativeActivity> screen = Robolectric.buildActivity(NormalNativeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         awaitEvent("\"event_type\":\"AL\"");
-        // The button's listener tracks the click; the queue goes out when the app goes to the background.
+        // The button's listener tracks the click against the element configs it pulls (the start's pull went to
+        // the default gateway); the queue goes out when the app goes to the background.
         screen.get().findViewById(R.id.go_flutter_btn).performClick();
+        for (int i = 0; i < 100 && !hasClick(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         String sent = awaitEvent("\"event_type\":\"AQ\"");
-        assertTrue(sent, sent.contains("\"event_type\":\"click\",") && sent.contains("\"event_name\":\"go_flutter_btn\""));
+        assertTrue(sent, sent.contains("\"event_type\":\"click\",") && sent.contains("\"event_name\":\"open_flutter\""));
+        // The first leave after the cold start carries the time on screen, not the whole clock.
+        Matcher duration = Pattern.compile(Pattern.quote("duration\\\":") + "(-?\\d+)").matcher(sent);
+        assertTrue(sent, duration.find());
+        long onScreen = Long.parseLong(duration.group(1));
+        assertTrue(sent, onScreen >= 0 && onScreen < 600000);
         // Back to the foreground: the enter event (page "enter", not a cold boot) is sent.
         screen.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         sent = awaitEvent("\"event_type\":\"AS\"");
         assertTrue(sent, sent.contains("\"page_name\":\"enter\"") && sent.contains("cold_boot\\\":false"));
+    }
+
+    private static boolean hasClick() {
+        synchronized (BaseRequest.pendingEvents) {
+            for (PointEvent event : BaseRequest.pendingEvents) {
+                if ("click".equals(event.eventType)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -144,22 +181,42 @@ public class TrackingAndLogUploadTest {
             assertNotNull(request);
         } while (!request.getPath().startsWith("/offline/upload"));
         assertTrue(request.getBody().readUtf8().endsWith("|offline|hello\n"));
+        // An uploaded file is deleted, so the next tick does not send it again.
+        File logDir = new File(Sdk.context.getFilesDir(), "mmfile");
+        for (int i = 0; i < 100 && logDir.list((dir, name) -> name.startsWith("offline_")).length > 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, logDir.list((dir, name) -> name.startsWith("offline_")).length);
+    }
+
+    /** Commits one app record as the app's own code does, and reads the batch that carries it. */
+    private JSONObject commitAndAwaitBatch(String message) throws Exception {
+        LogBuilder record = LogFactory.create("momo-web");
+        record.action = "reportBridgeList";
+        record.add(ChannelEvent.ofMsg(message));
+        record.commit();
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(10, TimeUnit.SECONDS);
+            assertNotNull(message + " not posted", request);
+        } while (!request.getPath().equals("/uploadv2"));
+        assertEquals("gzip", request.getHeader("Content-Encoding"));
+        Buffer body = new Buffer();
+        body.writeAll(Okio.source(new GZIPInputStream(request.getBody().inputStream())));
+        return new JSONObject(body.readUtf8()).getJSONArray("list").getJSONObject(0);
     }
 
     @Test
     public void logBatchIsGzippedAndPosted() throws Exception {
         setUpLogSdk();
-        UploadScheduler scheduler = (UploadScheduler) UploadHub.getInstance().delegate;
-        scheduler.queue.queue.offer(new LogEntry(new JSONObject().put("msg", "batched")));
-        RecordedRequest request;
-        do {
-            request = server.takeRequest(10, TimeUnit.SECONDS);
-            assertNotNull(request);
-        } while (!request.getPath().equals("/uploadv2"));
-        assertEquals("gzip", request.getHeader("Content-Encoding"));
-        Buffer body = new Buffer();
-        body.writeAll(Okio.source(new GZIPInputStream(request.getBody().inputStream())));
-        JSONObject payload = new JSONObject(body.readUtf8());
-        assertEquals("batched", payload.getJSONArray("list").getJSONObject(0).getString("msg"));
+        JSONObject first = commitAndAwaitBatch("first");
+        assertEquals("first", first.getString("msg"));
+        assertEquals("momo-web", first.getString("business"));
+        assertEquals("reportBridgeList", first.getString("action"));
+        // Another screen opens and closes over the launcher, which stays visible, and the loop finds nothing for a
+        // while: the next record goes up too.
+        Robolectric.buildActivity(NormalNativeActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(((UploadScheduler) UploadHub.getInstance().delegate).queue.interval * 1500L);
+        assertEquals("second", commitAndAwaitBatch("second").getString("msg"));
     }
 }
