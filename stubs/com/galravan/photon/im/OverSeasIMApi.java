@@ -1,4 +1,4 @@
-// Stand-in for the photon IM core SDK (not served): not the maker's code. It extends PelleLixApi, so it stands beside it.
+// Stand-in for the photon IM core SDK (not served): not the maker's code. The overseas instance of the app's PelleLixApi.
 package com.galravan.photon.im;
 
 /** History URLs of the overseas IM server. {@link #baseUrl} is the setting that points them at a server. */

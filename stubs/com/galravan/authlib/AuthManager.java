@@ -1,3 +1,5 @@
+// Stand-in for the maker's one-tap login auth SDK (not served; a sign-in service): not the maker's code. It hands
+// offerNumber and loginAuth to the in-tree provider of the SIM's operator.
 package com.galravan.authlib;
 
 import android.content.Context;
