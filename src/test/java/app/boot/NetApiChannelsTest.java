@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import adapter.ResultAdapter;
 
-import android.app.Application;
 import android.os.Looper;
 
-import io.flutter.embedding.engine.FlutterEngine;
+import com.garvolia.outbase.NormalFlutterActivity;
+import com.garvolia.outbase.StartState;
+
 import io.flutter.embedding.engine.dart.DartSide;
-import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MessageCodec;
 
 import java.util.Arrays;
@@ -24,16 +24,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The app_boot NetApi channels, registered on an engine's messenger the way
- * NormalFlutterActivity.configureFlutterChannel registers them, and called from the Dart side.
+ * The app_boot NetApi channels that NormalFlutterActivity.configureFlutterChannel registers on the app's engine once
+ * MainApplication has started and the screen launched, called from the Dart side.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetApiChannelsTest {
     private static final String P = "dev.flutter.pigeon.app_boot.NetApi.";
 
@@ -44,19 +42,16 @@ public class NetApiChannelsTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        FlutterEngine engine = new FlutterEngine(app);
-        dart = engine.getDartExecutor().dartSide();
-        ResultAdapter adapter = new ResultAdapter(10);
-        new BasicMessageChannel(engine.getDartExecutor(), P + "requestImToken", codec).setMessageHandler(new NetApiHandler(adapter, 0));
-        new BasicMessageChannel(engine.getDartExecutor(), P + "registerPushToken", codec).setMessageHandler(new NetApiHandler(adapter, 2));
         String base = server.url("/").toString();
         ResultAdapter.baseUrl = base.substring(0, base.length() - 1);
+        Robolectric.buildActivity(NormalFlutterActivity.class).setup();
+        dart = StartState.dart();
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        StartState.reset();
     }
 
     /** Sends from the Dart side and runs the main looper until the (later) reply. */

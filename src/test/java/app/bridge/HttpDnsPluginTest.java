@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import io.flutter.embedding.engine.FlutterEngine;
+import app.boot.TokenHolder;
+
+import com.garvolia.outbase.NormalFlutterActivity;
+import com.garvolia.outbase.StartState;
+
 import io.flutter.embedding.engine.dart.DartSide;
+import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +28,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -32,15 +35,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import tasks.TaskConfig;
-
-/** The sdk_httpdns API driven from the Dart side against a local MockWebServer. */
+/**
+ * The sdk_httpdns API driven from the Dart side of the app's engine against a local MockWebServer, once MainApplication
+ * has started, the Flutter screen launched and OutbaseDnsAPI.setup handed the plugin its network executor.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpDnsPluginTest {
     private static final String API = "dev.flutter.pigeon.sdk_httpdns.SDKHTTPDNSApi.";
     private static final String PROGRESS = "dev.flutter.pigeon.sdk_httpdns.SDKHTTPDNSFlutterApi.onUploadProgress";
@@ -90,16 +92,15 @@ public class HttpDnsPluginTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        // the DNS set-up hands the network executor to the plugin before the engine attaches it
-        HttpDnsPlugin.pendingBinding = new TaskConfig(new OkHttpClient());
-        Application app = RuntimeEnvironment.getApplication();
-        files = app.getFilesDir();
-        dart = new FlutterEngine(app).getDartExecutor().dartSide();
+        files = Robolectric.buildActivity(NormalFlutterActivity.class).setup().get().getFilesDir();
+        dart = StartState.dart();
+        dart.sendMessage("dev.flutter.pigeon.app_boot.OutbaseDnsAPI.setup", (MessageCodec) TokenHolder.lazy.getValue(), null);
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        StartState.reset();
     }
 
     private static HttpDnsRequestData request(String url, String method, byte[] body, String id, HttpDnsRecordType mode, HttpDnsSourceType save, String path) {

@@ -4,17 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
 
 import app.download.AppContext2;
 
-import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
+import com.garvolia.outbase.StartState;
+import com.talvetra.mk.bussiness.ui.MKWebCommonActivity;
 
 import app.mwc.MwcFactory;
-import app.web2.WebViewUtils;
 
 import mk.webview.PendingCallbacks;
 
@@ -31,13 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
-/** J25: a page's prompt() bridge calls reach the native namespaces of its MK web view and come back computed. */
+/**
+ * J25: a page's prompt() bridge calls reach the native namespaces of its MK web view and come back computed; the page
+ * is on the MK screen, opened after MainApplication started.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NativeBridgeTest {
     private MKWebView view;
 
@@ -45,19 +46,17 @@ public class NativeBridgeTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         AppContext2.application = app;
-        WebViewUtils.application = app;
         MwcFactory.homePath = null;
         MwcFactory.rootPath = app.getFilesDir().getAbsolutePath() + "/t/";
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PendingCallbacks.callbacks.add("page.test");
-        MKWebViewWrapper wrapper = new MKWebViewWrapper(activity, null, 6);
-        MKWebViewWrapper.setup(wrapper, activity, "https://page.test/index.html", false, null, null, 0);
-        view = wrapper.getMkWebView();
+        Intent page = new Intent(app, MKWebCommonActivity.class).putExtra("url", "https://page.test/index.html");
+        view = Robolectric.buildActivity(MKWebCommonActivity.class, page).setup().get().webView;
     }
 
     @After
     public void tearDown() {
         PendingCallbacks.callbacks.clear();
+        StartState.reset();
     }
 
     private void call(String namespace, String method, String params) {

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+
+import com.garvolia.outbase.StartState;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,10 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpRequesterTest {
     private final MockWebServer server = new MockWebServer();
 
@@ -41,6 +40,7 @@ public class HttpRequesterTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        StartState.reset();
     }
 
     /** The app's HTTP requester, as its callers get it. */

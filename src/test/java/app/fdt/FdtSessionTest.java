@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.WindowManager;
@@ -17,9 +17,9 @@ import app.download.AppContext2;
 import app.mwc.MwcFactory;
 import app.repository.FdtRepository;
 import app.socket.ResultChecker;
-import app.web2.WebViewUtils;
 
-import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
+import com.garvolia.outbase.StartState;
+import com.talvetra.mk.bussiness.ui.MKWebCommonActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -49,14 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import storage.StorageManager;
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
-/** J30: a page's bridge calls in the fdt namespace log in to a local FDT server and open its websocket session. */
+/**
+ * J30: a page's bridge calls in the fdt namespace log in to a local FDT server and open its websocket session; the page
+ * is on the MK screen, opened after MainApplication started.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FdtSessionTest {
     static final class FdtServer extends WebSocketServer {
         final List<String> received = new CopyOnWriteArrayList<>();
@@ -95,7 +96,7 @@ public class FdtSessionTest {
 
     private MockWebServer api;
     private FdtServer ws;
-    private Activity activity;
+    private MKWebCommonActivity activity;
     private MKWebView view;
 
     @Before
@@ -114,16 +115,13 @@ public class FdtSessionTest {
 
         Application app = RuntimeEnvironment.getApplication();
         AppContext2.application = app;
-        WebViewUtils.application = app;
         MwcFactory.homePath = null;
         MwcFactory.rootPath = app.getFilesDir().getAbsolutePath() + "/t/";
-        MMKV.initialize(app, app.getFilesDir() + "/mmkv", null);
         ((MMKV) StorageManager.getStore().mmkv).encode("key_mk_fdt_bridge_enable", true);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
         PendingCallbacks.callbacks.add("page.test");
-        MKWebViewWrapper wrapper = new MKWebViewWrapper(activity, null, 6);
-        MKWebViewWrapper.setup(wrapper, activity, "https://page.test/index.html", false, null, null, 0);
-        view = wrapper.getMkWebView();
+        Intent page = new Intent(app, MKWebCommonActivity.class).putExtra("url", "https://page.test/index.html");
+        activity = Robolectric.buildActivity(MKWebCommonActivity.class, page).setup().get();
+        view = activity.webView;
     }
 
     @After
@@ -132,6 +130,7 @@ public class FdtSessionTest {
         PendingCallbacks.callbacks.clear();
         ws.stop(1000);
         api.shutdown();
+        StartState.reset();
     }
 
     /** The page's prompt() call {namespace: "fdt", method, params}. */

@@ -2,9 +2,8 @@ package app.navigation;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import com.garvolia.outbase.StartState;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.StandardMessageCodec;
 
@@ -14,15 +13,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The sdk_goto host API driven from the Dart side of an engine that registered the app's plugins. */
+/** The sdk_goto host API driven from the Dart side of the app's engine once MainApplication has started. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SdkGotoPluginTest {
     private static final String API = "dev.flutter.pigeon.sdk_goto.SdkGotoHostApi.";
 
@@ -54,9 +51,14 @@ public class SdkGotoPluginTest {
         }
     };
 
+    @After
+    public void tearDown() {
+        StartState.reset();
+    }
+
     @Test
     public void cachesListsClearsAndExecutesGotos() {
-        DartSide dart = new FlutterEngine(RuntimeEnvironment.getApplication()).getDartExecutor().dartSide();
+        DartSide dart = StartState.dart();
         GotoData push = new GotoData(GotoSource.PUSH, "{\"goto\":\"a\"}", "1");
         GotoData scheme = new GotoData(GotoSource.SCHEME, "{\"goto\":\"b\"}", "2");
 

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebResourceRequest;
@@ -20,7 +20,8 @@ import app.mk.bootstrap.CacheEntry;
 import app.mwc.MwcFactory;
 import app.text.FileReader2;
 import app.web2.WebViewUtils;
-import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
+import com.garvolia.outbase.StartState;
+import com.talvetra.mk.bussiness.ui.MKWebCommonActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,13 +49,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import talvetra.com.mklibrary.core.NDKWrapper;
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /** J28: a package built and signed here, served by a local server, downloaded, verified, installed and served. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OfflinePackageTest {
     private static final String KEY = "test-only-key";
     private static final String BID = "1002";
@@ -64,7 +63,6 @@ public class OfflinePackageTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WebViewUtils.application = app;
         AppContext2.application = app;
         MwcFactory.homePath = null;
         MwcFactory.rootPath = app.getFilesDir().getAbsolutePath() + "/t/";
@@ -79,6 +77,7 @@ public class OfflinePackageTest {
         NDKWrapper.setKey(null);
         PendingCallbacks.callbacks.clear();
         server.shutdown();
+        StartState.reset();
     }
 
     @Test
@@ -92,15 +91,13 @@ public class OfflinePackageTest {
         assertNull(client.shouldInterceptRequest(view, get("https://h5.app.example/page/other.html?=" + BID)));
     }
 
-    /** Issue 7 as a page does it: offline.update through its MK web view's bridge, then the view serves the page from disk. */
+    /** Issue 7 as a page on the MK screen does it: offline.update through the bridge, then the view serves the page from disk. */
     @Test
     public void aPageUpdatesItsPackageThroughTheBridgeAndIsServedFromDisk() throws Exception {
         server.enqueue(new MockResponse().setBody(new Buffer().write(buildPackage(2000000002L, "<p>v1</p>", KEY))));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PendingCallbacks.callbacks.add("h5.app.example");
-        MKWebViewWrapper wrapper = new MKWebViewWrapper(activity, null, 6);
-        MKWebViewWrapper.setup(wrapper, activity, PAGE, false, null, null, 0);
-        MKWebView view = wrapper.getMkWebView();
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), MKWebCommonActivity.class).putExtra("url", PAGE);
+        MKWebView view = Robolectric.buildActivity(MKWebCommonActivity.class, page).setup().get().webView;
         assertNull(Shadows.shadowOf(view).getWebViewClient().shouldInterceptRequest(view, get(PAGE)));
 
         String url = server.url("/fep/" + BID + ".zip").toString();

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.galravan.photon.im.PelleLixHelper;
 import com.galravan.photon.im.utils.AppContext;
+import com.garvolia.outbase.StartState;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
@@ -20,17 +18,18 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import pellelix.MessageStatus;
 
-/** The IM plugin driven from the Dart side: set-up, login, and the logged-in user's conversations. */
+/**
+ * The IM plugin driven from the Dart side of the app's engine once MainApplication has started: set-up, login, and the
+ * logged-in user's conversations.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PelleLixPluginTest {
     private static final String INIT = "dev.flutter.pigeon.sdk_photon_im.SDKPelleLixInitAPI.";
     private static final String CONV = "dev.flutter.pigeon.sdk_photon_im.SDKPelleLixConversationAPI.";
@@ -81,10 +80,14 @@ public class PelleLixPluginTest {
                 "hello from " + with, orderTime, orderTime, 0L);
     }
 
+    @After
+    public void tearDown() {
+        StartState.reset();
+    }
+
     @Test
     public void dartInitializesLogsInAndListsSavedConversations() {
-        Application app = RuntimeEnvironment.getApplication();
-        DartSide dart = new FlutterEngine(app).getDartExecutor().dartSide();
+        DartSide dart = StartState.dart();
         // Not logged in: the store refuses.
         assertEquals(OK, dart.sendMessage(INIT + "destroy", DART, null));
         List<?> refused = (List<?>) dart.sendMessage(CONV + "getTotalUnreadCount", DART, null);
@@ -130,8 +133,7 @@ public class PelleLixPluginTest {
 
     @Test
     public void updatesNeedASavedConversationAndLoginNeedsInit() {
-        Application app = RuntimeEnvironment.getApplication();
-        DartSide dart = new FlutterEngine(app).getDartExecutor().dartSide();
+        DartSide dart = StartState.dart();
         assertEquals(OK, dart.sendMessage(INIT + "destroy", DART, null));
         List<?> error = (List<?>) dart.sendMessage(INIT + "bindCurrentUserId", DART, List.of("dave"));
         assertTrue(String.valueOf(error.get(0)).contains("init was not called"));

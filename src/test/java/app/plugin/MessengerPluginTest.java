@@ -3,14 +3,13 @@ package app.plugin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import app.pellelix.AtTypeEnum;
 import app.pellelix.ChatTypeEnum;
 import app.pellelix.MessageType;
 import app.pellelix.PelleLixMessage;
 
-import io.flutter.embedding.engine.FlutterEngine;
+import com.garvolia.outbase.StartState;
+
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
@@ -21,17 +20,18 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import pellelix.MessageStatus;
 
-/** The messenger plugin driven from the Dart side: messages, recall and rooms go to the IM client after login. */
+/**
+ * The messenger plugin driven from the Dart side of the app's engine once MainApplication has started: messages, recall
+ * and rooms go to the IM client after login.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MessengerPluginTest {
     private static final String INIT = "dev.flutter.pigeon.sdk_photon_im.SDKPelleLixInitAPI.";
     private static final String CONV = "dev.flutter.pigeon.sdk_photon_im.SDKPelleLixConversationAPI.";
@@ -73,8 +73,13 @@ public class MessengerPluginTest {
         }
     };
 
+    @After
+    public void tearDown() {
+        StartState.reset();
+    }
+
     private static DartSide loggedIn(String user) {
-        DartSide dart = new FlutterEngine(RuntimeEnvironment.getApplication()).getDartExecutor().dartSide();
+        DartSide dart = StartState.dart();
         assertEquals(OK, dart.sendMessage(INIT + "initialize", DART, List.of("im-app")));
         assertEquals(OK, dart.sendMessage(INIT + "bindCurrentUserId", DART, List.of(user)));
         assertEquals(OK, dart.sendMessage(INIT + "login", DART, List.of("tok-" + user)));

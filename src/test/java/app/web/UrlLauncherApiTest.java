@@ -11,7 +11,9 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.net.Uri;
 
-import io.flutter.embedding.engine.FlutterEngine;
+import com.garvolia.outbase.NormalFlutterActivity;
+import com.garvolia.outbase.StartState;
+
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugins.urllauncher.WebViewActivity;
 
@@ -21,26 +23,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** url_launcher's UrlLauncherApi driven from the Dart side of an engine that registered the app's plugins. */
+/**
+ * url_launcher's UrlLauncherApi driven from the Dart side of the app's engine once MainApplication has started and its
+ * Flutter screen is attached.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UrlLauncherApiTest {
     private static final String API = "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.";
 
+    @After
+    public void tearDown() {
+        StartState.reset();
+    }
+
     @Test
     public void checksLaunchesOpensInAppTellsCustomTabsAndCloses() {
-        Application app = RuntimeEnvironment.getApplication();
-        FlutterEngine engine = new FlutterEngine(app);
-        DartSide dart = engine.getDartExecutor().dartSide();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        engine.getActivityControlSurface().attachToActivity(activity);
+        Activity activity = Robolectric.buildActivity(NormalFlutterActivity.class).setup().get();
+        Application app = activity.getApplication();
+        DartSide dart = StartState.dart();
         UrlLauncherCodec codec = UrlLauncherCodec.INSTANCE;
         String url = "https://site.example/page";
 

@@ -9,7 +9,8 @@ import android.app.Application;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import io.flutter.embedding.engine.FlutterEngine;
+import com.garvolia.outbase.StartState;
+
 import io.flutter.embedding.engine.dart.DartSide;
 
 import java.util.Arrays;
@@ -17,17 +18,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The operator-login plugin driven from the Dart side: init, offerNumber, loginAuth for each carrier by the SIM. */
+/**
+ * The operator-login plugin driven from the Dart side of the app's engine once MainApplication has started: init,
+ * offerNumber, loginAuth for each carrier by the SIM.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OperatorLoginTest {
     private static final String API = SDKCosmosLoginPlugin.PREFIX;
+
+    @After
+    public void tearDown() {
+        StartState.reset();
+    }
 
     @Test
     public void offerNumberThenLoginAuthForEachOperator() {
@@ -39,7 +47,7 @@ public class OperatorLoginTest {
         if (unicom != null) {
             unicom.getSharedPreferences("cuAuthCacheName", 0).edit().clear().commit();
         }
-        DartSide dart = new FlutterEngine(app).getDartExecutor().dartSide();
+        DartSide dart = StartState.dart();
         SDKCosmosLoginPlugin.Codec codec = SDKCosmosLoginPlugin.Codec.INSTANCE;
         for (SDKCosmosOperatorsType type : SDKCosmosOperatorsType.values()) {
             dart.sendMessage(API + "configure", codec, Arrays.asList("id-" + type, "key-" + type, type, null));
@@ -66,7 +74,7 @@ public class OperatorLoginTest {
     public void initWithoutAKnownOperatorIsAnError() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("31026");
-        DartSide dart = new FlutterEngine(app).getDartExecutor().dartSide();
+        DartSide dart = StartState.dart();
         List<?> reply = (List<?>) dart.sendMessage(API + "init", SDKCosmosLoginPlugin.Codec.INSTANCE, Collections.singletonList("app"));
         assertEquals(3, reply.size());
     }

@@ -4,30 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
+import com.garvolia.outbase.StartState;
 
-import com.tencent.mmkv.MMKV;
-import com.tencent.mmkv.MMKVLogLevel;
-
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import push.helper.PushHelper;
 
-/** The sdk_global_kv API driven from the Dart side, on the MMKV stores the app's start opens. */
+/** The sdk_global_kv API driven from the Dart side of the app's engine, on the MMKV stores MainApplication opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GlobalKvPluginTest {
     private static final String API = "dev.flutter.pigeon.sdk_global_kv.GlobalKvApi.";
     private static final StandardMessageCodec CODEC = StandardMessageCodec.INSTANCE;
@@ -36,14 +31,13 @@ public class GlobalKvPluginTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        // as MainApplication.onCreate opens them
-        root = app.getFilesDir().getAbsolutePath() + "/mmkv";
-        PushHelper.cachedText = "app_boot";
-        PushHelper.cachedToken = root;
-        MMKV.initialize(app, root, MMKVLogLevel.LevelInfo);
-        PushHelper.kvStore = MMKV.mmkvWithID("app_boot");
-        dart = new FlutterEngine(app).getDartExecutor().dartSide();
+        root = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath() + "/mmkv";
+        dart = StartState.dart();
+    }
+
+    @After
+    public void tearDown() {
+        StartState.reset();
     }
 
     @Test

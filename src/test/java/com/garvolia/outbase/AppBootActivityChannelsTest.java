@@ -12,12 +12,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.PowerManager;
 
+import app.boot.DeviceApiHolder;
 import app.boot.MessageCodecHolder;
 import app.boot.SdkApiHolder;
 import app.boot.TokenHolder;
 import app.boot.WebApiHolder;
 import app.bridge.HttpDnsPlugin;
+import app.platform.DeviceInfoHelper;
+import app.report.ReportConfig;
+import app.service.SharedState;
 
+import com.garvolia.outbase.platform.SDKMMSecuritySource;
 import com.garvolia.outbase.sportrecord.SportRecordService;
 import com.mm.rifle.Global;
 
@@ -27,6 +32,10 @@ import io.flutter.plugin.common.MessageCodec;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -107,5 +116,30 @@ public class AppBootActivityChannelsTest {
         assertFalse(screen.enabled);
         assertEquals(Boolean.TRUE, dart.invokeMethod("com.garvolia.outbase.baidu", "setBaiduContext", null));
         assertEquals(DartSide.NOT_IMPLEMENTED, dart.invokeMethod("com.garvolia.outbase.intent", "unknown", null));
+    }
+
+    @Test
+    public void securityApiPostsTheDeviceReportAndAnswersTheStoredId() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        ReportConfig.reportUrl = server.url("/v3/report").toString();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(DeviceInfoHelper.prefsName, 0).edit().putString(DeviceInfoHelper.prefsKey, "v3-id").commit();
+        Robolectric.buildActivity(NormalFlutterActivity.class).setup();
+        DartSide dart = StartState.dart();
+        MessageCodec codec = (MessageCodec) DeviceApiHolder.apiLazy.getValue();
+        try {
+            assertEquals(Collections.singletonList("v3-id"), dart.sendMessage(P + "SDKMMSecurityAPI.getMmuidV3", codec, null));
+            assertEquals(Collections.singletonList("v3-id"), dart.sendMessage(P + "SDKMMSecurityAPI.uploadPostBodyInfo", codec,
+                    Arrays.asList("u7", "app-key", SDKMMSecuritySource.LOGIN, "store-7", "2.0")));
+            RecordedRequest report = server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull(report.getHeader("X-Report-Key"));
+            String body = report.getBody().readUtf8();
+            assertTrue(body, body.startsWith("deviceId=login&userId=u7&") && body.contains("networkType=v3-id"));
+        } finally {
+            server.shutdown();
+            DeviceInfoHelper.cachedValue = null;
+            SharedState.sTag = null;
+        }
     }
 }

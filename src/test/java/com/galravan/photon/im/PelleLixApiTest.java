@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import com.galravan.photon.im.statistic.IMRealTimeReport;
 import com.galravan.photon.im.utils.AppContext;
 import com.galravan.photon.im.utils.MD5Utils;
+import com.garvolia.outbase.StartState;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,12 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The IM SDK's HTTP helpers against a local server standing in for the IM servers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PelleLixApiTest {
     private final MockWebServer server = new MockWebServer();
     private Application app;
@@ -58,6 +57,7 @@ public class PelleLixApiTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        StartState.reset();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +16,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.Toolbar;
 
 import com.garvolia.outbase.R;
+import com.garvolia.outbase.StartState;
 
 import mk.webview.PendingCallbacks;
 
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -36,7 +35,6 @@ import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /** J5 and J27: the MK web screen shows a page with its title, refreshes, goes back and closes; a page's ui calls reach it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MKWebCommonActivityTest {
     private static final String URL = "https://m.page.test/start.html";
     private MKWebCommonActivity activity;
@@ -56,6 +54,7 @@ public class MKWebCommonActivityTest {
     @After
     public void tearDown() {
         PendingCallbacks.callbacks.clear();
+        StartState.reset();
     }
 
     private void ui(String method, String params) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,6 +12,8 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.webview2.JsInterface;
+
+import com.garvolia.outbase.StartState;
 
 import mk.webview.PendingCallbacks;
 
@@ -24,17 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J6: the plain web screen loads param_start_url; only an allowed page gets the "aobj" object. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NormalWebViewActivityTest {
 
     @After
     public void tearDown() {
         PendingCallbacks.callbacks.clear();
+        StartState.reset();
     }
 
     private static NormalWebViewActivity open(String url) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,18 +13,24 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.garvolia.outbase.StartState;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SchemeActivityTest {
+
+    @After
+    public void tearDown() {
+        StartState.reset();
+    }
 
     @Test
     public void asksForOverlayPermissionThenShowsTheFloatWindow() {
