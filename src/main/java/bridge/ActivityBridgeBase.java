@@ -80,7 +80,7 @@ public abstract class ActivityBridgeBase {
                 setMenuConfig(MenuConfig.fromJson(params));
                 return true;
             case "wakeup":
-                setWakeupDispatcher(WakeupDispatcher.instance);
+                setWakeupDispatcher(WakeupDispatcher.getInstance(getActivity()));
                 return true;
             default:
                 return false;

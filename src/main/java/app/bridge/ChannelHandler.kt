@@ -11,12 +11,13 @@ import app.plugin.PluginError
  */
 internal class ChannelHandler : Reply<Any?> {
     private val apiIndex: Int
-    private val channelName: String
+    val channelName: String
     private var callback: ((Any?) -> Any?)? = null
 
     internal constructor(channelName: String) {
         // The one-argument constructor fixes the index at 6, which no branch names, so these
-        // handlers report through the final else branch with NotifyError.
+        // handlers report through the final else branch with NotifyError. SDKMKGlobalApi.setUserAgent
+        // keeps its user agent in one (AppContext2.getMkUa reads it back).
         apiIndex = 6
         this.channelName = channelName
     }

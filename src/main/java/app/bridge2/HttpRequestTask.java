@@ -1,8 +1,12 @@
 package app.bridge2;
 
+import app.mk.bootstrap.CacheEntry;
+
 import com.galravan.mdlog.MDLog;
 
 import org.json.JSONObject;
+
+import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /** The bridge's request call, off the main thread: the page's HTTP request through the app's requester. */
 public final class HttpRequestTask implements Runnable {
@@ -31,9 +35,11 @@ public final class HttpRequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            String bid = handler.webView != null ? handler.webView.getBid() : null;
-            String body = NativeBridgeHandler.performRequest(bid, url, method, params, headers, dataType,
-                    handler.webView != null ? handler.webView.cacheEntry : null);
+            MKWebView view = handler.webView;
+            String bid = view != null ? view.getBid() : null;
+            // A page not served from a package has no offline entry yet: its package is looked up by the page's URL.
+            CacheEntry entry = view == null ? null : view.cacheEntry != null ? view.cacheEntry : new CacheEntry(bid, view.getOriginURL());
+            String body = NativeBridgeHandler.performRequest(bid, url, method, params, headers, dataType, entry);
             handler.sendResponseMap(callback, body, "", "0");
         } catch (Exception e) {
             MDLog.printErrStackTrace("MK", e);

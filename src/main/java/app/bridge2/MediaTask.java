@@ -136,7 +136,11 @@ public final class MediaTask implements Runnable {
         handler.sendResponseMap(callback, String.valueOf(saved), "", saved > 0 ? "0" : "1");
     }
 
-    /** Posts the files of "path" / "paths" / "images" to "url" with the "params" fields; answers the server's body. */
+    /**
+     * Posts the files of "path" / "paths" / "images" to "url" through the app's requester: one file as the raw body, more
+     * as multipart parts named "fileKey" + index; the requester sends the "params" fields only when there is no file.
+     * Answers the server's body.
+     */
     private void upload(String callback) throws Exception {
         ArrayList<File> files = new ArrayList<>();
         JSONArray paths = params.optJSONArray(mode == 2 ? "images" : "paths");

@@ -7,6 +7,9 @@ import android.graphics.BitmapFactory;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.bridge.ChannelHandler;
+import app.info.UserAgentHelper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,6 +51,7 @@ public class AppContext2 {
     public static Object flagAdapter;
     public static Object statAdapter;
     public static Object channelClient;
+    /** The user agent SDKMKGlobalApi.setUserAgent set, kept in a ChannelHandler; null until then. */
     public static Object channelHandler;
 
     protected AppContext2() {
@@ -68,6 +72,12 @@ public class AppContext2 {
 
     public static JSONObject toJson(String[] keys, Object[] values) {
         return buildJsonObject(keys, values);
+    }
+
+    /** The MK user agent (SDKMKGlobalApi.getUserAgent): the one Dart set, else the container's own. */
+    public static String getMkUa() {
+        return channelHandler != null ? ((ChannelHandler) channelHandler).getChannelName()
+                : UserAgentHelper.INSTANCE.getWebViewUserAgent();
     }
 
     /** The page's callback name in a bridge call's parameters. */

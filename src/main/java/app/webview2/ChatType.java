@@ -9,6 +9,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.mk.bootstrap.WakeupDispatcher;
+import app.mk.bootstrap.WakeupType;
 import app.popup.MenuPopup;
 import app.webui.KeyboardStateListener;
 import app.webui.WhiteScreenUtil;
@@ -82,7 +84,6 @@ public abstract class ChatType extends BaseActivity {
     public Object menuCallback;
     public MenuPopup menuPopup;
     public MenuItem menuItem;
-    public Object wakeupDispatcher;
 
     public boolean firstPageFinished;
     public KeyboardStateListener keyboardStateListener = new KeyboardStateListener();
@@ -174,9 +175,9 @@ public abstract class ChatType extends BaseActivity {
         delayTask = null;
     }
 
-    /** Keeps the process's wakeup dispatcher for the page's "ui.wakeup" call. */
-    public void applyWakeupDispatcher(Object dispatcher) {
-        wakeupDispatcher = dispatcher;
+    /** The page's "ui.wakeup": the process's wakeup dispatcher reports how this screen was woken (its intent's awake_info). */
+    public void applyWakeupDispatcher(WakeupDispatcher dispatcher) {
+        dispatcher.handleWakeup(WakeupType.ACTIVITY, this, getIntent(), null);
     }
 
     /** The page's "ui.menu": items for the overflow popup (a picked one's index goes to its callback), or a URL the overflow button loads. */

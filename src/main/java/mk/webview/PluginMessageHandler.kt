@@ -18,7 +18,7 @@ class PluginMessageHandler(val registry: MKHostApiImpl, val caseIndex: Int) : Me
             0 -> {
                 var wrapped: kotlin.collections.List<Any?>
                 try {
-                    val userAgent = app.info.UserAgentHelper.getWebViewUserAgent()
+                    val userAgent = AppContext2.getMkUa()
                     wrapped = CompatUtils.singletonList2(userAgent)
                 } catch (exception: kotlin.Throwable) {
                     wrapped = NetUtils.toErrorDetails(exception)

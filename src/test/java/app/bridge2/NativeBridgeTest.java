@@ -112,7 +112,10 @@ public class NativeBridgeTest {
         assertEquals("BridgeNotFound", answer("onErr").getString("em"));
     }
 
-    /** boost answers a state change (the page's boost is off: its state stays); request fetches from the page's server. */
+    /**
+     * boost answers a state change (the page's boost is off: its state stays); request fetches from the page's server,
+     * also for a page whose URL names an offline package it was not served from.
+     */
     @Test
     public void boostAndRequestAnswerThePage() throws Exception {
         call("boost", "changeState", "{\"data\":{\"state\":2},\"callback\":\"onBoost\"}");
@@ -123,6 +126,7 @@ public class NativeBridgeTest {
         server.enqueue(new MockResponse().setBody("{\"n\":5}"));
         server.start();
         try {
+            view.loadPage("https://page.test/index.html?_bid=1001", null);
             call("request", "request", "{\"url\":\"" + server.url("/api") + "\",\"data\":{\"q\":\"1\"},"
                     + "\"header\":{\"X-Page\":\"t\"},\"callback\":\"onReq\"}");
             JSONObject answer = answer("onReq");

@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
+import app.boot.ConfigHolder;
+import app.boot.TokenHolder;
+import app.download.AppContext2;
+import app.web2.WebViewUtils;
+
+import com.garvolia.outbase.NormalFlutterActivity;
+import com.garvolia.outbase.StartState;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.Arrays;
@@ -21,6 +28,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,13 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
-/** mk_view driven from the Dart side: platform view, SDKMKHostApi, SDKMKGlobalApi, JS → Flutter bridge. */
+/**
+ * mk_view driven from the Dart side of the app's own engine once MainApplication has started (its plugins come from
+ * GeneratedPluginRegistrant): platform view, SDKMKHostApi, SDKMKGlobalApi, JS → Flutter bridge.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MkViewPluginTest {
     private static final String HOST = "dev.flutter.pigeon.sdk_momokit.SDKMKHostApi.";
     private static final String GLOBAL = "dev.flutter.pigeon.sdk_momokit.SDKMKGlobalApi.";
@@ -45,14 +58,15 @@ public class MkViewPluginTest {
 
     @Before
     public void setUp() {
-        engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        engine = WebViewUtils.cacheManager.engineRef;
         dart = engine.getDartExecutor().dartSide();
     }
 
     @After
     public void tearDown() {
-        engine.destroy();
+        StartState.reset();
         PendingCallbacks.callbacks.clear();
+        AppContext2.channelHandler = null;
     }
 
     @SuppressWarnings("unchecked")
@@ -92,8 +106,23 @@ public class MkViewPluginTest {
         assertEquals(Arrays.asList(false), sendAndWait(HOST + "tryGoBack", Arrays.asList(7L)));
     }
 
+    /**
+     * From the launcher screen, once Dart has set the MK container up: the user agent is the container's own (built
+     * from the app's data) until Dart sets one; a page's bridge calls reach Dart and get an image's data by its URL.
+     */
     @Test
     public void globalApiSetsTheAllowListAndPageCallsReachDart() throws Exception {
+        Robolectric.buildActivity(NormalFlutterActivity.class).setup();
+        dart.sendMessage("dev.flutter.pigeon.app_boot.OutbaseDnsAPI.setup", (MessageCodec) TokenHolder.lazy.getValue(), null);
+        dart.sendMessage("dev.flutter.pigeon.app_boot.MKConfigAPI.setup", (MessageCodec) ConfigHolder.lazy.getValue(),
+                Arrays.asList("7.1.0", false));
+        String ua = (String) ((List<?>) dart.sendMessage(GLOBAL + "getUserAgent", codec(), null)).get(0);
+        assertTrue(ua, ua.startsWith("vendorKit/1.0.0 vendorWebView/") && ua.contains(";appId/Outbase;"));
+        assertEquals(Arrays.asList(ua), dart.sendMessage(GLOBAL + "getBaseUserAgent", codec(), null));
+        dart.sendMessage(GLOBAL + "setUserAgent", codec(), Arrays.asList("page-ua/1"));
+        assertEquals(Arrays.asList("page-ua/1"), dart.sendMessage(GLOBAL + "getUserAgent", codec(), null));
+        assertEquals(Arrays.asList(ua), dart.sendMessage(GLOBAL + "getBaseUserAgent", codec(), null));
+
         MKPlatformView view = createView(3, "https://page.test/b");
         dart.sendMessage(GLOBAL + "setWhiteList", codec(), Arrays.asList(Arrays.asList("page.test")));
         assertTrue(app.download.UrlFilter.isAllowedUrl("https://page.test/b"));
@@ -106,6 +135,31 @@ public class MkViewPluginTest {
         List<Object> calls = awaitReceived(FLUTTER + "flutterBridge", 1);
         assertEquals(Arrays.asList(3L, "app", "share"), ((List<Object>) calls.get(0)).subList(0, 3));
         assertEquals("hi", ((Map<?, ?>) ((List<Object>) calls.get(0)).get(3)).get("text"));
+
+        // J26: getImageData of an image URL answers the image, through the loader the container's set-up handed in.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
+        server.start();
+        try {
+            MKWebView.handlePromptMessage(webView, "{\"namespace\":\"media\",\"method\":\"getImageData\",\"params\":"
+                    + "{\"cid\":\"c1\",\"url\":\"" + server.url("/a.png") + "\",\"callback\":\"onImage\"}}");
+            JSONObject image = null;
+            for (int i = 0; i < 100 && image == null; i++) {
+                Thread.sleep(20);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                String script = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
+                if (script != null && script.startsWith("onImage(")) {
+                    image = new JSONObject(new JSONObject("{\"v\":" + script.substring(8, script.length() - 1) + "}").getString("v"));
+                }
+            }
+            assertEquals("c1", image.getString("cid"));
+            assertEquals("/a.png", server.takeRequest().getPath());
+            assertTrue(image.getString("data").length() > 0); // "" when the image did not load
+        } finally {
+            server.shutdown();
+        }
     }
 
     /** A loaded page whose view draws blank a second after it is shown again is loaded anew from its start URL. */

@@ -24,6 +24,7 @@ import app.download.ActivityLifecycleListener
 import app.download.AppContext2
 import app.download.MkListener
 import app.http.RetryInterceptor
+import app.image.HttpImageLoader
 import app.info.UserAgentHelper
 import app.mwc.MwcAdapter
 import app.mwc.MwcFactory
@@ -170,6 +171,8 @@ class MkBootstrap(@JvmField var context: Context?) : ConfigHolderProvider {
         AppContext2.debugMode = false
         AppContext2.extraConfig = null
         AppContext2.businessName = compositeDisposable.businessName as String?
+        // The container's app id (its user agent's first name) is the one its SDK was set up with above.
+        AppContext2.appId = Sdk.appId
         if (compositeDisposable.listener == null) {
             compositeDisposable.listener = DefaultCallbacks()
         }
@@ -208,6 +211,7 @@ class MkBootstrap(@JvmField var context: Context?) : ConfigHolderProvider {
                 }
                 val resultAdapter = HandlerRegistry.getInstance()
                 resultAdapter.delegate = compositeDisposable.handler as DelegatingHandler?
+                AdapterHolder.getInstance().delegate = HttpImageLoader()
                 RuntimeRegistry.getInstance()
                 if (ServiceHolder.instance == null) {
                     ServiceHolder.instance = ServiceHolder()

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebChromeClient;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
@@ -132,6 +134,10 @@ public class MKWebCommonActivityTest {
 
         ui("refresh", "{}");
         assertTrue(activity.refreshLayout.refreshing);
+
+        activity.getIntent().putExtra("awake_info", Base64.encodeToString("partner".getBytes(), Base64.NO_WRAP));
+        ui("wakeup", "{}");
+        assertEquals("1007 partner: play with activity successfully", ShadowLog.getLogsForTag("Wakeup").get(0).msg);
 
         ui("close", "{}");
         assertTrue(activity.isFinishing());
