@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebChromeClient;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
@@ -131,6 +133,10 @@ public class MKWebCommonActivityTest {
 
         ui("refresh", "{}");
         assertTrue(activity.refreshLayout.refreshing);
+
+        activity.getIntent().putExtra("awake_info", Base64.encodeToString("partner".getBytes(), Base64.NO_WRAP));
+        ui("wakeup", "{}");
+        assertEquals("1007 partner: play with activity successfully", ShadowLog.getLogsForTag("Wakeup").get(0).msg);
 
         ui("close", "{}");
         assertTrue(activity.isFinishing());
