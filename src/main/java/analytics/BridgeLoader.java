@@ -9,7 +9,10 @@ public abstract class BridgeLoader {
 
     // Loads and caches the implementation class named after the given interface.
     public static Object getBridge(Class cls) {
-        Object obj = implCache.get(cls.getName());
+        Object obj;
+        synchronized (implCache) {
+            obj = implCache.get(cls.getName());
+        }
         if (obj != null) {
             return obj;
         }
@@ -31,6 +34,7 @@ public abstract class BridgeLoader {
                 Logger2.report(new Exception("Bridger Impl ClassNotFound : " + str));
                 obj2 = null;
             } catch (Exception e2) {
+                Logger2.report(e2);
                 obj2 = null;
             }
             return obj2;
