@@ -112,10 +112,10 @@ public final class HealthKitDataResult {
      */
     @Override
     public final int hashCode() {
-        // filePath and uuid are dereferenced without a null check, so hashCode needs both to be
-        // non-null. Example: filePath "a" (hash 97) and uuid "b" (hash 98) give (97*31 + 98)*31 =
+        // A null filePath or uuid adds 0, like every other field. Example: filePath "a" (hash 97)
+        // and uuid "b" (hash 98) give (97*31 + 98)*31 =
         // 3105*31 = 96255.
-        int result = ((this.filePath.hashCode() * 31) + this.uuid.hashCode()) * 31;
+        int result = (((this.filePath == null ? 0 : this.filePath.hashCode()) * 31) + (this.uuid == null ? 0 : this.uuid.hashCode())) * 31;
         // From here on, a null field adds 0, the same as a field whose own hash is 0.
         result = (result + (this.startTime == null ? 0 : this.startTime.hashCode())) * 31;
         result = (result + (this.sport == null ? 0 : this.sport.hashCode())) * 31;
