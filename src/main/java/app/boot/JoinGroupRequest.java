@@ -64,6 +64,7 @@ public final class JoinGroupRequest extends kotlin.coroutines.jvm.internal.Suspe
         Reply sink = callback.sink;
         // Replies with the response body, or "error" when the call did not succeed.
         if (!isSuccessful) {
+            response.close();
             Throwable error = lang.ResultUtils.exceptionOrNull("error");
             if (error != null) {
                 sink.reply(NetUtils.toErrorDetails(error));
