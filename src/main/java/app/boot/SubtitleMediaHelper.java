@@ -85,13 +85,15 @@ public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChann
         // Capacity is only a size hint, taken from the first entry (16 if it is null).
         int size = first == null ? 16 : first.toString().length();
         StringBuilder sb = new StringBuilder((size + 1) * length);
+        boolean appended = false;
         for (int i2 = 0; i2 < length; i2++) {
             if (strArr[i2] != null) {
-                // Null entries are skipped, but any non-null entry after index 0 gets a comma:
-                // {"a",null,"b"} gives "a,b", while {null,"b"} gives ",b".
-                if (i2 > 0) {
+                // Null entries are skipped, and every non-null entry after the first one written gets a comma:
+                // {"a",null,"b"} gives "a,b", and {null,"b"} gives "b".
+                if (appended) {
                     sb.append(",");
                 }
+                appended = true;
                 sb.append("");
                 sb.append((Object) strArr[i2]);
                 sb.append("");
