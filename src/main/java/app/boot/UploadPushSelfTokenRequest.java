@@ -77,6 +77,7 @@ public final class UploadPushSelfTokenRequest extends kotlin.coroutines.jvm.inte
         Reply sink = callback.sink;
         // Replies with the response body, or "error" when the call did not succeed.
         if (!isSuccessful) {
+            response.close();
             Throwable error = lang.ResultUtils.exceptionOrNull("error");
             if (error != null) {
                 sink.reply(NetUtils.toErrorDetails(error));
