@@ -51,7 +51,7 @@ public final class HttpDnsResponseData {
                 return false;
             } else if (!Intrinsics.areEqual(this.headers, that.headers)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.body, that.body)) {
+            } else if (!Arrays.equals(this.body, that.body)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.error, that.error)) {
                 return false;
