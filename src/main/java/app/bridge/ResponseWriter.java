@@ -318,7 +318,8 @@ public final class ResponseWriter {
                     }
                 }
             } catch (Exception e) {
-                // a failed chunk is dropped without ending the transfer
+                // a failed chunk ends the transfer with an error
+                reportError(ErrorCode.UNKNOWN, "onData processing failed: " + e.getMessage());
             }
         }
     }
