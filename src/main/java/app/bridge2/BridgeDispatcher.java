@@ -105,7 +105,7 @@ public final class BridgeDispatcher {
                 }
 
                 if (!isInitMethod) {
-                    String logSessionKey = this.getWebView().getLogSessionKey();
+                    String logSessionKey = webView.getLogSessionKey();
                     String taskData = co.toString();
                     MKWebView current = this.getWebView();
                     String currentId = current != null ? current.getWebViewId() : null;
@@ -168,7 +168,7 @@ public final class BridgeDispatcher {
                     // "bridge not found&&&ns&&&method", for example "bridge not
                     // found&&&ui&&&close". The init call and empty names are left out.
                     if (!isInitMethod && !TextUtils.isEmpty(st) && !TextUtils.isEmpty(to)) {
-                        String logKey = this.getWebView().getLogSessionKey();
+                        String logKey = webView.getLogSessionKey();
                         String errMsg = "bridge not found&&&" + st + "&&&" + to;
                         MKWebView current = this.getWebView();
                         String currentId = current != null ? current.getWebViewId() : null;
