@@ -183,7 +183,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                         return false;
                     }
                     ThreadPools.execute(new BridgeWorker(this, apps, context, callback, 0), 2);
-                    return false;
+                    return true;
                 }
                 case "sendSMS": {
                     if (AppContext2.restrictedMode)
@@ -853,6 +853,8 @@ public class NativeBridgeHandler extends BridgeHandler {
                 nativeBridgeHandler.evaluateCallback(callback, result.toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                nativeBridgeHandler.evaluateCallback(callback,
+                        AppContext2.toJson(new String[]{"cid", "data"}, new String[]{cid, ""}).toString());
             }
         }
     }

@@ -111,6 +111,15 @@ public class NativeBridgeTest {
         assertEquals("BridgeNotFound", answer("onErr").getString("em"));
     }
 
+    /** checkAppInstalled is taken by the device namespace and answered from the bridge pool, not refused. */
+    @Test
+    public void checkAppInstalledAnswersItsCallback() throws Exception {
+        String self = RuntimeEnvironment.getApplication().getPackageName();
+        call("device", "checkAppInstalled", "{\"apps\":{\"self\":\"" + self + "\"},\"callback\":\"onApps\",\"callbackError\":\"onErr\"}");
+        assertNull(Shadows.shadowOf(view).getLastEvaluatedJavascript());
+        assertEquals(0, answer("onApps").getInt("self"));
+    }
+
     /**
      * boost answers a state change (the page's boost is off: its state stays); request fetches from the page's server,
      * also for a page whose URL names an offline package it was not served from.
