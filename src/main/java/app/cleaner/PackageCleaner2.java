@@ -91,9 +91,9 @@ public final class PackageCleaner2 {
                 if (StringUtils.hasText(string)) {
                     if (StringsKt.startsWith(StringsKt.trim(string).toString(), "[", false)) {
                         JSONArray jSONArray = new JSONArray(string);
-                        // Parsed into a HashSet, so duplicates collapse and stored order is not
+                        // Parsed into a LinkedHashSet, so duplicates collapse and stored order is
                         // kept.
-                        HashSet parsed = new HashSet(jSONArray.length());
+                        LinkedHashSet parsed = new LinkedHashSet(jSONArray.length());
                         list = parsed;
                         int length = jSONArray.length();
                         for (int i = 0; i < length; i++) {
