@@ -15,6 +15,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 
@@ -228,7 +229,7 @@ public final class DelegatingHandler implements EventStreamHandler, UriStreamPar
             iconMap.put("text", 1008);
             iconMap.put("resizeColumn", 1014);
             iconMap.put("resizeDown", 1015);
-            iconMap.put("resizeUpLeft", 1016);
+            iconMap.put("resizeDownLeft", 1016);
             iconMap.put("resizeDownRight", 1017);
             iconMap.put("resizeLeft", 1014);
             iconMap.put("resizeLeftRight", 1014);
@@ -414,7 +415,12 @@ public final class DelegatingHandler implements EventStreamHandler, UriStreamPar
 
                 OkHttpClient client = getHttpClient();
                 Request request = requestBuilder.build();
-                ResponseBody r = client.newCall(request).execute().body();
+                Response resp = client.newCall(request).execute();
+                if (!resp.isSuccessful()) {
+                    resp.close();
+                    throw new IOException("HTTP " + resp.code() + " url=" + url);
+                }
+                ResponseBody r = resp.body();
                 AppContext2.writeToFile(file, r);
             } catch (Throwable t) {
                 lastException = t;
