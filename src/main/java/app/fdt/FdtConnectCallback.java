@@ -113,10 +113,10 @@ public final class FdtConnectCallback extends SubscriberBase {
                             // Only a missing client or one that is not yet connected is replaced.
                             // A connected client is left alone and code 1 is reported.
                             if (fdtWebSocketClient == null || !fdtWebSocketClient.connected) {
-                                // A client whose thread was started is closed with status 1000
+                                // An existing client, including one still handshaking, is closed
                                 // before its reference is dropped.
-                                if (fdtWebSocketClient != null && fdtWebSocketClient.getReadyState() != org.java_websocket.WebSocket.READYSTATE.NOT_YET_CONNECTED) {
-                                    fdtWebSocketClient.close();
+                                if (fdtWebSocketClient != null) {
+                                    fdtWebSocketClient.closeConnection(org.java_websocket.framing.CloseFrame.NEVER_CONNECTED, "replaced");
                                 }
                                 ResultChecker.client = null;
                                 final String wsUrl = FdtManager.wsUrl + "?target=" + mac;
