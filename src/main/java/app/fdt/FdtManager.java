@@ -66,8 +66,10 @@ public abstract class FdtManager {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
-            for (int n = webResourceResponse.getData().read(buffer); n != -1; n = webResourceResponse.getData().read(buffer)) {
-                out.write(buffer, 0, n);
+            try (java.io.InputStream in = webResourceResponse.getData()) {
+                for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
+                    out.write(buffer, 0, n);
+                }
             }
             String html = out.toString(StandardCharsets.UTF_8.name());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(html, "str");
