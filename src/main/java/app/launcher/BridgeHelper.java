@@ -267,7 +267,7 @@ public final class BridgeHelper implements ResultListener2, Callback {
             String uri = "https://point-gateway.example/javapoints/m/point/report/getElements";
             if ((HttpRequester) BridgeLoader.getBridge(GatewayApi.class) != null) {
                 String hosturl = GatewayClient.baseUrl;
-                if (!TextUtils.isEmpty(hosturl + "/datawarehouse/Outbase/point/report/noencrypt/getElements")) {
+                if (!TextUtils.isEmpty(hosturl)) {
                     uri = hosturl + "/datawarehouse/Outbase/point/report/noencrypt/getElements";
                 }
             }
