@@ -38,8 +38,13 @@ public final class WakeupDispatcher {
                     String awakeInfo = intent.getStringExtra("awake_info");
                     if (!TextUtils.isEmpty(awakeInfo)) {
                         // Flag 2 is Base64.NO_WRAP, so the extra must be one unbroken Base64 line.
-                        byte[] data = Base64.decode(awakeInfo, 2);
-                        String text = StringUtils.fromBytes(data);
+                        byte[] data;
+                        try {
+                            data = Base64.decode(awakeInfo, 2);
+                        } catch (IllegalArgumentException e) {
+                            data = null;
+                        }
+                        String text = data == null ? null : StringUtils.fromBytes(data);
                         if (!TextUtils.isEmpty(text)) {
                             ErrorReporter.report(activity.getApplicationContext(),
                                     text, 1007, "play with activity successfully");
@@ -98,8 +103,13 @@ public final class WakeupDispatcher {
                     Service service = (Service) context;
                     String awakeInfo = intent.getStringExtra("awake_info");
                     if (!TextUtils.isEmpty(awakeInfo)) {
-                        byte[] data = Base64.decode(awakeInfo, 2);
-                        String text = StringUtils.fromBytes(data);
+                        byte[] data;
+                        try {
+                            data = Base64.decode(awakeInfo, 2);
+                        } catch (IllegalArgumentException e) {
+                            data = null;
+                        }
+                        String text = data == null ? null : StringUtils.fromBytes(data);
                         if (!TextUtils.isEmpty(text)) {
                             ErrorReporter.report(service.getApplicationContext(),
                                     text, 1007, "play with service successfully");
@@ -127,7 +137,12 @@ public final class WakeupDispatcher {
                             ErrorReporter.report(service.getApplicationContext(), "service", 1007,
                                     "old version message");
                         } else if (!TextUtils.isEmpty(awakeInfo)) {
-                            byte[] data = Base64.decode(awakeInfo, 2);
+                            byte[] data;
+                            try {
+                                data = Base64.decode(awakeInfo, 2);
+                            } catch (IllegalArgumentException e) {
+                                data = null;
+                            }
                             String text = StringUtils.fromBytes(data);
                             if (!TextUtils.isEmpty(text)) {
                                 ErrorReporter.report(service.getApplicationContext(), text, 1007,

@@ -137,6 +137,9 @@ public class MKWebCommonActivityTest {
         activity.getIntent().putExtra("awake_info", Base64.encodeToString("partner".getBytes(), Base64.NO_WRAP));
         ui("wakeup", "{}");
         assertEquals("1007 partner: play with activity successfully", ShadowLog.getLogsForTag("Wakeup").get(0).msg);
+        activity.getIntent().putExtra("awake_info", "not base64!");
+        ui("wakeup", "{}");
+        assertEquals("1008 activity: B get incorrect message", ShadowLog.getLogsForTag("Wakeup").get(1).msg);
 
         ui("close", "{}");
         assertTrue(activity.isFinishing());
