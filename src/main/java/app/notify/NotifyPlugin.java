@@ -63,11 +63,12 @@ public final class NotifyPlugin implements io.flutter.embedding.engine.plugins.F
    }
 
    /**
-    * Intentionally empty. The handler stays registered across a config-change detach, and the
-    * reattach callback does nothing because of that.
+    * Removes the handler from the outgoing binding. The reattach callback adds it to the new
+    * binding.
     */
    @Override
    public final void onDetachedFromActivityForConfigChanges() {
+      this.onDetachedFromActivity();
    }
 
    @Override
@@ -101,5 +102,6 @@ public final class NotifyPlugin implements io.flutter.embedding.engine.plugins.F
    @Override
    public final void onReattachedToActivityForConfigChanges(io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding binding) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+      this.onAttachedToActivity(binding);
    }
 }
