@@ -279,7 +279,9 @@ public final class OfflinePackageUtils {
                 } else if (unzipResult instanceof ValidResult) {
                     result = Cancelled.INSTANCE;
                     cleanOldPackages(bag);
-                    packageCache.remove((String) bag.verifyDir.getValue());
+                    synchronized (packageCache) {
+                        packageCache.remove((String) bag.verifyDir.getValue());
+                    }
                     recordCheckUpdate(bag);
                 }
             }
@@ -314,7 +316,10 @@ public final class OfflinePackageUtils {
         }
         cacheKey = bid + "#" + version;
         HashMap cache = packageCache;
-        OfflinePackage existingPkg = (OfflinePackage) cache.get(cacheKey);
+        OfflinePackage existingPkg;
+        synchronized (cache) {
+            existingPkg = (OfflinePackage) cache.get(cacheKey);
+        }
         SdkPackageInfo info = existingPkg != null ? existingPkg.info : null;
         if (info != null && TextUtils.equals(existingPkg.bid, bid)) {
             return existingPkg;
@@ -328,7 +333,9 @@ public final class OfflinePackageUtils {
                 verifyInfo = new UsageRecord(bid);
             }
             newPkg.verifyInfo = verifyInfo;
-            cache.put(cacheKey, newPkg);
+            synchronized (cache) {
+                cache.put(cacheKey, newPkg);
+            }
             return newPkg;
         }
         return null;
