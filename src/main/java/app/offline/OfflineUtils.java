@@ -134,7 +134,7 @@ public abstract class OfflineUtils {
      * The base directory itself counts as within. Appending the separator stops "/a/off" from
      * accepting "/a/offline2". Any IOException while resolving either path yields false.
      */
-    private static boolean isWithin(File baseDir, File file) {
+    public static boolean isWithin(File baseDir, File file) {
         try {
             String base = baseDir.getCanonicalPath();
             String target = file.getCanonicalPath();
@@ -187,7 +187,8 @@ public abstract class OfflineUtils {
             }
             // Only unversioned urls are resolved against the local multi-offline directory
             if (extractVersion == null || extractVersion.length() == 0) {
-                File[] listFiles = new File(MwcFactory.getMultiOfflineDir(), bid + '/' + (extractMajorVersion != null && !StringsKt.isBlank(extractMajorVersion) ? extractMajorVersion : "default")).listFiles();
+                File versionDir = new File(MwcFactory.getMultiOfflineDir(), bid + '/' + (extractMajorVersion != null && !StringsKt.isBlank(extractMajorVersion) ? extractMajorVersion : "default"));
+                File[] listFiles = isWithin(new File(MwcFactory.getMultiOfflineDir(), "."), versionDir) ? versionDir.listFiles() : null;
                 if (listFiles != null) {
                     ArrayList arrayList = new ArrayList();
                     for (File file : listFiles) {
