@@ -141,12 +141,12 @@ class PelleLixApiHandler(val api: ScopedClientHolder, val caseId: Int) : Message
                 }
                 reply.reply(wrapped)
             }
-            // The timeout is truncated to whole units before it is multiplied by 1000. For
-            // example, 2.7 becomes 2000, not 2700.
+            // The timeout is multiplied by 1000 before it is truncated to whole milliseconds. For
+            // example, 2.7 becomes 2700.
             12 -> {
                 val message1 = message as List<Any?>
                 val input = message1[0] as PelleLixMessage?
-                val timeout = (message1[1] as Double).toLong() * 1000
+                val timeout = ((message1[1] as Double) * 1000).toLong()
                 api.client.sendMessage(input?.let { PelleLixUtils.toPhotonMessage(it) }, timeout, ClientCallback(5, api, ReplyCallback(reply, 10)))
             }
             13 -> {
