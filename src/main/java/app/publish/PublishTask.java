@@ -158,7 +158,9 @@ public final class PublishTask extends AsyncLoadTask {
                             int time = 60;
                             if (json.has("data")) {
                                 JSONObject data = json.optJSONObject("data");
-                                time = data.optInt("ct");
+                                if (data != null) {
+                                    time = data.optInt("ct");
+                                }
                             }
                             handleResult.endLine = time;
                         } else {
