@@ -113,17 +113,22 @@ public abstract class SwipeBackActivity extends AppCompatActivity {
             // throws, so the request is dropped for those windows. If the reflection fails, the
             // flag stays false and the request goes through.
             boolean isTranslucentOrFloating = false;
+            TypedArray obtainStyledAttributes = null;
             try {
                 Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
                 Field windowField = styleableClass.getDeclaredField("Window");
                 windowField.setAccessible(true);
                 int[] window_attrs = (int[]) windowField.get(null);
-                TypedArray obtainStyledAttributes = obtainStyledAttributes(window_attrs);
+                obtainStyledAttributes = obtainStyledAttributes(window_attrs);
                 final Method isTranslucentOrFloatingMethod = ActivityInfo.class.getDeclaredMethod("isTranslucentOrFloating", TypedArray.class);
                 isTranslucentOrFloatingMethod.setAccessible(true);
                 isTranslucentOrFloating = (Boolean) isTranslucentOrFloatingMethod.invoke(null, obtainStyledAttributes);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (obtainStyledAttributes != null) {
+                    obtainStyledAttributes.recycle();
+                }
             }
             if (isTranslucentOrFloating) {
                 return;
