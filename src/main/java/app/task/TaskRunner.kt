@@ -357,9 +357,9 @@ class TaskRunner(
                         // Without an avatar list, no bitmap is drawn or posted for this marker.
                         if (avatarUrls != null) {
                             val mainHandler = Handler(Looper.getMainLooper())
-                            // The latch counts one per list entry; an empty list starts it at
-                            // zero, so await returns at once.
-                            val latch = CountDownLatch(avatarUrls!!.size)
+                            // The latch counts one per loaded avatar, at most two; an empty list
+                            // starts it at zero, so await returns at once.
+                            val latch = CountDownLatch(minOf(avatarUrls!!.size, 2))
                             if (avatarUrls!!.isNotEmpty()) {
                                 ClubQueues.loadImage(
                                     context, avatarUrls[0].toString(), ivAvatar1,

@@ -1,6 +1,7 @@
 package app.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +66,19 @@ public class MarkerBubbleTaskTest {
             sent.add(bubble.id);
         }
         assertEquals(Arrays.asList("c", "m"), sent);
+    }
+
+    @Test
+    public void userBubbleWithThreeAvatarsIsSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FlutterEngine engine = new FlutterEngine(app);
+        SyncFlags.pending = false;
+        MarkerBubbleData users = marker("u", "user", "avatarUrls", Arrays.asList("null", "null", "null"));
+        Thread worker = new Thread(new TaskRunner(9, users, app, new AppFlutterApi(engine.getDartExecutor())));
+        worker.start();
+        worker.join(5000);
+        assertFalse(worker.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, engine.getDartExecutor().dartSide().received("dev.flutter.pigeon.app_boot.APPFlutterApi.onMarkerBubbleCreated", MessageCodecHolder.getMessageCodec()).size());
     }
 }
