@@ -3,6 +3,7 @@ package app.web;
 import app.download.UrlFilter;
 
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -36,6 +37,10 @@ public final class PageWebViewClient extends WebViewClient {
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detail, "detail");
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                view.destroy();
                 return true;
             default:
                 return super.onRenderProcessGone(view, detail);
@@ -70,7 +75,7 @@ public final class PageWebViewClient extends WebViewClient {
             case 0:
                 // State 0 loads every link in this same view, whatever its address.
                 view.loadUrl(request.getUrl().toString());
-                return false;
+                return true;
             default:
 
                 Uri uri = request != null ? request.getUrl() : null;
