@@ -25,6 +25,7 @@ import app.webmonitor.DefaultWebMonitorListener;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Message;
@@ -150,7 +151,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 break;
 
             // Mode 2 asks the user in a dialog built on the real context. Allow goes to
-            // GeolocationClickListener, Deny only dismisses, and cancelling goes to
+            // GeolocationClickListener, Deny refuses without keeping the choice, and cancelling goes to
             // PermissionCancelListener.
             case 2:
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
@@ -163,7 +164,12 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setMessage("此网页正在获取你的地理位置信息，是否允许？");
                     builder.setPositiveButton("允许", new GeolocationClickListener(1, origin, callback));
-                    builder.setNegativeButton("不允许", null);
+                    builder.setNegativeButton("不允许", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            callback.invoke(origin, false, false);
+                        }
+                    });
                     builder.setOnCancelListener(new PermissionCancelListener(0, origin, callback));
                     builder.show();
                 }
@@ -280,7 +286,11 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     }
 
        }
+                } else {
+                    result.cancel();
                 }
+            } else {
+                result.cancel();
             }
 
         return true;
@@ -478,6 +488,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 // 不打开文件选择器，直接视为已处理
                 boolean enabled = MKWebView.fileChooserFlag;
                 ((MKWebView) this.owner).getClass();
+                filePathCallback.onReceiveValue(null);
                 return true;
         }
 
