@@ -143,10 +143,10 @@ public abstract class PelleLixApi {
                         try {
                             String jsonString = response.body().string();
                             JSONObject rootJson = new JSONObject(jsonString);
-                            // optInt gives 0 when "ec" is missing or not a number, so such a reply
-                            // also deletes the file. Any other error is swallowed and the file
+                            // getInt throws when "ec" is missing or not a number, so such a reply
+                            // keeps the file. Any error is swallowed and the file
                             // stays for the next run.
-                            int ec = rootJson.optInt("ec");
+                            int ec = rootJson.getInt("ec");
                             if (ec == 0) {
                                 file.delete();
                                 LogUtil.i("PIM_REPORT", "[ PeriodicReport Succ ]");
@@ -199,7 +199,7 @@ public abstract class PelleLixApi {
                     try {
                         String jsonString = response.body().string();
                         JSONObject rootJson = new JSONObject(jsonString);
-                        int ec = rootJson.optInt("ec");
+                        int ec = rootJson.getInt("ec");
                         if (ec == 0) {
                             // This clears the caller's own report object on the callback thread,
                             // so entries added after toJson ran are cleared too without having
