@@ -80,6 +80,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
                             || NetworkMonitor.activeNetworkInfo.getType() != networkInfo
                             .getType()) {
                         NetworkMonitor.activeNetworkInfo = networkInfo;
+                        NetworkMonitor.connectedWifiInfo = null;
                         notifyNetworkChanged();
                     } else {
                         Log.w("NetUtil", "Same Network, do not NetworkChanged");
