@@ -55,12 +55,13 @@ public abstract class MMFileManager {
 
                 for(int j = 0; j < businessCount; ++j) {
                     String business = businessArray[j];
-                    // put replaces the mapping before the duplicate check. A rejected business
-                    // ends up mapped to the new state.
-                    FileWriteState previous = (FileWriteState)SessionRegistry.entries.put(business, state);
+                    // The existing mapping is checked before put, so a rejected business keeps
+                    // its earlier state.
+                    FileWriteState previous = (FileWriteState)SessionRegistry.entries.get(business);
                     if (previous != null) {
                         throw new RuntimeException(StringUtils.format("business: ", business, " can not map multiple strategy type"));
                     }
+                    SessionRegistry.entries.put(business, state);
                 }
             }
 
