@@ -31,6 +31,7 @@ public final class CrashLog {
     public static void e(String msg, Throwable throwable) {
         ICrashLog log = sCrashLogImpl;
         if (log != null) {
+            log.e(TAG, msg);
             log.printError(TAG, throwable);
         } else if (RifleLog.printConsole) {
             Log.e(TAG, msg, throwable);
