@@ -3,11 +3,15 @@ package com.tencent.matrix.plugin;
 
 import com.tencent.matrix.report.Issue;
 
-/** Told when a plugin is set up and started, and given each issue it reports. */
+/** Told when a plugin is set up, started, stopped and destroyed, and given each issue it reports. */
 public interface PluginListener {
     void onInit(Plugin plugin);
 
     void onStart(Plugin plugin);
+
+    void onStop(Plugin plugin);
+
+    void onDestroy(Plugin plugin);
 
     void onReportIssue(Issue issue);
 }

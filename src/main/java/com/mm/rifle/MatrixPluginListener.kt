@@ -23,7 +23,7 @@ internal object MatrixPluginListener : PluginListener {
     override fun onStart(plugin: Plugin?) {
     }
 
-    fun onStop(plugin: Plugin?) {
+    override fun onStop(plugin: Plugin?) {
     }
 
     override fun onReportIssue(issue: Issue) {
@@ -115,7 +115,7 @@ internal object MatrixPluginListener : PluginListener {
         }
     }
 
-    fun onDestroy(plugin: Plugin?) {
+    override fun onDestroy(plugin: Plugin?) {
     }
 
     override fun onInit(plugin: Plugin?) {
