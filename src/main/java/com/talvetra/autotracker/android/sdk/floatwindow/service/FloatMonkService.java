@@ -58,6 +58,7 @@ public class FloatMonkService extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        FloatMonkState.INSTANCE.service = null;
         if (FloatMonkState.floatView == null || FloatMonkState.windowManager == null) {
             return;
         }
@@ -66,6 +67,8 @@ public class FloatMonkService extends Service {
         if (FloatMonkState.added && flag && FloatMonkState.windowManager != null) {
             FloatMonkState.windowManager.removeView(FloatMonkState.floatView);
         }
+        FloatMonkState.added = false;
+        FloatMonkState.floatView = null;
     }
 
 
