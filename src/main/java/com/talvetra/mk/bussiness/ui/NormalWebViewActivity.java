@@ -76,13 +76,13 @@ public final class NormalWebViewActivity extends BaseActivity {
                 settings.setDatabasePath(databaseDir.getPath());
                 settings.setDatabaseEnabled(true);
                 settings.setUseWideViewPort(true);
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 ((WebView) binding.webview).setHorizontalScrollBarEnabled(false);
                 if (AppContext.customUserAgentEnabled) {
                     settings.setUserAgentString(AppContext.getUserAgent());
                 }
                 AppContext.applySettings(settings);
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 ((WebView) binding.webview).setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
                 String url = startUrl;
