@@ -60,7 +60,7 @@ class LoginHandler(
             }
 
             // appId is written to the config before the empty check. The two
-            // IllegalStateExceptions below are not caught here and propagate out of j.
+            // IllegalStateExceptions below are replied as errors through the sink.
             3 -> {
                 val args = message as List<*>
                 val appId = args[0] as String
@@ -71,9 +71,13 @@ class LoginHandler(
                 config.appId = appId
                 val authManager = AuthManager.getInstance()
                 if (TextUtils.isEmpty(config.appId)) {
-                    throw IllegalStateException("appId must't be null")
+                    reply.sink.reply(describeThrowable(IllegalStateException("appId must't be null")))
+                    return
                 }
-                val appContext = config.context ?: throw IllegalStateException("context must't be null")
+                val appContext = config.context ?: run {
+                    reply.sink.reply(describeThrowable(IllegalStateException("context must't be null")))
+                    return
+                }
                 val params = AuthParams()
                 params.appId = config.appId
                 params.cmccAppId = config.cmccAppId
@@ -114,7 +118,7 @@ class LoginHandler(
 
             4 -> {
                 val args2 = message as List<*>
-                // Seconds are truncated before scaling, so 2.7 becomes 2 and then 2000 ms.
+                // Seconds are scaled before truncation, so 2.7 becomes 2700 ms.
                 val seconds = args2[0] as Double
                 val reply = ReplyCallback(callback, 18)
                 val c2 = context as SdkClient
@@ -123,7 +127,7 @@ class LoginHandler(
                 c2.offerCallback = reply
                 try {
                     AuthManager.getInstance()
-                        .offerNumber(LoginListener(c2), seconds.toLong() * 1000)
+                        .offerNumber(LoginListener(c2), (seconds * 1000).toLong())
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     c2.offerCallback = null

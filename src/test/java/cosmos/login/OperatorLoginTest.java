@@ -71,10 +71,11 @@ public class OperatorLoginTest {
     }
 
     @Test
-    public void initWithoutAKnownOperatorIsAnError() {
+    public void initWithoutAnAppIdOrAKnownOperatorIsAnError() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("31026");
         DartSide dart = StartState.dart();
+        assertEquals(3, ((List<?>) dart.sendMessage(API + "init", SDKCosmosLoginPlugin.Codec.INSTANCE, Collections.singletonList(""))).size());
         List<?> reply = (List<?>) dart.sendMessage(API + "init", SDKCosmosLoginPlugin.Codec.INSTANCE, Collections.singletonList("app"));
         assertEquals(3, reply.size());
     }
