@@ -54,9 +54,9 @@ public final class FloatMonkView extends FrameLayout {
             }
             float moveX = event.getX();
             float moveY = event.getY();
-            // Drags only when both axes moved more than 3 px from the press point; smaller jitter
+            // Drags when either axis moved more than 3 px from the press point; smaller jitter
             // is ignored.
-            if (Math.abs(this.downX - moveX) <= 3.0f || Math.abs(this.downY - moveY) <= 3.0f) {
+            if (Math.abs(this.downX - moveX) <= 3.0f && Math.abs(this.downY - moveY) <= 3.0f) {
                 return true;
             }
             WindowManager.LayoutParams layoutParams = this.layoutParams;

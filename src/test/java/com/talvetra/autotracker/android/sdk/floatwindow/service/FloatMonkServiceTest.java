@@ -29,6 +29,9 @@ public class FloatMonkServiceTest {
         FloatMonkState.floatView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertFalse(FloatMonkState.floatView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, 300, 0)));
         assertEquals(190, FloatMonkState.layoutParams.x);
+        FloatMonkState.floatView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertFalse(FloatMonkState.floatView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300, 12, 0)));
+        assertEquals(290, FloatMonkState.layoutParams.x);
         FloatMonkState.floatView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         FloatMonkState.floatView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
         assertEquals(FloatMonkService.class.getName(), shadowOf(service).getNextStoppedService().getComponent().getClassName());
