@@ -23,18 +23,18 @@ public class SecurityUtils {
             keyStore.load(null, null);
             int index = 0;
             for (InputStream stream : streams) {
-                try {
-                    Certificate certificate = factory.generateCertificate(stream);
-                    keyStore.setCertificateEntry(Integer.toString(index++), certificate);
-                } finally {
-                    stream.close();
-                }
+                Certificate certificate = factory.generateCertificate(stream);
+                keyStore.setCertificateEntry(Integer.toString(index++), certificate);
             }
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init(keyStore);
             return trustManagerFactory.getTrustManagers();
         } catch (CertificateException e) {
             return null;
+        } finally {
+            for (InputStream stream : streams) {
+                stream.close();
+            }
         }
     }
 
