@@ -49,6 +49,7 @@ public final class DataCollectionState {
      * Publishes only on an actual change; setting the same value again sends nothing.
      */
     public final synchronized void setDataCollectionEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean("firebase_data_collection_default_enabled", enabled).apply();
         if (this.dataCollectionEnabled != enabled) {
             this.dataCollectionEnabled = enabled;
             this.publisher.a(new a5.a_2(new A4.b(0)));
