@@ -267,7 +267,9 @@ public final class IntentSender implements SectionPayloadReader, SuccessContinua
             intent.setDataAndType(data, type);
          }
 
-         intent.putExtras(extras);
+         if (extras != null) {
+            intent.putExtras(extras);
+         }
          if (!TextUtils.isEmpty(packageName)) {
             intent.setPackage(packageName);
             if (componentName != null) {
