@@ -35,9 +35,12 @@ public final class CrashReporter {
          settings.pending = false;
          settings.enabledOverride = enabled;
          SharedPreferences.Editor editor = settings.prefs.edit();
-         // A null enabled fails on unboxing here, after pending and enabledOverride have already
-         // changed.
-         editor.putBoolean("firebase_crashlytics_collection_enabled", enabled);
+         // A null enabled removes the stored override.
+         if (enabled != null) {
+            editor.putBoolean("firebase_crashlytics_collection_enabled", enabled);
+         } else {
+            editor.remove("firebase_crashlytics_collection_enabled");
+         }
          editor.apply();
          synchronized (settings.lock) {
             if (settings.isEnabled()) {
