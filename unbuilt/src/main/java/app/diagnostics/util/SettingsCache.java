@@ -303,6 +303,7 @@ public final class SettingsCache implements Y_2, L_2, i_2, c_2, o5.b, MethodCall
                                     throw new IllegalArgumentException(StringUtils.surround(iIntValue, "contentSensitivityIndex ", " not known to the SensitiveContentChannel."));
                                 }
                                 handler.r(sensitivity);
+                                result.success(null);
                                 break;
                             } catch (IllegalStateException | IllegalArgumentException e2) {
                                 result.error("error", e2.getMessage(), null);
