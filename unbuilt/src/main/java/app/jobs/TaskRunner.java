@@ -321,6 +321,7 @@ public final class TaskRunner implements Runnable {
                     next = null;
                 }
                 if (next == null) {
+                    manager.busy = false;
                     return;
                 }
                 CopyOnWriteArrayList runningSecondary = manager.runningSecondary;
@@ -389,6 +390,7 @@ public final class TaskRunner implements Runnable {
                         }
                     } catch (InterruptedException unused4) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             default:
@@ -545,6 +547,9 @@ public final class TaskRunner implements Runnable {
                         boolean done;
                         // No connection or an unknown total size makes this attempt fail.
                         if (connection == null || task.info.totalSize <= 0) {
+                            if (connection != null) {
+                                connection.close();
+                            }
                             done = false;
                         } else {
                             URL url = connection.getUrl();
@@ -567,7 +572,25 @@ public final class TaskRunner implements Runnable {
                                         inputStream2 = connection.inputStream;
                                         DownloadInfo checkInfo = task.info;
                                         byte[] bArr = new byte[checkInfo.checkLength];
-                                        inputStream2.read(bArr, checkInfo.checkOffset, checkInfo.checkLength);
+                                        long toSkip = checkInfo.checkOffset;
+                                        while (toSkip > 0) {
+                                            long skipped = inputStream2.skip(toSkip);
+                                            if (skipped <= 0) {
+                                                if (inputStream2.read() < 0) {
+                                                    break;
+                                                }
+                                                skipped = 1;
+                                            }
+                                            toSkip -= skipped;
+                                        }
+                                        int readTotal = 0;
+                                        while (readTotal < bArr.length) {
+                                            int count = inputStream2.read(bArr, readTotal, bArr.length - readTotal);
+                                            if (count < 0) {
+                                                break;
+                                            }
+                                            readTotal += count;
+                                        }
                                         String checkCode = FileReader2.encode(bArr);
                                         MomoAdapter momoAdapter4 = DownloadManager.logger;
                                         String message = "checkCode --- " + checkCode;
@@ -599,6 +622,7 @@ public final class TaskRunner implements Runnable {
                                 String message2 = task + " -- toggle false";
                                 momoAdapter5.getClass();
                                 MomoAdapter.logDebug(message2);
+                                connection.close();
                                 // A task disabled mid-attempt counts as done, so it stops without
                                 // a failure status.
                                 done = true;
