@@ -91,7 +91,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
 public final class ShareManager implements HttpDnsApiHost, Listener, Source, Callback {
-    public static ShareManager instance;
+    public static volatile ShareManager instance;
     public final int kind;
 
     public Object context;
