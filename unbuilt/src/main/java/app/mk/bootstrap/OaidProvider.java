@@ -357,7 +357,7 @@ public final class OaidProvider implements IdSupplier, PendingCheck, SampleSourc
         }
     }
 
-    // Removes the entry at index from the min-heap ordered by expireAt and sifts the moved entry down.
+    // Removes the entry at index from the min-heap ordered by expireAt and sifts the moved entry up or down.
     public void removeAt(int index) {
         // kind is the heap size; an index outside [0, kind) leaves the heap untouched.
         if (index >= 0) {
@@ -370,6 +370,14 @@ public final class OaidProvider implements IdSupplier, PendingCheck, SampleSourc
                 // reachable.
                 timedEntries[index] = timedEntries[size];
                 timedEntries[size] = null;
+                // The moved entry first rises past any parent that expires later.
+                while (index > 0 && index < size
+                        && timedEntries[index].expireAt < timedEntries[(index - 1) / 2].expireAt) {
+                    TimedEntry parent = timedEntries[(index - 1) / 2];
+                    timedEntries[(index - 1) / 2] = timedEntries[index];
+                    timedEntries[index] = parent;
+                    index = (index - 1) / 2;
+                }
                 // Children of i sit at 2i+1 and 2i+2; for index 1 these are 3 and 4.
                 int leftI = index * 2 + 1;
                 while (true) {
@@ -466,7 +474,7 @@ public final class OaidProvider implements IdSupplier, PendingCheck, SampleSourc
         // The marker bit is cleared and the rest of the first byte becomes the top of the value.
         // Example: 0x41 0x23 has one leading zero, so one extra byte, and (0x01 << 8) + 0x23 =
         // 291.
-        int vInt = first & ~mask;
+        long vInt = first & ~mask;
         // At most seven extra bytes follow, which the 8-byte scratch from mode 12 holds.
         input.readFully(scratch.data, 1, textLength, false);
         while (i < textLength) {
@@ -641,6 +649,9 @@ public final class OaidProvider implements IdSupplier, PendingCheck, SampleSourc
 
         while (true) {
             value = inputReader.read();
+            if (value == -1) {
+                throw new EOFException();
+            }
 
             // The header ends at a zero byte; each byte is appended as one char.
             if (value == 0) {
