@@ -142,12 +142,14 @@ public final class TaggedPayload implements DataSource, FlowOperator, Descriptor
     public static String appendQuery(String baseUrl, HashMap<String, String> outParams) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
         Iterator it = outParams.entrySet().iterator();
-        Map.Entry entry = (Map.Entry) it.next();
-        String entryKey = (String) entry.getKey();
-        String entryVal = (String) entry.getValue();
-        sb.append(entryKey);
-        sb.append("=");
-        sb.append(entryVal != null ? URLEncoder.encode(entryVal, "UTF-8") : "");
+        if (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String entryKey = (String) entry.getKey();
+            String entryVal = (String) entry.getValue();
+            sb.append(entryKey);
+            sb.append("=");
+            sb.append(entryVal != null ? URLEncoder.encode(entryVal, "UTF-8") : "");
+        }
         while (it.hasNext()) {
             Map.Entry entry2 = (Map.Entry) it.next();
             String key2 = (String) entry2.getKey();
