@@ -186,6 +186,8 @@ public abstract class BaseTabGroupActivity extends BaseActivity {
     public void onBackPressed() {
         if (currentFragment != null && currentFragment.canHandleBack()) {
             currentFragment.handleBack();
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -290,7 +292,7 @@ public abstract class BaseTabGroupActivity extends BaseActivity {
             if (tabInfo != null && TabInfo.getFragment(tabInfo) != null) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.remove(TabInfo.getFragment(tabInfo));
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         }
         tabs.clear();
