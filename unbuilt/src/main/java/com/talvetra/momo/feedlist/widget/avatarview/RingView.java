@@ -48,11 +48,13 @@ public class RingView extends View {
         // Shrink the oval to the requested diameter when it fits inside the view.
         if (diameter > 0 && diameter < px2dip(width)) {
             final float padding = ringWidth;
-            // The diameter is tested against the width in dip but subtracted here from the width
-            // in px. For example, 200px wide with diameter 45 gives an offset of 77.5 on every
-            // side, plus ringWidth.
-            float widthPadding = (width - diameter) / 2;
-            rect = new RectF(widthPadding + padding, widthPadding + padding, width - padding - widthPadding, height - padding - widthPadding);
+            // The diameter is tested against the width in dip and converted to px here before it
+            // is subtracted from the view size. For example, 200px wide at density 1 with diameter
+            // 45 gives a horizontal offset of 77.5 on each side, plus ringWidth.
+            float diameterPx = diameter * DisplayMetricsHolder.INSTANCE.getDisplayMetrics().density;
+            float widthPadding = (width - diameterPx) / 2;
+            float heightPadding = (height - diameterPx) / 2;
+            rect = new RectF(widthPadding + padding, heightPadding + padding, width - padding - widthPadding, height - padding - heightPadding);
         } else {
             final float padding = ringWidth;
             rect = new RectF(padding, padding, width - padding, height - padding);
