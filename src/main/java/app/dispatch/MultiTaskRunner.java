@@ -96,10 +96,14 @@ public final class MultiTaskRunner implements Runnable {
             case 13:
                 BridgeDispatcher bridgeDispatcher = (BridgeDispatcher) this.task;
                 // Copies the URL and bid of the bridge's web view into the bridge call record.
-                String pageUrl = bridgeDispatcher.getWebView().getUrl();
+                MKWebView pageView = bridgeDispatcher.getWebView();
+                if (pageView == null) {
+                    break;
+                }
+                String pageUrl = pageView.getUrl();
                 app.bridge3.BridgeCall bridgeHelper = (app.bridge3.BridgeCall) this.input;
                 bridgeHelper.url = pageUrl;
-                bridgeHelper.bid = bridgeDispatcher.getWebView().getBid();
+                bridgeHelper.bid = pageView.getBid();
                 break;
             case 14:
                 boolean isMocked = false;
