@@ -77,7 +77,7 @@ public final class HttpDnsRequestData {
                 return false;
             } else if (!Intrinsics.areEqual(this.headers, that.headers)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.body, that.body)) {
+            } else if (!Arrays.equals(this.body, that.body)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.connectTimeoutMs, that.connectTimeoutMs)) {
                 return false;
