@@ -31,7 +31,7 @@ public final class MarkerBubbleResult {
             return false;
         }
         MarkerBubbleResult markerBubbleResult = (MarkerBubbleResult) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, markerBubbleResult.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.imageData, markerBubbleResult.imageData) && Double.compare(this.latitude, markerBubbleResult.latitude) == 0 && Double.compare(this.longitude, markerBubbleResult.longitude) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.type, markerBubbleResult.type);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, markerBubbleResult.id) && Arrays.equals(this.imageData, markerBubbleResult.imageData) && Double.compare(this.latitude, markerBubbleResult.latitude) == 0 && Double.compare(this.longitude, markerBubbleResult.longitude) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.type, markerBubbleResult.type);
     }
 
     @Override
