@@ -35,7 +35,7 @@ import org.robolectric.Shadows;
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /**
- * J25: a page's prompt() bridge calls reach the native namespaces of its MK web view and come back computed; the page
+ * A page's prompt() bridge calls reach the native namespaces of its MK web view and come back computed; the page
  * is on the MK screen, opened after MainApplication started.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,7 +148,7 @@ public class NativeBridgeTest {
         }
     }
 
-    /** J26: a page saves a base64 file, gets the file URL of its local:// name, and uploads it to its server. */
+    /** A page saves a base64 file, gets the file URL of its local:// name, and uploads it to its server. */
     @Test
     public void mediaSavesAFileNamesItAndUploadsIt() throws Exception {
         String data = Base64.encodeToString("hello file".getBytes("UTF-8"), Base64.NO_WRAP);
@@ -183,7 +183,7 @@ public class NativeBridgeTest {
         }
     }
 
-    /** J28 through the bridge: an update whose package does not unpack ends in the page's failure answer. */
+    /** Through the bridge, an update whose package does not unpack ends in the page's failure answer. */
     @Test
     public void offlineUpdateThatFailsTellsThePage() throws Exception {
         MockWebServer server = new MockWebServer();

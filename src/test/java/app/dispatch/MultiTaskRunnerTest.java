@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
-/** J25 storage.clearItem, from the bridge call to MultiTaskRunner 16 on the bridge pool. */
+/** The bridge's storage.clearItem, from the bridge call to MultiTaskRunner 16 on the bridge pool. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MultiTaskRunnerTest {

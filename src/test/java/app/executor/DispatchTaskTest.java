@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J28: removing an offline package (bridge offline.removeCache → startDownloadTask → DispatchTask 13); a bid that starts with the same digits keeps its backup. */
+/** Removing an offline package (bridge offline.removeCache → startDownloadTask → DispatchTask 13); a bid that starts with the same digits keeps its backup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DispatchTaskTest {

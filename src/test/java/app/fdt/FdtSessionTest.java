@@ -54,7 +54,7 @@ import storage.StorageManager;
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
 /**
- * J30: a page's bridge calls in the fdt namespace log in to a local FDT server and open its websocket session; the page
+ * A page's bridge calls in the fdt namespace log in to a local FDT server and open its websocket session; the page
  * is on the MK screen, opened after MainApplication started.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import org.robolectric.Shadows;
 import talvetra.com.mklibrary.core.NDKWrapper;
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
-/** J28: a package built and signed here, served by a local server, downloaded, verified, installed and served. */
+/** A package built and signed here, served by a local server, downloaded, verified, installed and served. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePackageTest {
     private static final String KEY = "test-only-key";
@@ -91,7 +91,7 @@ public class OfflinePackageTest {
         assertNull(client.shouldInterceptRequest(view, get("https://h5.app.example/page/other.html?=" + BID)));
     }
 
-    /** Issue 7 as a page on the MK screen does it: offline.update through the bridge, then the view serves the page from disk. */
+    /** As a page on the MK screen does it: offline.update through the bridge, then the view serves the page from disk. */
     @Test
     public void aPageUpdatesItsPackageThroughTheBridgeAndIsServedFromDisk() throws Exception {
         server.enqueue(new MockResponse().setBody(new Buffer().write(buildPackage(2000000002L, "<p>v1</p>", KEY))));

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import radar.VersionType;
 
-/** The crash plugin (J23) from the Dart side, over a Rifle set up against a local report server. */
+/** The crash plugin from the Dart side, over a Rifle set up against a local report server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RiflePluginTest {

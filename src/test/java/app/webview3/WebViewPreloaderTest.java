@@ -24,7 +24,7 @@ import storage.StorageManager;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
-/** J29: at idle time the preloader warms one MK web view into the pool, up to the configured size. */
+/** At idle time the preloader warms one MK web view into the pool, up to the configured size. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebViewPreloaderTest {

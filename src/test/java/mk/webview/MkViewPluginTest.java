@@ -136,7 +136,7 @@ public class MkViewPluginTest {
         assertEquals(Arrays.asList(3L, "app", "share"), ((List<Object>) calls.get(0)).subList(0, 3));
         assertEquals("hi", ((Map<?, ?>) ((List<Object>) calls.get(0)).get(3)).get("text"));
 
-        // J26: getImageData of an image URL answers the image, through the loader the container's set-up handed in.
+        // getImageData of an image URL answers the image, through the loader the container's set-up handed in.
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         MockWebServer server = new MockWebServer();

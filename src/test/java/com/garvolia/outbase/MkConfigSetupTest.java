@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 MKConfigAPI.setup and J11 KibanaLogAPI.doOnlineLog from the Dart side: the MK container and its log SDK. */
+/** MKConfigAPI.setup and KibanaLogAPI.doOnlineLog from the Dart side: the MK container and its log SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class MkConfigSetupTest {
     @After

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import storage.StorageManager;
 
-/** J29 from the start: the MK set-up that Dart asks for warms a pooled web view at idle time, and the next MK page takes it. */
+/** From the start, the MK set-up that Dart asks for warms a pooled web view at idle time, and the next MK page takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MkWebViewPoolStartTest {
 

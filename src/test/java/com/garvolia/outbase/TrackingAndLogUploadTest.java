@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import service.ServiceTask;
 
-/** J31, J32, J34 from the app's start: tracker events, the log-file SDK's clock and the log batches reach a local server. */
+/** From the app's start: tracker events, the log-file SDK's clock and the log batches reach a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingAndLogUploadTest {
     private final MockWebServer server = new MockWebServer();

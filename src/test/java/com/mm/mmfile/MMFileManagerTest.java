@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J32: a log written through MMFileManager goes up when its upload clock fires (parked until MessageDispatchHandler builds). */
+/** A log written through MMFileManager goes up when its upload clock fires. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MMFileManagerTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
-/** J5 and J27: the MK web screen shows a page with its title, refreshes, goes back and closes; a page's ui calls reach it. */
+/** The MK web screen shows a page with its title, refreshes, goes back and closes; a page's ui calls reach it. */
 @RunWith(RobolectricTestRunner.class)
 public class MKWebCommonActivityTest {
     private static final String URL = "https://m.page.test/start.html";
@@ -96,7 +96,7 @@ public class MKWebCommonActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J27's render-gone recovery: the crashed renderer's view goes, the page comes back in a new one the screen uses. */
+    /** The render-gone recovery: the crashed renderer's view goes, the page comes back in a new one the screen uses. */
     @Test
     public void pageComesBackInANewViewWhenItsRendererIsGone() {
         Shadows.shadowOf(view).getWebViewClient().onRenderProcessGone(view, new RenderProcessGoneDetail() {

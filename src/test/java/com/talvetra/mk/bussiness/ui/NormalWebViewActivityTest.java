@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J6: the plain web screen loads param_start_url; only an allowed page gets the "aobj" object. */
+/** The plain web screen loads param_start_url; only an allowed page gets the "aobj" object. */
 @RunWith(RobolectricTestRunner.class)
 public class NormalWebViewActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J7: the service shows the draggable float view; a drag moves it, a short tap stops the service (parked until FloatMonkView builds). */
+/** The service shows the draggable float view; a drag moves it, a short tap stops the service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FloatMonkServiceTest {
