@@ -790,7 +790,7 @@ public abstract class WebViewUtils {
                     File file = OfflineUtils.findIndexFile(bidDir, uri);
                     if (file == null) {
                         File packagesDir = MwcFactory.getPackagesDir();
-                        file = OfflineUtils.findIndexFile(targetBid != null ? new File(packagesDir, targetBid) : null, uri);
+                        file = OfflineUtils.findIndexFile(targetBid != null && OfflineUtils.isWithin(packagesDir, new File(packagesDir, targetBid)) ? new File(packagesDir, targetBid) : null, uri);
                     }
                     if (file != null) {
                         String path = uri.getPath();
