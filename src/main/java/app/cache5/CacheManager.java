@@ -1,7 +1,7 @@
 package app.cache5;
 
 import app.cleaner.CleanRecord;
-import app.cleaner.PackageCleaner2;
+import app.cleaner.PackageCleaner;
 import app.diagnostics.util.ChannelEvent;
 import app.permissions.PluginHandler;
 import app.push.dispatch.LogBuilder;
@@ -139,7 +139,7 @@ public abstract class CacheManager {
         try {
             // When the disk monitor switch is off, this returns null without opening the
             // database.
-            if(!PackageCleaner2.monitorSwitch) {
+            if(!PackageCleaner.monitorSwitch) {
                 return null;
             }
 
@@ -196,7 +196,7 @@ public abstract class CacheManager {
     public static List getAllPages() {
         Object result;
         try {
-            if(!PackageCleaner2.monitorSwitch) {
+            if(!PackageCleaner.monitorSwitch) {
                 return null;
             }
 
@@ -249,7 +249,7 @@ public abstract class CacheManager {
     public static void savePage(CleanRecord record) {
         Object result;
         try {
-            if(!PackageCleaner2.monitorSwitch || record.packageName == null) {
+            if(!PackageCleaner.monitorSwitch || record.packageName == null) {
                 return;
             }
 

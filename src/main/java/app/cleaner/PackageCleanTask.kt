@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.io.File
 
-class PackageCleanTask(private val cleaner: PackageCleaner2, private val appPackages: ArrayList<OfflinePackage>) :
+class PackageCleanTask(private val cleaner: PackageCleaner, private val appPackages: ArrayList<OfflinePackage>) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -51,7 +51,7 @@ class PackageCleanTask(private val cleaner: PackageCleaner2, private val appPack
                     packageDir.listFiles()?.let { subFiles ->
                         for (sub in subFiles) {
                             if (sub.isDirectory) {
-                                PackageCleaner2.cleanDir(sub, false)
+                                PackageCleaner.cleanDir(sub, false)
                             }
                         }
                     }
@@ -82,7 +82,7 @@ class PackageCleanTask(private val cleaner: PackageCleaner2, private val appPack
                     deleteCount++
 
 
-                    if (PackageCleaner2.monitorSwitch) {
+                    if (PackageCleaner.monitorSwitch) {
                         try {
                             CacheManager.ensureInitialized()
                             CacheManager.database?.delete(record)
@@ -99,11 +99,11 @@ class PackageCleanTask(private val cleaner: PackageCleaner2, private val appPack
                     }
                     MDLog.i("MKPackageCleaner", "success delete " + record.timestamp)
 
-                    PackageCleaner2.cleanDir(packageDir, !inBundle)
+                    PackageCleaner.cleanDir(packageDir, !inBundle)
                 }
             }
 
-            PackageCleaner2.reportCleanResult(packageCleaner)
+            PackageCleaner.reportCleanResult(packageCleaner)
 
         } catch (t: Throwable) {
             try {

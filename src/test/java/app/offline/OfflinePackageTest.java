@@ -14,7 +14,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
 import api.ApiParams;
-import app.cleaner.PackageCleaner2;
+import app.cleaner.PackageCleaner;
 import app.download.AppContext2;
 import app.mk.bootstrap.CacheEntry;
 import app.mwc.MwcFactory;
@@ -181,17 +181,17 @@ public class OfflinePackageTest {
         assertEquals(Arrays.asList("2000000004", "2000000006"), Arrays.asList(left));
     }
 
-    /** The disk cleaner (PackageCleaner2.cleanDir): on a bid it deletes the stray folders only, on a major the whole major. */
+    /** The disk cleaner (PackageCleaner.cleanDir): on a bid it deletes the stray folders only, on a major the whole major. */
     @Test
     public void theDiskCleanerDeletesStrayFoldersOrAWholeMajor() throws Exception {
         install(2000000002L, "a", KEY);
         File bidDir = new File(MwcFactory.getMultiOfflineDir(), BID);
         assertTrue(new File(bidDir, "unzip_old").mkdirs() && new File(bidDir, "3").mkdirs());
-        PackageCleaner2.cleanDir(bidDir, true);
+        PackageCleaner.cleanDir(bidDir, true);
         String[] left = bidDir.list();
         Arrays.sort(left);
         assertEquals(Arrays.asList("3", "default"), Arrays.asList(left));
-        PackageCleaner2.cleanDir(new File(bidDir, "default"), false);
+        PackageCleaner.cleanDir(new File(bidDir, "default"), false);
         assertEquals(Arrays.asList("3"), Arrays.asList(bidDir.list()));
     }
 

@@ -3,7 +3,7 @@ package app.jobs;
 import app.bean.cache.ErrorMapper;
 import app.bridge5.MomoAdapter;
 import app.cache.ResourceReference;
-import app.cleaner.PackageCleaner2;
+import app.cleaner.PackageCleaner;
 import app.dao.DaoException;
 import app.dao.EntityDao;
 import app.dao.cache.EntityCache;
@@ -266,7 +266,7 @@ public final class TaskRunner implements Runnable {
                 ErrorMapper.init();
                 try {
                     ArrayList list = MKPrepareService.collectTasks();
-                    PackageCleaner2.INSTANCE.startMonitor(list);
+                    PackageCleaner.INSTANCE.startMonitor(list);
                 } catch (Exception e5) {
                     MDLog.printErrStackTrace("MKPrepareService", e5);
                 }

@@ -57,9 +57,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Deletes offline package directories, remembers which paths were removed, and reports outcomes as
  * "momo-web" log events.
  */
-public final class PackageCleaner2 {
+public final class PackageCleaner {
 
-    public static final PackageCleaner2 INSTANCE = new PackageCleaner2();
+    public static final PackageCleaner INSTANCE = new PackageCleaner();
     /**
      * Guards startMonitor so the monitor is launched at most once per process.
      */
@@ -79,9 +79,9 @@ public final class PackageCleaner2 {
      * Loads the list saved last time, reports this run's cleanup and its overlap with that list,
      * then saves this run's paths.
      */
-    public static final void reportCleanResult(PackageCleaner2 packageCleaner2) {
+    public static final void reportCleanResult(PackageCleaner packageCleaner) {
         Object list;
-        packageCleaner2.getClass();
+        packageCleaner.getClass();
         parse:
         {
             try {
