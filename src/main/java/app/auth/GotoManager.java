@@ -1,15 +1,15 @@
 package app.auth;
 
-import app.launcher.ResultListener2;
+import app.launcher.ElementConfigListener;
 
 import java.util.List;
 
 /** Kind 10: hands the pulled element configs on to the listener that asked for them. */
-public final class GotoManager implements ResultListener2 {
+public final class GotoManager implements ElementConfigListener {
     public final int kind;
-    public final ResultListener2 target;
+    public final ElementConfigListener target;
 
-    public GotoManager(int kind, ResultListener2 target) {
+    public GotoManager(int kind, ElementConfigListener target) {
         this.kind = kind;
         this.target = target;
     }

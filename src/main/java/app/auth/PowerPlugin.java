@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import app.launcher.ResultListener2;
+import app.launcher.ElementConfigListener;
 
 import java.util.List;
 
 /** Kind 9: the start's listener for the tracker's element configs, pulled by BridgeHelper.retrieveData. */
-public final class PowerPlugin implements ResultListener2 {
+public final class PowerPlugin implements ElementConfigListener {
     public final int kind;
     public final Context context;
 

@@ -2,7 +2,7 @@ package app.jobs;
 
 import app.auth.GotoManager;
 import app.launcher.BridgeHelper;
-import app.launcher.ResultListener2;
+import app.launcher.ElementConfigListener;
 
 /** A tracker-bridge job run on app.core.TaskExecutor. Kind 23: pull the element configs for the listener. */
 public final class TaggedTask implements Runnable {
@@ -19,7 +19,7 @@ public final class TaggedTask implements Runnable {
     @Override
     public void run() {
         if (kind == 23) {
-            ((BridgeHelper) target).fetchElements(new GotoManager(10, (ResultListener2) listener));
+            ((BridgeHelper) target).fetchElements(new GotoManager(10, (ElementConfigListener) listener));
         }
     }
 }

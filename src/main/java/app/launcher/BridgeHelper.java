@@ -94,7 +94,7 @@ import app.web.WebViewMethodHandler;
  * The fields m, s and callback change type with the constructor or factory used. A method called
  * on an instance built for another role fails its cast.
  */
-public final class BridgeHelper implements ResultListener2, Callback {
+public final class BridgeHelper implements ElementConfigListener, Callback {
     public static volatile BridgeHelper sInstance;
 
     public Object m;
@@ -231,7 +231,7 @@ public final class BridgeHelper implements ResultListener2, Callback {
      * A non-empty cached list is delivered on the caller's thread. Otherwise the callback runs
      * from the executor task. If an exception is logged here, the callback is never called.
      */
-    public void retrieveData(ResultListener2 callback) {
+    public void retrieveData(ElementConfigListener callback) {
         try {
             Object cached = this.s;
             if (cached != null && !((List) cached).isEmpty()) {

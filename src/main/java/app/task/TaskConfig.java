@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import app.core.Logger2;
 import app.launcher.BridgeHelper;
-import app.launcher.ResultListener2;
+import app.launcher.ElementConfigListener;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -45,7 +45,7 @@ public final class TaskConfig {
             }
             List configs = BridgeHelper.parseConfigs(data.toString());
             helper.s = configs;
-            ((Handler) helper.callback).post(() -> ((ResultListener2) second).onResults(configs));
+            ((Handler) helper.callback).post(() -> ((ElementConfigListener) second).onResults(configs));
         } catch (Exception e) {
             Logger2.logError(e);
         }

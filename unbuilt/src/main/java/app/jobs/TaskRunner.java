@@ -19,7 +19,7 @@ import app.download.net.DownloadConnection;
 import app.download.task.DownloadTask;
 import app.download.task.TaskState;
 import app.launcher.BridgeHelper;
-import app.launcher.ResultListener2;
+import app.launcher.ElementConfigListener;
 import app.log.Logger2;
 import app.media.EncodingSession;
 import app.media.MediaTask;
@@ -223,7 +223,7 @@ public final class TaskRunner implements Runnable {
             case 9:
                 try {
                     KeyguardHelper keyguardHelper = (KeyguardHelper) obj;
-                    ((ResultListener2) keyguardHelper.listener).onResults((List) ((BridgeHelper) keyguardHelper.bridge).results);
+                    ((ElementConfigListener) keyguardHelper.listener).onResults((List) ((BridgeHelper) keyguardHelper.bridge).results);
                     return;
                 } catch (Exception e3) {
                     ErrorReporter.report(e3);

@@ -2,6 +2,6 @@ package app.launcher;
 
 import java.util.List;
 
-public interface ResultListener2 {
+public interface ElementConfigListener {
     void onResults(List results);
 }
