@@ -88,8 +88,8 @@ public final class MultiTaskRunner implements Runnable {
             case 3:
                 Object taskObj = this.task;
                 // A null input means no listener, and task is then dropped.
-                if (((app.executor.ResultListener2) this.input) != null) {
-                    ((app.executor.ResultListener2) this.input).onSuccess(taskObj);
+                if (((app.executor.PushTaskListener) this.input) != null) {
+                    ((app.executor.PushTaskListener) this.input).onSuccess(taskObj);
                     break;
                 }
                 break;

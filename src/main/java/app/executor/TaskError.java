@@ -2,11 +2,11 @@ package app.executor;
 
 /** Hands a failed task's code and message to its listener (posted through HttpClient2.dispatch); no listener, no call. */
 public final class TaskError implements Runnable {
-    private final ResultListener2 listener;
+    private final PushTaskListener listener;
     private final int code;
     private final String message;
 
-    public TaskError(ResultListener2 listener, int code, String message) {
+    public TaskError(PushTaskListener listener, int code, String message) {
         this.listener = listener;
         this.code = code;
         this.message = message;

@@ -105,7 +105,7 @@ public final class TaskRunnable implements Runnable {
                 if (((AppContextHolder) owner).ready) {
                     ((Runnable) payload).run();
                 } else {
-                    ResultListener2 listener = (ResultListener2) extra;
+                    PushTaskListener listener = (PushTaskListener) extra;
                     if (listener != null) {
                         listener.reportFailure(8001005,
                                 "SDK not initialized");
@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ResultListener2 listener = (ResultListener2)extra;
+                PushTaskListener listener = (PushTaskListener)extra;
                 try {
                     // ApiException is caught before Exception so its own code and message reach
                     // the listener. Any other failure becomes 8003003. Both results and errors go
