@@ -1,6 +1,6 @@
 package app.executor;
 
-/** Hands a failed task's code and message to its listener (posted through HttpClient2.dispatch); no listener, no call. */
+/** Hands a failed task's code and message to its listener (posted through PushExecutors.dispatch); no listener, no call. */
 public final class TaskError implements Runnable {
     private final PushTaskListener listener;
     private final int code;

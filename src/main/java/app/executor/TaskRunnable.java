@@ -118,21 +118,21 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // ApiException is caught before Exception so its own code and message reach
                     // the listener. Any other failure becomes 8003003. Both results and errors go
-                    // through HttpClient2.dispatch.
+                    // through PushExecutors.dispatch.
                     Object result = ((Callable)payload).call();
-                    HttpClient2.dispatch(new MultiTaskRunner(3, listener, result));
+                    PushExecutors.dispatch(new MultiTaskRunner(3, listener, result));
                 } catch (ApiException e2) {
                     int code = e2.getErrorCode();
                     String msg = e2.getMessage();
                     TaskError error = new TaskError(listener, code, msg);
-                    HttpClient2.dispatch(error);
+                    PushExecutors.dispatch(error);
                 } catch (Exception e3) {
                     //Dispatch the error (internal error).
                     TaskError error = new TaskError(listener,
                             8003003,
                             "internal error."
                     );
-                    HttpClient2.dispatch(error);
+                    PushExecutors.dispatch(error);
                 }
                 break;
             }

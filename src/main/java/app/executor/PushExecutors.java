@@ -7,11 +7,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The push SDK's two executors: post runs work on its own background thread, dispatch delivers results on the main thread. */
-public final class HttpClient2 {
+public final class PushExecutors {
     private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private static Handler mainHandler;
 
-    private HttpClient2() {
+    private PushExecutors() {
     }
 
     public static void post(Runnable task) {
