@@ -155,7 +155,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                             Intent it = new Intent(Intent.ACTION_DIAL, uri);
                             getActivityContext().startActivity(it);
                         } else {
-                            DialogInterface.OnClickListener positiveListener = new HttpClient2(0, phoneNumber, this);
+                            DialogInterface.OnClickListener positiveListener = new DialClickListener(0, phoneNumber, this);
                             DialogInterface.OnClickListener negativeListener = new AppContextHolder(1);
                             new AlertDialog.Builder(getActivityContext())
                                     .setTitle("Alert")

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 /** The device bridge's call confirmation: OK opens the dialer with the number. */
-public final class HttpClient2 implements DialogInterface.OnClickListener {
+public final class DialClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final String phoneNumber;
     public final BridgeHandler handler;
 
-    public HttpClient2(int mode, String phoneNumber, BridgeHandler handler) {
+    public DialClickListener(int mode, String phoneNumber, BridgeHandler handler) {
         this.mode = mode;
         this.phoneNumber = phoneNumber;
         this.handler = handler;
