@@ -39,7 +39,7 @@ import app.video.VideoRenderer;
 
 import app.download.AppContext2;
 import app.json.EncoderConfig;
-import app.json.HttpClient2;
+import app.json.JsonValueWriter;
 
 
 import android.content.Context;
@@ -272,7 +272,7 @@ public final class DelegatingHandler implements EventStreamHandler, UriStreamPar
         // be an empty string.
         try {
             EncoderConfig config = (EncoderConfig) target;
-            HttpClient2 client = new HttpClient2(
+            JsonValueWriter client = new JsonValueWriter(
                 writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
             client.add(object);
             client.finish();

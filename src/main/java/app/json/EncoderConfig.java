@@ -12,6 +12,6 @@ public final class EncoderConfig {
 
     /** Writes one value of its class with the writer. */
     public interface ValueEncoder {
-        void encode(Object value, HttpClient2 writer) throws java.io.IOException;
+        void encode(Object value, JsonValueWriter writer) throws java.io.IOException;
     }
 }

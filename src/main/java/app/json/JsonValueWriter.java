@@ -11,14 +11,14 @@ import java.util.Map;
  * Writes a value as JSON: null, strings, numbers and booleans as they are, maps as objects, collections and arrays as
  * arrays; other objects through the encoder registered for their class, else the fallback, else their text.
  */
-public final class HttpClient2 {
+public final class JsonValueWriter {
     public final JsonWriter jsonWriter;
     private final Map<Class<?>, EncoderConfig.ValueEncoder> objectEncoders;
     private final Map<Class<?>, EncoderConfig.ValueEncoder> valueEncoders;
     private final EncoderConfig.ValueEncoder fallbackEncoder;
     private final boolean ignoreNullValues;
 
-    public HttpClient2(Writer writer, Map objectEncoders, Map valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
+    public JsonValueWriter(Writer writer, Map objectEncoders, Map valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
         this.jsonWriter = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -26,7 +26,7 @@ public final class HttpClient2 {
         this.ignoreNullValues = ignoreNullValues;
     }
 
-    public HttpClient2 add(Object value) throws IOException {
+    public JsonValueWriter add(Object value) throws IOException {
         if (value == null) {
             jsonWriter.nullValue();
         } else if (value instanceof Number) {
