@@ -8,7 +8,7 @@ import app.logging.Logger2;
 /**
  * Event record serialized as the base JSON plus four event fields.
  */
-public final class EventRecord extends HttpClient2 {
+public final class EventRecord extends StatRecord {
 
     public String eventId;
     public int eventType;

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import app.logging.Logger2;
 
-public final class PerfRecord extends HttpClient2 {
+public final class PerfRecord extends StatRecord {
     public int code;
     /**
      * These stay -1 in the JSON when never set.

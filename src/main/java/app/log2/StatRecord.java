@@ -3,7 +3,7 @@ package app.log2;
 import org.json.JSONObject;
 
 // Base of the stat records (events, perf counts): each record adds its fields to the JSON.
-public abstract class HttpClient2 {
+public abstract class StatRecord {
 
     public JSONObject toJson() {
         return new JSONObject();
