@@ -73,7 +73,7 @@ public final class ReportTask implements Runnable {
             } catch (JSONException e) {
             }
 
-            final String params2 = HttpClient2.encodeParams(params);
+            final String params2 = ReportFormEncoder.encodeParams(params);
 
             if (listener != null) {
                 ((DeviceInfoChannelHandler) listener).logData(ReportConfig.channelKey,

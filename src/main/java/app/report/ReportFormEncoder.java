@@ -4,8 +4,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /** The device report's request body (ReportTask): its fields, form-encoded in UTF-8. */
-public final class HttpClient2 {
-    private HttpClient2() {
+public final class ReportFormEncoder {
+    private ReportFormEncoder() {
     }
 
     public static String encodeParams(ReportParams params) {
