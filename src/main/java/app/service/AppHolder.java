@@ -58,7 +58,7 @@ public class AppHolder {
         Log.i("MAT.MomoAutoTrackerAPI", "tracker started, level " + (config != null ? config.level : 0));
     }
 
-    /** The tracker's service; a HttpClient2 asks the debug entry for the overlay settings again. */
+    /** The tracker's service; an OverlaySettingsService asks the debug entry for the overlay settings again. */
     public static Object service;
 
     public static Object getService() {

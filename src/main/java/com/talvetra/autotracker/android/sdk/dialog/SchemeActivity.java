@@ -1,6 +1,6 @@
 package com.talvetra.autotracker.android.sdk.dialog;
 
-import app.service.HttpClient2;
+import app.service.OverlaySettingsService;
 import androidx.annotation.Keep;
 import app.service.AppHolder;
 
@@ -41,11 +41,11 @@ public class SchemeActivity extends AppCompatActivity {
     }
 
     /**
-     * With an HttpClient2 service this goes to overlay settings; otherwise the launching intent is
+     * With an OverlaySettingsService as the service this goes to overlay settings; otherwise the launching intent is
      * passed to GotoManager.
      */
     public final void openTargetAfterPermission() {
-        if (AppHolder.getService() instanceof HttpClient2) {
+        if (AppHolder.getService() instanceof OverlaySettingsService) {
             OverlayPermission.openOverlaySettings(this);
         } else {
             GotoManager.goTo(getIntent(), this);
