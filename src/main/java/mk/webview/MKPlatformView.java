@@ -34,7 +34,7 @@ import app.channel2.MapperFunction;
 
 import app.navigation.ActionHandler;
 
-import network.HttpClient2;
+import network.PageDispatcher;
 
 import app.bridge.ChannelHandler;
 
@@ -272,7 +272,7 @@ public final class MKPlatformView extends WebLoadListener implements PlatformVie
       this.initialUrl = "";
       this.userAgent = "";
       this.pageTitle = "";
-      this.scope = (ContextScope) CoroutineScopeKt.CoroutineScope(HttpClient2.getDispatcher());
+      this.scope = (ContextScope) CoroutineScopeKt.CoroutineScope(PageDispatcher.getDispatcher());
       // Creation params: index 0 holds the url, index 2 the user agent
       if (args instanceof List && true ^ ((Collection)args).isEmpty()) {
          Object item = CollectionsKt.getOrNull((List)args, 0);

@@ -5,8 +5,8 @@ import app.coroutines.AppDispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /** The web container's dispatcher for page work (the main looper); MKPlatformView's scope runs on it. */
-public final class HttpClient2 {
-    private HttpClient2() {
+public final class PageDispatcher {
+    private PageDispatcher() {
     }
 
     public static CoroutineDispatcher getDispatcher() {
