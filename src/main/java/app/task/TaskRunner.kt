@@ -44,12 +44,12 @@ class TaskRunner(
                 // builds the initialize response for a Firebase app
                 val firebaseApp = first as FirebaseApp
                 val callback = second as TaskCompletionSource<Any?>
-                val holder = target as HttpClient2
+                val holder = target as FirebaseCorePlugin
                 // Every exception, including the null-field checks below, is delivered through the
                 // completion source rather than thrown to the executing thread.
                 try {
                     val appName = firebaseApp.name
-                    val optionsData = HttpClient2.toOptionsData(firebaseApp.options)
+                    val optionsData = FirebaseCorePlugin.toOptionsData(firebaseApp.options)
                     val isDataCollectionDefaultEnabled = firebaseApp.isDataCollectionDefaultEnabled
                     val pluginConstants = com.google.android.gms.tasks.Tasks.await(
                         FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp(

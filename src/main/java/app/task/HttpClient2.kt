@@ -1,4 +1,0 @@
-package app.task
-
-/** The firebase_core plugin under the name TaskRunner's kind 0 uses. */
-typealias HttpClient2 = FirebaseCorePlugin
