@@ -47,7 +47,7 @@ import app.webview.bridge.TaggedHolder;
 
 import lifecycle.AppLifecycleTracker;
 
-import logger.FileReader2;
+import logger.ServiceLog;
 
 
 import prefs.AtTypeRegistry;

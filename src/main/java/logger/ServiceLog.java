@@ -3,9 +3,9 @@ package logger;
 import android.util.Log;
 
 // Log helper of the monitor services: formats and writes to android.util.Log.
-public final class FileReader2 {
+public final class ServiceLog {
 
-    private FileReader2() {
+    private ServiceLog() {
     }
 
     public static void info(String tag, String format, Object... args) {
