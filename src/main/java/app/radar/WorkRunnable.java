@@ -32,7 +32,7 @@ import app.hprof.HprofFileManager;
 import executors.ExecutorRegistry;
 import issue.IssueReport;
 import kotlin.Lazy;
-import logging.FileReader2;
+import logging.MonitorLog;
 import pending.PendingStore;
 import plugin.IssuePlugin;
 import process.ProcessState;
@@ -134,13 +134,13 @@ public final class WorkRunnable implements Runnable {
                             SystemClock.sleep(5);
                         }
                     } catch (Exception e) {
-                        FileReader2.error("Matrix.AppMethodBeat", "" + e.toString());
+                        MonitorLog.error("Matrix.AppMethodBeat", "" + e.toString());
                         return;
                     }
                 }
             case 3:
                 synchronized (AppMethodBeat.statusLock) {
-                    FileReader2.info("Matrix.AppMethodBeat", "[startExpired] timestamp:%s status:%s", Long.valueOf(System.currentTimeMillis()), Integer.valueOf(AppMethodBeat.status));
+                    MonitorLog.info("Matrix.AppMethodBeat", "[startExpired] timestamp:%s status:%s", Long.valueOf(System.currentTimeMillis()), Integer.valueOf(AppMethodBeat.status));
                     // Only status Integer.MAX_VALUE or 1 moves to -2. Since -2 is at most -1, the
                     // refresh loop in case 2 then waits. Holding statusLock keeps this
                     // check-and-set whole.
@@ -160,7 +160,7 @@ public final class WorkRunnable implements Runnable {
                         String scene = SceneTracker.currentScene;
                         Object[] args = new Object[1];
                         JSONObject issueJson = new JSONObject();
-                        FileReader2.putBaseInfo(issueJson, (Application) PlatformHandler.requireInstance().delegate);
+                        MonitorLog.putBaseInfo(issueJson, (Application) PlatformHandler.requireInstance().delegate);
                         issueJson.put("detail", StallType.LAG_IDLE_HANDLER);
                         issueJson.put("scene", scene);
                         issueJson.put("threadStack", mainThreadStackTrace);
@@ -171,12 +171,12 @@ public final class WorkRunnable implements Runnable {
                         plugin.onDetectIssue(issue);
                         // The log gets the same JSON that was passed to the plugin.
                         args[0] = issueJson.toString();
-                        FileReader2.error("Matrix.IdleHandlerLagTracer", "happens idle handler Lag : %s ", args);
+                        MonitorLog.error("Matrix.IdleHandlerLagTracer", "happens idle handler Lag : %s ", args);
                         return;
                     }
                     return;
                 } catch (Throwable error) {
-                    FileReader2.error("Matrix.IdleHandlerLagTracer", "Matrix error, error = " + error.getMessage());
+                    MonitorLog.error("Matrix.IdleHandlerLagTracer", "Matrix error, error = " + error.getMessage());
                     return;
                 }
             case 5:
@@ -185,7 +185,7 @@ public final class WorkRunnable implements Runnable {
                     // report, and t=14000 reports again. lastLagTime is updated before the plugin
                     // lookup, so a missing plugin still uses up the window.
                     if (System.currentTimeMillis() - TouchEventLagTracer.lastLagTime >= 4000) {
-                        FileReader2.info("Matrix.TouchEventLagTracer", "onTouchEventLag report");
+                        MonitorLog.info("Matrix.TouchEventLagTracer", "onTouchEventLag report");
                         TouchEventLagTracer.lastLagTime = System.currentTimeMillis();
                         IssuePlugin touchPlugin = (LagTracePlugin) PlatformHandler.requireInstance().findPlugin(LagTracePlugin.class);
                         if (touchPlugin != null) {
@@ -194,7 +194,7 @@ public final class WorkRunnable implements Runnable {
                             String touchScene = SceneTracker.currentScene;
                             JSONObject touchJson = new JSONObject();
                             PlatformHandler requireInstance = PlatformHandler.requireInstance();
-                            FileReader2.putBaseInfo(touchJson, (Application) requireInstance.delegate);
+                            MonitorLog.putBaseInfo(touchJson, (Application) requireInstance.delegate);
                             touchJson.put("detail", StallType.LAG_TOUCH);
                             touchJson.put("scene", touchScene);
                             touchJson.put("threadStack", lagStack);
@@ -209,7 +209,7 @@ public final class WorkRunnable implements Runnable {
                     }
                     return;
                 } catch (Throwable error) {
-                    FileReader2.error("Matrix.TouchEventLagTracer", "Matrix error, error = " + error.getMessage());
+                    MonitorLog.error("Matrix.TouchEventLagTracer", "Matrix error, error = " + error.getMessage());
                     return;
                 }
             // Ids 6 and 7 do nothing. toString names id 6 "EmptyRunnable".
@@ -372,7 +372,7 @@ public final class WorkRunnable implements Runnable {
                                 // A file may be gone between listing and deletion, so it is
                                 // checked again.
                                 if (file.exists()) {
-                                    FileReader2.info("Matrix.HprofFileManager", "expired: " + file.getAbsolutePath());
+                                    MonitorLog.info("Matrix.HprofFileManager", "expired: " + file.getAbsolutePath());
                                     file.delete();
                                 }
                             }
@@ -382,7 +382,7 @@ public final class WorkRunnable implements Runnable {
                     }
                     return;
                 } catch (Throwable error) {
-                    FileReader2.logThrowable("Matrix.HprofFileManager", error, "");
+                    MonitorLog.logThrowable("Matrix.HprofFileManager", error, "");
                     return;
                 }
             default:

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 // Log helper of the lag and memory monitors: formats and writes to android.util.Log, and adds the
 // base device and app facts to an issue's JSON.
-public final class FileReader2 {
+public final class MonitorLog {
 
-    private FileReader2() {
+    private MonitorLog() {
     }
 
     public static void info(String tag, String format, Object... args) {
