@@ -22,7 +22,7 @@ import unisdk.SdkManager;
 import upload.UploadRequest;
 
 import app.media.ChatType;
-import app.media.HttpClient2;
+import app.media.CuLoginUtils;
 import app.media.MediaPlayerWrapper;
 import app.media.ShareConstants;
 
@@ -84,24 +84,24 @@ public final class DallaTecProvider extends BaseAuthManager {
                 String authToken;
                 if (context != null && !TextUtils.isEmpty(authToken = appContextHolder.appKey) && !TextUtils.isEmpty(authToken)) {
                     if (sdkManager.appContext != null) {
-                        HttpClient2.logMessage("重复初始化");
+                        CuLoginUtils.logMessage("重复初始化");
                     } else {
                         sdkManager.appContext = context.getApplicationContext();
                         MediaPlayerWrapper authHelper = MediaPlayerWrapper.getInstance();
                         authHelper.getClass();
-                        HttpClient2.reset();
-                        HttpClient2.setStage(0, "cuPreGetToken");
-                        HttpClient2.attemptCount = 0;
-                        HttpClient2.failureCount = 0;
+                        CuLoginUtils.reset();
+                        CuLoginUtils.setStage(0, "cuPreGetToken");
+                        CuLoginUtils.attemptCount = 0;
+                        CuLoginUtils.failureCount = 0;
                         setup:
                         {
                             try {
                                 if (TextUtils.isEmpty(authToken) || TextUtils.isEmpty(authToken)) {
-                                    HttpClient2.logWarning("初始化参数不能为空");
+                                    CuLoginUtils.logWarning("初始化参数不能为空");
                                     break setup;
                                 }
                                 if (!TextUtils.isEmpty(ChatType.token)) {
-                                    HttpClient2.logWarning("不可重复初始化");
+                                    CuLoginUtils.logWarning("不可重复初始化");
                                     break setup;
                                 }
                                 ShareConstants.enabled = true;
@@ -118,21 +118,21 @@ public final class DallaTecProvider extends BaseAuthManager {
                                 try {
                                     string = helperContext.getSharedPreferences("cu_auth", 0).getString("auth02", "");
                                 } catch (Exception e2) {
-                                    HttpClient2.logException(e2);
+                                    CuLoginUtils.logException(e2);
                                     string = "";
                                 }
                                 if (TextUtils.isEmpty(string)) {
-                                    String auth = HttpClient2.hashText(UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis());
+                                    String auth = CuLoginUtils.hashText(UUID.randomUUID().toString().replace("-", "") + System.currentTimeMillis());
                                     try {
                                         SharedPreferences.Editor editor = helperContext.getSharedPreferences("cu_auth", 0).edit();
                                         editor.putString("auth02", auth);
                                         editor.commit();
                                     } catch (Exception e3) {
-                                        HttpClient2.logException(e3);
+                                        CuLoginUtils.logException(e3);
                                     }
                                 }
                                 ChatType.prepare();
-                                String packageNameHash = new String(HttpClient2.digestBytes(""));
+                                String packageNameHash = new String(CuLoginUtils.digestBytes(""));
                                 if (packageNameHash.equalsIgnoreCase(ChatType.alias1) || packageNameHash.equalsIgnoreCase(ChatType.alias2)) {
                                     ShareConstants.label = packageNameHash;
                                 } else if (packageNameHash.equalsIgnoreCase(ChatType.primaryAlias) || packageNameHash.equalsIgnoreCase(ChatType.alias3)) {
@@ -140,27 +140,27 @@ public final class DallaTecProvider extends BaseAuthManager {
                                 } else {
                                     ShareConstants.label = ChatType.primaryAlias;
                                 }
-                                HttpClient2.storeDeviceId(HttpClient2.getDeviceId());
+                                CuLoginUtils.storeDeviceId(CuLoginUtils.getDeviceId());
                                 String brand = Build.BRAND;
                             } catch (Exception e4) {
-                                HttpClient2.logException(e4);
+                                CuLoginUtils.logException(e4);
                                 break setup;
                             }
                             new Handler(Looper.getMainLooper());
                             break initSdk;
                         }
-                        HttpClient2.logMessage("DallaTecHelper.getInstance().init 初始化错误");
+                        CuLoginUtils.logMessage("DallaTecHelper.getInstance().init 初始化错误");
                     }
                 } else {
-                    HttpClient2.logMessage("初始化参数不能为空");
+                    CuLoginUtils.logMessage("初始化参数不能为空");
                 }
             }
             SdkManager sdkManager2 = SdkManager.getInstance();
             boolean debugMode = ((AuthConfig) this.config).debug;
             sdkManager2.getClass();
-            HttpClient2.debugEnabled = debugMode;
+            CuLoginUtils.debugEnabled = debugMode;
             MediaPlayerWrapper.getInstance();
-            HttpClient2.verbose = debugMode;
+            CuLoginUtils.verbose = debugMode;
         }
         SdkManager.getInstance().getClass();
         ShareConstants.enabled = false;
@@ -187,7 +187,7 @@ public final class DallaTecProvider extends BaseAuthManager {
             SdkManager.fail(2, options, 410021, "sdk未初始化");
             return;
         }
-        int networkType = HttpClient2.getNetworkType(context.getApplicationContext());
+        int networkType = CuLoginUtils.getNetworkType(context.getApplicationContext());
         if (networkType == 0 || networkType == 1) {
             if (ShareConstants.enabled) {
                 MediaPlayerWrapper authHelper = MediaPlayerWrapper.getInstance();
@@ -197,12 +197,12 @@ public final class DallaTecProvider extends BaseAuthManager {
                 String type = MediaPlayerWrapper.typeForCode(2);
                 String cached;
                 try {
-                    String cacheKey = HttpClient2.buildCacheKey(context2, type, checkKey);
-                    if (HttpClient2.hasText(cacheKey)) {
+                    String cacheKey = CuLoginUtils.buildCacheKey(context2, type, checkKey);
+                    if (CuLoginUtils.hasText(cacheKey)) {
                         try {
                             cached = context2.getSharedPreferences("cuAuthCacheName", 0).getString(cacheKey, "");
                         } catch (Exception e) {
-                            HttpClient2.logError(e.getMessage());
+                            CuLoginUtils.logError(e.getMessage());
                             cached = "";
                         }
                     } else {
@@ -233,20 +233,20 @@ public final class DallaTecProvider extends BaseAuthManager {
             MediaPlayerWrapper.getInstance();
             Context context3 = sdkManager.appContext;
             MediaPlayerWrapper.getInstance();
-            HttpClient2.putLong(context3, "success_limit_count", HttpClient2.getLong(context3, "success_limit_count") + 1);
-            Long lastResetTime = HttpClient2.getLong(context3, "success_limit_time");
+            CuLoginUtils.putLong(context3, "success_limit_count", CuLoginUtils.getLong(context3, "success_limit_count") + 1);
+            Long lastResetTime = CuLoginUtils.getLong(context3, "success_limit_time");
             long now = System.currentTimeMillis();
             if (now - lastResetTime > 600000) {
-                HttpClient2.putLong(context3, "success_limit_time", now);
-                HttpClient2.putLong(context3, "success_limit_count", 0L);
-            } else if (HttpClient2.getLong(context3, "success_limit_count") >= 50) {
+                CuLoginUtils.putLong(context3, "success_limit_time", now);
+                CuLoginUtils.putLong(context3, "success_limit_count", 0L);
+            } else if (CuLoginUtils.getLong(context3, "success_limit_count") >= 50) {
                 SdkManager.fail(2, options, 410025, "操作频繁,请稍后再试");
                 return;
             }
             MediaPlayerWrapper helper = MediaPlayerWrapper.getInstance();
             AuthResponder authResponder = new AuthResponder(sdkManager, 2, timeout, options);
             if (((Context) helper.target) == null || TextUtils.isEmpty(ChatType.token) || TextUtils.isEmpty(ChatType.getSecret())) {
-                HttpClient2.logWarning("type:2\nmsg:sdk未初始化");
+                CuLoginUtils.logWarning("type:2\nmsg:sdk未初始化");
                 try {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("resultCode", 1);
@@ -255,13 +255,13 @@ public final class DallaTecProvider extends BaseAuthManager {
                     jSONObject.put("seq", MediaPlayerWrapper.newSequenceId());
                     authResponder.respond(jSONObject.toString());
                 } catch (Exception e) {
-                    HttpClient2.logException(e);
+                    CuLoginUtils.logException(e);
                 }
             } else {
-                HttpClient2.reset();
-                HttpClient2.setStage(0, "cuPreGetToken");
-                HttpClient2.attemptCount = 0;
-                HttpClient2.failureCount = 0;
+                CuLoginUtils.reset();
+                CuLoginUtils.setStage(0, "cuPreGetToken");
+                CuLoginUtils.attemptCount = 0;
+                CuLoginUtils.failureCount = 0;
                 ChatType.timeoutMillis = timeout;
                 started = 1;
             }
@@ -275,7 +275,7 @@ public final class DallaTecProvider extends BaseAuthManager {
                     ((ScheduledExecutorService) uploadRequest.executor).schedule(new DelayedTask(2, 2, uploadRequest), (long) timeout, TimeUnit.MILLISECONDS);
                     uploadRequest.dispatch(helperContext, 2);
                 } catch (Exception e2) {
-                    HttpClient2.logException(e2);
+                    CuLoginUtils.logException(e2);
                 }
             }
             return;

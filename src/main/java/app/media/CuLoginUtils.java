@@ -14,7 +14,7 @@ import java.util.UUID;
  * China Unicom one-tap login utilities: its log (written only with debugEnabled), the stage and counters of the
  * current request, digests, the device id, the network type and the counters kept in prefs cuAuthCacheName.
  */
-public final class HttpClient2 {
+public final class CuLoginUtils {
     private static final String TAG = "CULogin";
     private static final String PREFS = "cuAuthCacheName";
     public static boolean debugEnabled;
@@ -25,7 +25,7 @@ public final class HttpClient2 {
     public static String stageName;
     private static String deviceId;
 
-    private HttpClient2() {
+    private CuLoginUtils() {
     }
 
     public static void logMessage(String message) {
@@ -59,7 +59,7 @@ public final class HttpClient2 {
     }
 
     public static void setStage(int stage, String name) {
-        HttpClient2.stage = stage;
+        CuLoginUtils.stage = stage;
         stageName = name;
     }
 
