@@ -2,7 +2,7 @@ package ui;
 
 import app.swipeback.SwipeBackActivity;
 
-import app.text.FileReader2;
+import app.text.FileUtils;
 
 import navbar.ToolbarHelper;
 
@@ -79,9 +79,9 @@ public abstract class BaseToolbarActivity extends SwipeBackActivity implements M
             decorView.setSystemUiVisibility(isDarkMode ? systemUiVisibility & -8193 : systemUiVisibility | 8192);
         }
         if (isDarkMode) {
-            FileReader2.applyLightMode(this, false);
+            FileUtils.applyLightMode(this, false);
         } else {
-            FileReader2.applyLightMode(this, true);
+            FileUtils.applyLightMode(this, true);
         }
     }
 

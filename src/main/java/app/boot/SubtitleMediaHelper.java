@@ -9,7 +9,7 @@ import app.analytics.Sdk;
 import app.cache5.DatabaseHolder;
 import app.offline.UsageRecord;
 import app.permission.PermissionListener;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.text.NetworkInfo;
 import app.text.StringUtils;
 import app.web2.WebViewUtils;
@@ -154,9 +154,9 @@ public class SubtitleMediaHelper implements io.flutter.plugin.common.MethodChann
             }
             jSONObject.put("carrier", str);
             jSONObject.put("os", "Android");
-            jSONObject.put("rom", FileReader2.getRom());
-            jSONObject.put("brand", FileReader2.getBrand());
-            jSONObject.put("mobile_type", FileReader2.getModel());
+            jSONObject.put("rom", FileUtils.getRom());
+            jSONObject.put("brand", FileUtils.getBrand());
+            jSONObject.put("mobile_type", FileUtils.getModel());
         } catch (JSONException e) {
             boolean z = Sdk.initialized;
             jSONObject = new JSONObject();

@@ -10,7 +10,7 @@ import app.loader.PackageLoader;
 import app.mk.bootstrap.AdapterHolder;
 import app.prefetch.PrefetchManager;
 import app.sync.FetchResult;
-import app.text.FileReader2;
+import app.text.FileUtils;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -198,7 +198,7 @@ public final class BridgeTask implements Runnable {
                         String buildKey = PrefetchManager.buildKey(num, url, params);
                         String content = fetchResult.toString();
                         File cacheFile = prefetchManager.getCacheFile(num, this.key, buildKey);
-                        FileReader2.writeText(cacheFile, content, false);
+                        FileUtils.writeText(cacheFile, content, false);
                         ((HashMap) prefetchManager.ids).put(buildKey, cacheFile);
                     } catch (IOException e5) {
                         MDLog.printErrStackTrace("SYNC-PreFetchManager", e5);

@@ -12,7 +12,7 @@ import app.auth.CtccAuthManager;
 import app.download.AppContext2;
 import app.loader.DirectoryUtils;
 import app.loader.LoaderSettings;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.web2.WebViewUtils;
 
 import org.json.JSONObject;
@@ -69,7 +69,7 @@ public final class BridgeWorker implements Runnable {
                     File temp = new File(target.getAbsolutePath() + ".gt");
                     CtccAuthManager.getInstance().requireHandle().saveFile(temp, settings.uri, null);
                     saved = temp.length() > 0L && (TextUtils.isEmpty(settings.md5)
-                            || settings.md5.equalsIgnoreCase(FileReader2.readFileMd5(temp)));
+                            || settings.md5.equalsIgnoreCase(FileUtils.readFileMd5(temp)));
                     if (saved) {
                         target.getParentFile().mkdirs();
                         saved = temp.renameTo(target);

@@ -58,7 +58,7 @@ import app.offline.SdkPackageInfo;
 import app.perf.PerformanceLog;
 import app.common.CommonUtils;
 import app.strings.StringConcat;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.text.NetworkTypeUtils;
 import app.text.StringUtils;
 import app.thread.StringDecoder;
@@ -791,8 +791,8 @@ public class NativeBridgeHandler extends BridgeHandler {
 
     public static File getCacheFile(Context context, String fname, String fpd) {
         if (!TextUtils.isEmpty(fname)) {
-            String fpdqw = FileReader2.toFileName(TextUtils.isEmpty(fpd) ? "" : fpd);
-            String fnameqw = FileReader2.toFileName(TextUtils.isEmpty(fname) ? "" : fname);
+            String fpdqw = FileUtils.toFileName(TextUtils.isEmpty(fpd) ? "" : fpd);
+            String fnameqw = FileUtils.toFileName(TextUtils.isEmpty(fname) ? "" : fname);
             File dir = MwcFactory.getStorageDir(context);
             if (dir != null) {
                 File dirs = new File(dir, fpdqw);
@@ -933,7 +933,7 @@ public class NativeBridgeHandler extends BridgeHandler {
         System.currentTimeMillis();
         try {
             File file = getCacheFile(getActivityContext(), key, path);
-            byte[] data = FileReader2.readBytes(file);
+            byte[] data = FileUtils.readBytes(file);
             if (data == null) {
                 return "";
             }

@@ -24,7 +24,7 @@ import app.diagnostics.util.ChannelEvent;
 import app.common.CommonUtils;
 
 import app.text.StringUtils;
-import app.text.FileReader2;
+import app.text.FileUtils;
 
 import cache.DiskCacheCleaner;
 
@@ -188,7 +188,7 @@ public final class PackageCleaner {
                     }
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
-                        FileReader2.deleteRecursively((File) it2.next());
+                        FileUtils.deleteRecursively((File) it2.next());
                     }
                 } else {
                     // When listFiles returns null, the result is null rather than a Failure, so
@@ -217,11 +217,11 @@ public final class PackageCleaner {
                         if (file3.exists()) {
                             file3.delete();
                         }
-                        FileReader2.deleteRecursively(file2);
+                        FileUtils.deleteRecursively(file2);
                     }
                 }
                 // The parent directory is deleted even when listing its children returned null.
-                FileReader2.deleteRecursively(file);
+                FileUtils.deleteRecursively(file);
             }
         } catch (Throwable th) {
             obj2 = ResultKt.createFailure(th);

@@ -24,7 +24,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import app.fdt.FdtManager;
 
-import app.text.FileReader2;
+import app.text.FileUtils;
 
 import app.callbacks.CallbackHolder;
 
@@ -144,15 +144,15 @@ public final class MultiTaskRunner implements Runnable {
                 // subdirectory named by toFileName(uiCode) is removed.
                 if (isEmpty) {
                     File cacheDir = MwcFactory.getStorageDir(nativeBridgeHandler3.getActivityContext());
-                    FileReader2.deleteRecursively(cacheDir);
+                    FileUtils.deleteRecursively(cacheDir);
                 } else {
                     Context context = nativeBridgeHandler3.getActivityContext();
                     // The ternary always yields uiCode here, because this branch runs only when
                     // uiCode is non-empty.
-                    String uiName = FileReader2.toFileName(TextUtils.isEmpty(uiCode) ? "" : uiCode);
+                    String uiName = FileUtils.toFileName(TextUtils.isEmpty(uiCode) ? "" : uiCode);
                     File cacheBase = MwcFactory.getStorageDir(context);
                     File targetDir = new File(cacheBase, uiName);
-                    FileReader2.deleteRecursively(targetDir);
+                    FileUtils.deleteRecursively(targetDir);
                 }
                 break;
             case 23:

@@ -19,7 +19,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Enumeration;
 import java.util.Iterator;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -249,7 +249,7 @@ public class AppContext2 {
             if (!isWithin(dir, file) || !file.isFile()) {
                 return false;
             }
-            String md5 = FileReader2.readFileMd5(file);
+            String md5 = FileUtils.readFileMd5(file);
             if (md5 == null || !md5.equalsIgnoreCase(json.optString(key))) {
                 return false;
             }

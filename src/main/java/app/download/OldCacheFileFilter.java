@@ -1,6 +1,6 @@
 package app.download;
 
-import app.text.FileReader2;
+import app.text.FileUtils;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -23,7 +23,7 @@ public final class OldCacheFileFilter implements FileFilter {
     boolean accepted = it.isFile() && !".nomedia".equals(it.getName());
     
     if (it.isDirectory()) {
-      FileReader2.deleteDir(it);
+      FileUtils.deleteDir(it);
       
     } else if (accepted) {
       // Deleted stale files stay in the size total but are taken back out of the file count.

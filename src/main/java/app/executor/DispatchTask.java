@@ -44,7 +44,7 @@ import app.radar.TraceInitializer;
 import radar.perf.RadarPerfSampler;
 import app.radar2.RadarHub;
 import app.range.RangeTask;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.util2.SystemUtils;
 
 import cache.ClientHost;
@@ -412,11 +412,11 @@ public final class DispatchTask implements Runnable {
                         if (offlineDir != null && offlineDir.exists()) {
                             MwcFactory.clean(offlineDir);
                         }
-                        FileReader2.deleteQuietly(offlineDir);
-                        FileReader2.deleteQuietly(MwcFactory.getSubDir("backup"));
-                        FileReader2.deleteQuietly(MwcFactory.getSubDir("download"));
-                        FileReader2.deleteQuietly(MwcFactory.getSnapshotDir());
-                        FileReader2.deleteQuietly(MwcFactory.getMultiOfflineDir());
+                        FileUtils.deleteQuietly(offlineDir);
+                        FileUtils.deleteQuietly(MwcFactory.getSubDir("backup"));
+                        FileUtils.deleteQuietly(MwcFactory.getSubDir("download"));
+                        FileUtils.deleteQuietly(MwcFactory.getSnapshotDir());
+                        FileUtils.deleteQuietly(MwcFactory.getMultiOfflineDir());
                         try {
                             ((MMKV) StorageManager.getStore().mmkv).clearAll();
                         } catch (Throwable throwable) {
@@ -470,7 +470,7 @@ public final class DispatchTask implements Runnable {
                             versionDir = OfflineUtils.findLatestVersionDir(bid, null);
                         }
                         if (versionDir != null && versionDir.exists()) {
-                            FileReader2.deleteQuietly(versionDir);
+                            FileUtils.deleteQuietly(versionDir);
                         }
                         try {
                             // lets the IOException handler below compile

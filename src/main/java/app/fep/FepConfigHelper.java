@@ -14,7 +14,7 @@ import app.common.CommonUtils;
 import app.download.AppContext2;
 
 
-import app.text.FileReader2;
+import app.text.FileUtils;
 
 
 import com.galravan.mdlog.MDLog;
@@ -111,7 +111,7 @@ public abstract class FepConfigHelper {
 
     public static String readWebConfig() {
         try {
-            return FileReader2.readText(getFepConfigFile());
+            return FileUtils.readText(getFepConfigFile());
         } catch (Exception e) {
             e.printStackTrace();
             MDLog.d("FepPublishManager", "readWebConfig fail " + e.getMessage());

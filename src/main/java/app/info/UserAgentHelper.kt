@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.text.TextUtils
 import app.download.AppContext2
-import app.text.FileReader2
+import app.text.FileUtils
 import app.web2.WebViewUtils
 import com.galravan.mdlog.MDLog
 import java.net.URLEncoder
@@ -104,15 +104,15 @@ object UserAgentHelper {
         //获取系统版本号
         try {
             // The OS version is taken from Build.VERSION.RELEASE once and reused on later builds.
-            if (TextUtils.isEmpty(FileReader2.osVersion)) {
-                FileReader2.osVersion = Build.VERSION.RELEASE
+            if (TextUtils.isEmpty(FileUtils.osVersion)) {
+                FileUtils.osVersion = Build.VERSION.RELEASE
                 val storage: HashMap<String, String> = HashMap()
-                storage["version"] = FileReader2.osVersion
+                storage["version"] = FileUtils.osVersion
             }
         } catch (e: Throwable) {
             MDLog.printErrStackTrace("getName", e)
         }
-        val compileSdkVersion: String = FileReader2.osVersion
+        val compileSdkVersion: String = FileUtils.osVersion
         val osName: String = AppContext2.deviceName()
         var customManufactureName: String? = null
         if (TextUtils.isEmpty(customManufactureName)) {

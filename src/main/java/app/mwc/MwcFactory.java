@@ -336,7 +336,7 @@ public abstract class MwcFactory {
       File[] children = dir.listFiles();
       if (children != null) {
          for (File child : children) {
-            app.text.FileReader2.deleteRecursively(child);
+            app.text.FileUtils.deleteRecursively(child);
          }
       }
    }

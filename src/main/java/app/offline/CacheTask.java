@@ -10,7 +10,7 @@ import app.boot.SubtitleMediaHelper;
 import app.download.AppContext2;
 import app.mk.bootstrap.BootstrapRegistry;
 import app.mwc.MwcFactory;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.toast.Toaster;
 
 import com.galravan.mdlog.MDLog;
@@ -73,7 +73,7 @@ public final class CacheTask implements Runnable {
             }
             case 1: {
                 final String key = this.key;
-                final String fileName = FileReader2.toFileName(key);
+                final String fileName = FileUtils.toFileName(key);
                 final File subDir = MwcFactory.getSubDir("cache/image");
                 MwcFactory.ensureNoMediaFile(subDir);
                 File file = new File(subDir, fileName);

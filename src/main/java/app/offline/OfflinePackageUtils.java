@@ -55,7 +55,7 @@ import app.platform.SupportUtils;
 import app.diagnostics.util.ChannelEvent;
 import app.mwc.MwcFactory;
 import app.cache5.CacheConfig;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.bridge5.MomoAdapter;
 import hex.HexUtils;
 import config.RemoteConfig;
@@ -175,7 +175,7 @@ public final class OfflinePackageUtils {
                         }
                         File dir = (File) item;
                         if (idx > 0 && dir.exists()) {
-                            FileReader2.deleteRecursively(dir);
+                            FileUtils.deleteRecursively(dir);
                         }
                         result.add(Unit.INSTANCE);
                         idx = i;
@@ -473,7 +473,7 @@ public final class OfflinePackageUtils {
         boolean sucUnzip = (Boolean) sucReason.getFirst();
         Throwable errUnzip = (Throwable) sucReason.getSecond();
         if (!sucUnzip) {
-            FileReader2.deleteRecursively(localDir);
+            FileUtils.deleteRecursively(localDir);
             zipFile.delete();
             StringBuilder sb = new StringBuilder();
             sb.append("解压失败");
@@ -502,7 +502,7 @@ public final class OfflinePackageUtils {
         offlinePackage.verifyInfo = verifyInfo;
         long packageVersion = offlinePackage.getSize();
         if (offlinePackage.info == null) {
-            FileReader2.deleteRecursively(localDir);
+            FileUtils.deleteRecursively(localDir);
             zipFile.delete();
             String msg = StringUtils.concat("离线包配置文件不存在", tempPath);
             Throwable cause = new Throwable(msg);
@@ -514,7 +514,7 @@ public final class OfflinePackageUtils {
             File verifyJson = new File(packageDir, "verify.json");
             File verifySign = new File(packageDir, "verify.sign");
             if (verifyJson.exists() && verifySign.exists()) {
-                byte[] sign = FileReader2.readBytes(verifySign);
+                byte[] sign = FileUtils.readBytes(verifySign);
                 String digest = HexUtils.hexDigits;
                 String sha1;
                 if (!verifyJson.exists()) {
@@ -543,7 +543,7 @@ public final class OfflinePackageUtils {
                     }
                 }
                 String sha1Local = sha1;
-                String md5 = FileReader2.readFileMd5(verifyJson);
+                String md5 = FileUtils.readFileMd5(verifyJson);
                 Charset charset = TextCharsets.UTF_8;
                 byte[] bytes1 = sha1Local.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes1, "(this as java.lang.String).getBytes(charset)");
@@ -585,7 +585,7 @@ public final class OfflinePackageUtils {
                     File verifyFile = new File(packageDir, "verify.json");
                     if (verifyFile.exists()) {
                         try {
-                            String verifyContent = FileReader2.readText(verifyFile);
+                            String verifyContent = FileUtils.readText(verifyFile);
                             JSONObject jsonObject = new JSONObject(verifyContent);
                             sucVerify = AppContext2.verifyEntries(packageDir, jsonObject.keys(), jsonObject);
                         } catch (Exception e) {
@@ -600,18 +600,18 @@ public final class OfflinePackageUtils {
             if (!localDir2.exists()) {
                 localDir2.mkdirs();
             } else {
-                FileReader2.deleteRecursively(localDir2);
+                FileUtils.deleteRecursively(localDir2);
             }
             localDir.renameTo(localDir2);
             if (localDir.exists()) {
-                FileReader2.deleteRecursively(localDir);
+                FileUtils.deleteRecursively(localDir);
             }
             String cacheDir = (String) bag.cacheDir.getValue();
             Intrinsics.checkNotNullParameter(bid, "bid");
             Intrinsics.checkNotNullParameter(cacheDir, "type");
             File bakFile = OfflineUtils.backupFile(packageVersion, bid, cacheDir);
             bakFile.delete();
-            FileReader2.copyFile(zipFile, bakFile);
+            FileUtils.copyFile(zipFile, bakFile);
             try {
                 String strName = OfflineUtils.backupName(packageVersion, bid, ".zip");
                 String sevenZipName = OfflineUtils.backupName(packageVersion, bid, ".7z");
@@ -638,7 +638,7 @@ public final class OfflinePackageUtils {
             zipFile.delete();
             return ValidResult.INSTANCE;
         }
-        FileReader2.deleteRecursively(localDir);
+        FileUtils.deleteRecursively(localDir);
         zipFile.delete();
         Throwable cause2 = new Throwable("离线包校验失败");
         return new InvalidResult(cause2);

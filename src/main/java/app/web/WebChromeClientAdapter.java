@@ -19,7 +19,7 @@ import app.report.ConsoleErrorReporter;
 import app.script.ScriptChecker;
 import app.script.ScriptException;
 import app.service.BaseRequest;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.web2.WebViewUtils;
 import app.webmonitor.DefaultWebMonitorListener;
 
@@ -444,7 +444,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                         if (store.entries.get(((MKWebView) this.owner).pageUuid) == null) {
                             PageData pageData = new PageData();
                             pageData.setUuid(((MKWebView) this.owner).pageUuid);
-                            pageData.setDeviceID(FileReader2.getDeviceId());
+                            pageData.setDeviceID(FileUtils.getDeviceId());
                             store.entries.put(((MKWebView) this.owner).pageUuid, pageData);
                             pageData.setTitle(title);
                         } else {

@@ -91,7 +91,7 @@ import lifecycle.SettingsStore;
 
 import storage.KvStore;
 
-import app.text.FileReader2;
+import app.text.FileUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -423,7 +423,7 @@ public abstract class WebViewUtils {
             } catch (Exception e) {
                 MDLog.printErrStackTrace(WebViewUtils.class.getName(), e);
             } finally {
-                FileReader2.closeQuietly(fileInputStream);
+                FileUtils.closeQuietly(fileInputStream);
             }
             ActivityManager activityManager = (ActivityManager) application.getSystemService("activity");
             ActivityManager.RunningAppProcessInfo info = null;
@@ -542,7 +542,7 @@ public abstract class WebViewUtils {
             } else if (str != null) {
                 File file = new File(str);
                 if (file.exists()) {
-                    readFileBytes = FileReader2.readFileBytes(file);
+                    readFileBytes = FileUtils.readFileBytes(file);
                     AtomicBoolean atomicBoolean2 = LogGate.enabled;
                     MDLog.d("", "read jssdk from offline path : " + str);
                 } else {

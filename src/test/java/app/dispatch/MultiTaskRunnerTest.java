@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import app.bridge2.NativeBridgeHandler;
 import app.mwc.MwcFactory;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import java.io.File;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,7 +22,7 @@ import talvetra.com.mklibrary.core.base.ui.MKWebView;
 public class MultiTaskRunnerTest {
 
     private static File storageFile(String dir) throws Exception {
-        File parent = new File(MwcFactory.getStorageDir(RuntimeEnvironment.getApplication()), FileReader2.toFileName(dir));
+        File parent = new File(MwcFactory.getStorageDir(RuntimeEnvironment.getApplication()), FileUtils.toFileName(dir));
         parent.mkdirs();
         File file = new File(parent, "k");
         assertTrue(file.createNewFile());

@@ -18,7 +18,7 @@ import app.cleaner.PackageCleaner;
 import app.download.AppContext2;
 import app.mk.bootstrap.CacheEntry;
 import app.mwc.MwcFactory;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.web2.WebViewUtils;
 import com.garvolia.outbase.StartState;
 import com.talvetra.mk.bussiness.ui.MKWebCommonActivity;
@@ -198,7 +198,7 @@ public class OfflinePackageTest {
     @Test
     public void aPatchIsAppliedToTheInstalledVersionsBackup() throws Exception {
         install(2000000002L, "<p>v1</p>", KEY);
-        byte[] oldZip = FileReader2.readBytes(OfflineUtils.backupFile(2000000002L, BID, ".zip"));
+        byte[] oldZip = FileUtils.readBytes(OfflineUtils.backupFile(2000000002L, BID, ".zip"));
         byte[] newZip = buildPackage(2000000004L, "<p>v2</p>", KEY);
         ByteArrayOutputStream patch = new ByteArrayOutputStream();
         io.sigpipe.jbsdiff.Diff.diff(oldZip, newZip, patch);
@@ -206,7 +206,7 @@ public class OfflinePackageTest {
         ResourceRequest request = new ResourceRequest(1, 2000000004L, 2000000002L, BID, server.url("/fep/" + BID + ".patch").toString(), null, PAGE);
         assertTrue(OfflinePackageUtils.downloadPackage(request) instanceof Cancelled);
         OfflinePackageUtils.packageCache.clear();
-        assertEquals("<p>v2</p>", FileReader2.readText(WebViewUtils.resolveCachedFile(PAGE, new CacheEntry(BID, PAGE))));
+        assertEquals("<p>v2</p>", FileUtils.readText(WebViewUtils.resolveCachedFile(PAGE, new CacheEntry(BID, PAGE))));
     }
 
     private DownloadResult install(long version, String page, String key) throws Exception {
@@ -224,11 +224,11 @@ public class OfflinePackageTest {
         files.put("config.json", new JSONObject().put("size", version).put("version", String.valueOf(version)).toString().getBytes(StandardCharsets.UTF_8));
         JSONObject verify = new JSONObject();
         for (Map.Entry<String, byte[]> e : files.entrySet()) {
-            verify.put(e.getKey(), FileReader2.encode(e.getValue()));
+            verify.put(e.getKey(), FileUtils.encode(e.getValue()));
         }
         byte[] verifyJson = verify.toString().getBytes(StandardCharsets.UTF_8);
         byte[] sha1 = HexUtils.toHex(MessageDigest.getInstance("SHA-1").digest(verifyJson)).getBytes(StandardCharsets.UTF_8);
-        byte[] md5 = FileReader2.encode(verifyJson).getBytes(StandardCharsets.UTF_8);
+        byte[] md5 = FileUtils.encode(verifyJson).getBytes(StandardCharsets.UTF_8);
         byte[] text = {sha1[0], sha1[2], sha1[6], sha1[8], sha1[32], sha1[20], sha1[35], sha1[22],
                 md5[1], md5[30], md5[2], md5[4], md5[6], md5[21], md5[0], md5[8]};
         byte[] hash = MessageDigest.getInstance("SHA-384").digest(key.getBytes(StandardCharsets.UTF_8));

@@ -18,7 +18,7 @@ import app.fep.FepConfigHelper;
 import task.AsyncLoadTask;
 
 import app.text.StringUtils;
-import app.text.FileReader2;
+import app.text.FileUtils;
 
 import app.webview3.KeyboardManager;
 
@@ -134,7 +134,7 @@ public final class WebConfigFetcher extends AsyncLoadTask {
             if (TextUtils.isEmpty(FepConfigHelper.readWebConfig()) || needUpdate != 0) {
                 try {
                     // A failed write is only logged, and the refresh below still runs.
-                    FileReader2.write(FepConfigHelper.getFepConfigFile(), response, false);
+                    FileUtils.write(FepConfigHelper.getFepConfigFile(), response, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                     MDLog.d("FepPublishManager", "saveWebConfig fail " + e.getMessage());

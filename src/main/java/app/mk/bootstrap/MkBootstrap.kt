@@ -36,7 +36,7 @@ import app.auth.CtccAuthManager as HandlerRegistry
 import app.registry.TypeRegistry
 import app.sdk.SdkBuilder
 import app.service.AtTypeRegistry
-import app.text.FileReader2
+import app.text.FileUtils
 import app.text.StringUtils
 import app.platform.AppGlobals
 import app.bean.cache.initGlobalEvents
@@ -131,7 +131,7 @@ class MkBootstrap(@JvmField var context: Context?) : ConfigHolderProvider {
             }
         }
         val eventMessage = 3
-        FileReader2.mode = eventMessage
+        FileUtils.mode = eventMessage
         var logUploadComponents: String? = "outbase"
         var jobTask: String? = logUploadComponents
         if (StringUtils.needsSeparator(logUploadComponents)) {
@@ -142,7 +142,7 @@ class MkBootstrap(@JvmField var context: Context?) : ConfigHolderProvider {
         compositeDisposable.homeDir = null
         compositeDisposable.imageDir = null
         compositeDisposable.businessName = null
-        val file = FileReader2.storageDir()
+        val file = FileUtils.storageDir()
         compositeDisposable.rootPath = (file?.absolutePath ?: jobManager.filesDir.absolutePath)
         compositeDisposable.homeDir = "${jobTask}mkHome"
         compositeDisposable.imageDir = "${jobTask}mkImage"
@@ -157,10 +157,10 @@ class MkBootstrap(@JvmField var context: Context?) : ConfigHolderProvider {
             WebViewUtils.application = jobManager
         }
         try {
-            FileReader2.storageDir()
+            FileUtils.storageDir()
         }
         catch (localException: Exception) {
-            FileReader2.mode = eventMessage
+            FileUtils.mode = eventMessage
         }
         (compositeDisposable.listener as MkListener?)?.onConfigured()
         CommonUtils.logger = PushService(5)

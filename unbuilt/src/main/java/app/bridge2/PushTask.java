@@ -31,7 +31,7 @@ import app.radar.WorkRunnable;
 import app.auth.CtccAuthManager;
 import app.core.DelegatingHandler;
 import app.download.AppContext2;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.web2.WebViewUtils;
 
 import app.pushhelper.PushMessageHelper;
@@ -260,7 +260,7 @@ public final class PushTask implements Runnable {
                     } catch (Throwable t) {
                         MDLog.printErrStackTrace("app FileUtil", t);
                     }
-                    FileReader2.writeString(file, sb.toString(), true);
+                    FileUtils.writeString(file, sb.toString(), true);
                 } catch (Exception e) {
                     MDLog.printErrStackTrace("storageBridge", e);
                 }

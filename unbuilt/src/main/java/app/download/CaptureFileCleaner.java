@@ -2,7 +2,7 @@ package app.download;
 
 import app.mk.bootstrap.ChatTypeRegistry;
 import app.mwc.MwcFactory;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.text.StringUtils;
 
 import kotlin.ResultKt;
@@ -48,7 +48,7 @@ public final class CaptureFileCleaner extends kotlin.coroutines.jvm.internal.Sus
         File snapshotDir = MwcFactory.getSnapshotDir();
 
         if (snapshotDir != null) {
-          FileReader2.deleteDir(snapshotDir);
+          FileUtils.deleteDir(snapshotDir);
         }
       } else {
         boolean debug = DebugFlags.d;

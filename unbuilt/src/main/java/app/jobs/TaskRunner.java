@@ -45,7 +45,7 @@ import app.report.AtTypeRegistry;
 import app.service.AppHolder;
 import app.service.LifecycleCallbacks;
 import app.service.ViewTracker;
-import app.text.FileReader2;
+import app.text.FileUtils;
 import app.thread.ThreadPools;
 import app.ui.ViewController;
 import app.util.ErrorReporter;
@@ -591,7 +591,7 @@ public final class TaskRunner implements Runnable {
                                             }
                                             readTotal += count;
                                         }
-                                        String checkCode = FileReader2.encode(bArr);
+                                        String checkCode = FileUtils.encode(bArr);
                                         MomoAdapter momoAdapter4 = DownloadManager.logger;
                                         String message = "checkCode --- " + checkCode;
                                         momoAdapter4.getClass();

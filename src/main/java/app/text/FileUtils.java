@@ -17,13 +17,13 @@ import java.util.UUID;
 
 // File helpers of the web container (read, write, copy, delete, hash), with the device facts its
 // logs carry.
-public final class FileReader2 {
+public final class FileUtils {
 
     public static String osVersion;
     public static int mode;
     private static String deviceId;
 
-    private FileReader2() {
+    private FileUtils() {
     }
 
     public static boolean deleteRecursively(File file) {
