@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.core.Logger2;
+import app.core.TrackerUtils;
 import app.task.TaskConfig;
 
 import java.io.IOException;
@@ -22,14 +22,14 @@ public final class TaggedCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        Logger2.logError(e);
+        TrackerUtils.logError(e);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         try (ResponseBody body = response.body()) {
             if (!response.isSuccessful() || body == null) {
-                Logger2.logError(new IOException("element configs: HTTP " + response.code()));
+                TrackerUtils.logError(new IOException("element configs: HTTP " + response.code()));
                 return;
             }
             task.onResult(body.string());

@@ -3,7 +3,7 @@ package app.launcher;
 import app.auth.GotoManager;
 import app.bridge.ResponseWriter;
 import app.callback.TaggedCallback;
-import app.core.Logger2;
+import app.core.TrackerUtils;
 import logging.PreferenceStore;
 import app.core.TaskExecutor;
 import app.event.ConfigBean;
@@ -246,7 +246,7 @@ public final class BridgeHelper implements ResultListener2, Callback {
             }
 
         } catch (Exception e) {
-            Logger2.logError(e);
+            TrackerUtils.logError(e);
         }
     }
 
@@ -260,7 +260,7 @@ public final class BridgeHelper implements ResultListener2, Callback {
             PreferenceStore preferenceStore = PreferenceStore.instance;
             pointParam.put("projectScheme", (String) preferenceStore.name);
 
-            HashMap params = Logger2.toMap(pointParam);
+            HashMap params = TrackerUtils.toMap(pointParam);
             HttpRequester api = (HttpRequester) BridgeLoader.getBridge(GatewayApi.class);
 
             // Build URL
@@ -284,10 +284,10 @@ public final class BridgeHelper implements ResultListener2, Callback {
                 api.client.newCall(request).enqueue(new TaggedCallback(11, onResult));
                 return;
             }
-            Logger2.logError(new IllegalStateException("请在MATConfigOptions中增加MATHttpRequest的实现配置"));
+            TrackerUtils.logError(new IllegalStateException("请在MATConfigOptions中增加MATHttpRequest的实现配置"));
             return;
         } catch (Exception e2) {
-            Logger2.logError(e2);
+            TrackerUtils.logError(e2);
             return;
         }
     }
@@ -530,7 +530,7 @@ public final class BridgeHelper implements ResultListener2, Callback {
                 return;
             }
         } catch (Exception e) {
-            Logger2.logError(e);
+            TrackerUtils.logError(e);
         }
     }
 

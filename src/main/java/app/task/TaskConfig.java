@@ -2,7 +2,7 @@ package app.task;
 
 import android.os.Handler;
 import android.os.Looper;
-import app.core.Logger2;
+import app.core.TrackerUtils;
 import app.launcher.BridgeHelper;
 import app.launcher.ResultListener2;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class TaskConfig {
             helper.s = configs;
             ((Handler) helper.callback).post(() -> ((ResultListener2) second).onResults(configs));
         } catch (Exception e) {
-            Logger2.logError(e);
+            TrackerUtils.logError(e);
         }
     }
 

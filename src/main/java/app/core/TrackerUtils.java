@@ -6,10 +6,10 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 // Log helper of the tracker bridge: errors to android.util.Log, and a JSON object as a map.
-public final class Logger2 {
+public final class TrackerUtils {
     private static final String TAG = "Tracker";
 
-    private Logger2() {
+    private TrackerUtils() {
     }
 
     public static void logError(Throwable e) {
