@@ -20,7 +20,7 @@ import app.download.task.DownloadTask;
 import app.download.task.TaskState;
 import app.launcher.BridgeHelper;
 import app.launcher.ResultListener2;
-import app.log.Logger2;
+import app.log.Logger;
 import app.media.EncodingSession;
 import app.media.MediaTask;
 import app.mk.MKLoader;
@@ -155,7 +155,7 @@ public final class TaskRunner implements Runnable {
                             lifecycleCallbacks.startTime = startTime;
                             application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                         } catch (Exception e) {
-                            Logger2.logException(e);
+                            Logger.logException(e);
                         }
                     }
                     startupJob.scheduleJobs(config, jobManager, true);
@@ -192,7 +192,7 @@ public final class TaskRunner implements Runnable {
                         syncJob.run();
                     }
                 } catch (Exception e2) {
-                    Logger2.logMessage("Sync job exception :" + e2.getMessage());
+                    Logger.logMessage("Sync job exception :" + e2.getMessage());
                 }
                 ((SyncManager) obj).running = false;
                 return;
@@ -208,7 +208,7 @@ public final class TaskRunner implements Runnable {
                     xMPushService.n(true, str2, n);
                     return;
                 } else {
-                    Logger2.logMessage("UNDatas UploadNotificationDatas failed because not xmsf");
+                    Logger.logMessage("UNDatas UploadNotificationDatas failed because not xmsf");
                     return;
                 }
             case 8:

@@ -2,7 +2,7 @@ package app.log;
 
 import android.util.Log;
 
-public interface Logger2 {
+public interface Logger {
 
   void verbose(String message);
 
