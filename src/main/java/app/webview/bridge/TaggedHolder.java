@@ -57,7 +57,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.logger.Logger2;
+import app.logger.ErrorReporter;
 
 import ui.viewtree.ReportSession;
 
@@ -156,14 +156,14 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
                         reportSession.handler.removeMessages(1);
                         ((Application) reportSession.context.getApplicationContext()).unregisterActivityLifecycleCallbacks(reportSession.lifecycleCallbacks);
                     } catch (Exception e) {
-                        Logger2.report(e);
+                        ErrorReporter.report(e);
                     }
                     HandlerAdapter worker = reportSession.worker;
                     if (worker != null) {
                         worker.release();
                     }
                 } catch (Exception e2) {
-                    Logger2.report(e2);
+                    ErrorReporter.report(e2);
                 }
                 if (z) {
                     AtTypeRegistry.getInstance(AppHolder.getInstance().context);
@@ -174,7 +174,7 @@ public final class TaggedHolder implements SegmentLookup, KeyUpdater, FormatList
                 }
             }
         } catch (Exception e3) {
-            Logger2.report(e3);
+            ErrorReporter.report(e3);
         }
     }
 
