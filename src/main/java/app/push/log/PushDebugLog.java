@@ -3,10 +3,10 @@ package app.push.log;
 import android.util.Log;
 
 // Debug log of the push client: writes to android.util.Log.
-public final class Logger2 {
+public final class PushDebugLog {
     private static final String TAG = "PushClient";
 
-    private Logger2() {
+    private PushDebugLog() {
     }
 
     public static void debug(String msg) {
