@@ -4,7 +4,7 @@ import app.analytics.Bounded;
 import app.analytics.ReportSink;
 import app.analytics.Sdk;
 import app.bridge2.NativeBridgeHandler;
-import app.logging.Logger2;
+import app.logging.PushLog;
 import app.logging.StatusCallback;
 import app.mk.bootstrap.CacheEntry;
 import app.signing.RequestSigner;
@@ -48,12 +48,12 @@ public final class LogUploadComponents implements ServiceHolderProvider, StatusC
 
     @Override
     public void onFail(String str) {
-        Logger2.i("onFail", str);
+        PushLog.i("onFail", str);
     }
 
     @Override
     public void onSuccess(String str) {
-        Logger2.i("onSuccess", str);
+        PushLog.i("onSuccess", str);
     }
 
     @Override

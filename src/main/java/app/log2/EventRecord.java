@@ -3,7 +3,7 @@ package app.log2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.logging.Logger2;
+import app.logging.PushLog;
 
 /**
  * Event record serialized as the base JSON plus four event fields.
@@ -30,7 +30,7 @@ public final class EventRecord extends HttpClient2 {
             jsonObject.put("eventContent", eventContent == null ? "" : eventContent);
             return jsonObject;
         } catch (JSONException jsonException) {
-            Logger2.logError(jsonException);
+            PushLog.logError(jsonException);
             return null;
         }
     }

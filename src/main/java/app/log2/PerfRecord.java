@@ -3,7 +3,7 @@ package app.log2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.logging.Logger2;
+import app.logging.PushLog;
 
 public final class PerfRecord extends HttpClient2 {
     public int code;
@@ -26,7 +26,7 @@ public final class PerfRecord extends HttpClient2 {
             jsonObject.put("perfLatencies", perfLatencies);
             return jsonObject;
         } catch (JSONException jsonException) {
-            Logger2.logError(jsonException);
+            PushLog.logError(jsonException);
             return null;
         }
     }

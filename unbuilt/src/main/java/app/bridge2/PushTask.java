@@ -36,7 +36,7 @@ import app.web2.WebViewUtils;
 
 import app.pushhelper.PushMessageHelper;
 import app.storage.DirectoryUtils;
-import app.logging.Logger2;
+import app.logging.PushLog;
 
 import com.galravan.mdlog.MDLog;
 
@@ -75,12 +75,12 @@ public final class PushTask implements Runnable {
                 try {
                     Context appCtx = ctx.getApplicationContext();
                     if (DeviceUtils.isDebuggable(appCtx)) {
-                        Logger2.debug = true;
+                        PushLog.debug = true;
                     }
                     if (DeviceUtils.isTestDevice()) {
-                        Logger2.verbose = true;
+                        PushLog.verbose = true;
                     }
-                    Logger2.logInfo("sdk_version = 5_6_2-C");
+                    PushLog.logInfo("sdk_version = 5_6_2-C");
                     OaidProvider.getInstance(ctx).getClass();
                     ThreadPoolExecutor executor = ExecutorHolder.executor;
                     boolean apkDebuggable;
@@ -88,7 +88,7 @@ public final class PushTask implements Runnable {
                         apkDebuggable = (PushCore.context.getApplicationInfo().flags
                                 & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
                     } catch (Exception e) {
-                        Logger2.logError(e);
+                        PushLog.logError(e);
                         apkDebuggable = false;
                     }
                     if (apkDebuggable) {
@@ -103,7 +103,7 @@ public final class PushTask implements Runnable {
                         if (elapsed <= 5000L) {
                             PushDispatcher dispatcher = PushDispatcher.getInstance(PushCore.context);
                             dispatcher.dispatch(dispatcher.buildDefaultMessage());
-                            Logger2.logWarn("Could not send  register message within 5s repeatly .");
+                            PushLog.logWarn("Could not send  register message within 5s repeatly .");
                             return;
                         }
                     }
@@ -236,7 +236,7 @@ public final class PushTask implements Runnable {
                     PushCore.context.getPackageName().equals("com.xiaomi.xmsf");
                     PushCore.checkServices(ctx);
                 } catch (Throwable t) {
-                    Logger2.logError(t);
+                    PushLog.logError(t);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ import app.format.TrackFormatHolder;
 import app.heapdump.HeapVisitor;
 import app.image.ImageRef;
 import app.input.DialogKeyListener;
-import app.logging.Logger2;
+import app.logging.PushLog;
 import app.options.DecodeOptions;
 import app.push.PushMessageHelper;
 import app.radar2.RadarSource;
@@ -141,7 +141,7 @@ public final class OaidProvider implements IdSupplier, PendingCheck, SampleSourc
                             helper.instance = clazz.newInstance();
                             helper.method = ((Class) helper.clazz).getMethod("getOAID", Context.class);
                         } catch (Exception e) {
-                            Logger2.error("miui load class error", e);
+                            PushLog.error("miui load class error", e);
                         }
                     } else {
                         huawei: {
@@ -219,11 +219,11 @@ public final class OaidProvider implements IdSupplier, PendingCheck, SampleSourc
                                         AppUtils.loaded = true;
                                         cls.getDeclaredMethod("InitEntry", Context.class).invoke(cls, context);
                                     } catch (Throwable e) {
-                                        Logger2.info("mdid:load lib error " + e);
+                                        PushLog.info("mdid:load lib error " + e);
                                     }
                                 }
                             } catch (Throwable e) {
-                                Logger2.info("mdid:check error " + e);
+                                PushLog.info("mdid:check error " + e);
                                 break miit;
                             }
                             DeviceUtils.vendor = 3;
@@ -237,7 +237,7 @@ public final class OaidProvider implements IdSupplier, PendingCheck, SampleSourc
                 }
                 this.data = visitor;
                 this.kind = DeviceUtils.vendor;
-                Logger2.info("create id manager is: " + this.kind);
+                PushLog.info("create id manager is: " + this.kind);
                 return;
             }
         }

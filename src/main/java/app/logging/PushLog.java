@@ -3,12 +3,12 @@ package app.logging;
 import android.util.Log;
 
 // Log helper of the push client: writes to android.util.Log under one tag.
-public final class Logger2 {
+public final class PushLog {
     private static final String TAG = "PushClient";
     public static boolean debug;
     public static boolean verbose;
 
-    private Logger2() {
+    private PushLog() {
     }
 
     public static void i(String tag, String msg) {
