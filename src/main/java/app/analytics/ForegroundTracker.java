@@ -84,7 +84,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                CookieSessionProvider.lastUploadTime = currentTimeMillis;
                com.mm.mmfile.FileUploadManager uploader = CacheHolder.instance;
                ReentrantLock lock = uploader.lock;
-               log.Logger2.info("MMFileUploader: forceUploadMMFile");
+               log.Logger.info("MMFileUploader: forceUploadMMFile");
                lock.lock();
                try {
                   List targets = uploader.queue;

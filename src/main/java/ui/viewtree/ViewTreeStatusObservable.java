@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import java.util.HashMap;
 
-import log.Logger2;
+import log.Logger;
 
 public final class ViewTreeStatusObservable implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener, ViewTreeObserver.OnGlobalFocusChangeListener {
     public static volatile ViewTreeStatusObservable instance = null;
@@ -31,16 +31,16 @@ public final class ViewTreeStatusObservable implements ViewTreeObserver.OnGlobal
 
     @Override
     public final void onGlobalLayout() {
-        Logger2.i(tag, "onGlobalLayout");
+        Logger.i(tag, "onGlobalLayout");
     }
 
     @Override
     public final void onScrollChanged() {
-        Logger2.i(tag, "onScrollChanged");
+        Logger.i(tag, "onScrollChanged");
     }
 
     @Override
     public final void onGlobalFocusChanged(View view, View view2) {
-        Logger2.i(tag, "onGlobalFocusChanged");
+        Logger.i(tag, "onGlobalFocusChanged");
     }
 }

@@ -55,7 +55,7 @@ import image.DataSource;
 import image.StreamReader;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import log.Logger2;
+import log.Logger;
 import logging.LogHelper;
 import app.mwc.MwcFactory;
 import parser.Parser;
@@ -632,7 +632,7 @@ public final class TaggedPayload implements DataSource, FlowOperator, Descriptor
 
     // Notifies a snapshot of the registered listeners
     public void notifyListeners() {
-        Logger2.info("OC_Callback : receive new oc data");
+        Logger.info("OC_Callback : receive new oc data");
         HashSet hashSet = new HashSet();
         synchronized (this) {
             hashSet.addAll((HashSet<Runnable>)tertiary);
@@ -655,7 +655,7 @@ public final class TaggedPayload implements DataSource, FlowOperator, Descriptor
             String strKey = keyFor(type);
             return secondary.contains(strKey) ? secondary.getInt(strKey, 0) : primary.contains(strKey) ? primary.getInt(strKey, 0) : key;
         } catch (Exception e) {
-            Logger2.warn(type + " oc int error " + e);
+            Logger.warn(type + " oc int error " + e);
             return key;
         }
     }
@@ -668,7 +668,7 @@ public final class TaggedPayload implements DataSource, FlowOperator, Descriptor
             String strKey = keyFor(type);
             return secondary.contains(strKey) ? secondary.getBoolean(strKey, false) : primary.contains(strKey) ? primary.getBoolean(strKey, false) : defaultValue;
         } catch (Exception e) {
-            Logger2.warn(type + " oc boolean error " + e);
+            Logger.warn(type + " oc boolean error " + e);
             return defaultValue;
         }
     }
