@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
-import logging.Logger2;
+import logging.Logger;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext;

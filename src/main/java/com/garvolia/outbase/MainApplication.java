@@ -33,7 +33,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.HashMap;
 
 import logging.PreferenceStore;
-import logging.Logger2;
+import logging.Logger;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineGroup;
@@ -158,7 +158,7 @@ public final class MainApplication extends BmfMapApplication {
             synchronized (instances) {
                 tracker = (AppHolder) instances.get(getApplicationContext());
                 if (tracker == null) {
-                    Logger2.warn("MAT.MomoAutoTrackerAPI",
+                    Logger.warn("MAT.MomoAutoTrackerAPI",
                             "The static method sharedInstance(context, serverURL, debugMode) should be called before calling sharedInstance()");
                     tracker = new NoOpTracker();
                 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.xiaomi.mipush.sdk.MessageHandleService;
 
-import logging.Logger2;
+import logging.Logger;
 
 public final class BackgroundTask implements Runnable {
     public final int taskType;
@@ -39,7 +39,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     MessageHandleService.b(context, (IntentInfo) MessageHandleService.b_3.poll());
                 } catch (final RuntimeException ex) {
-                    Logger2.logException(ex);
+                    Logger.logException(ex);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import core.ConfigProvider;
 import app.mk.bootstrap.ErrorReporter;
 import app.mk.bootstrap.WakeupDispatcher;
 import jobs.JobManager;
-import logging.Logger2;
+import logging.Logger;
 import app.payload2.TaggedPayload;
 
 /**
@@ -62,7 +62,7 @@ public final class ConfigTask implements Runnable {
                         } else {
                             long newEventInterval = build.eventIntervalMs;
                             if (oldEventInterval != newEventInterval) {
-                                Logger2.log(appContext.getPackageName() + "reset event job " + newEventInterval);
+                                Logger.log(appContext.getPackageName() + "reset event job " + newEventInterval);
                                 manager.resetEventJob();
                             }
                         }
@@ -71,7 +71,7 @@ public final class ConfigTask implements Runnable {
                         } else {
                             long newPerfInterval = build.perfIntervalMs;
                             if (oldPerfInterval != newPerfInterval) {
-                                Logger2.log(appContext.getPackageName() + " reset perf job " + newPerfInterval);
+                                Logger.log(appContext.getPackageName() + " reset perf job " + newPerfInterval);
                                 manager.resetPerfJob();
                             }
                         }

@@ -32,7 +32,7 @@ import db.DbWorker;
 import errors.Errors;
 import app.diagnostics.util.ChannelEvent;
 import fep.FeatureFlags;
-import logging.Logger2;
+import logging.Logger;
 import app.cache5.CacheManager;
 import query.QueryBuilder;
 import app.push.dispatch.LogBuilder;
@@ -115,11 +115,11 @@ public final class JobHandler extends Handler {
                     if (message.what == 1001) {
                         BaseService baseService = (BaseService) this.target.get();
                         if (baseService != null) {
-                            Logger2.log("TimeoutHandler " + baseService.toString() + " kill self");
+                            Logger.log("TimeoutHandler " + baseService.toString() + " kill self");
                             if (!baseService.a()) {
                                 baseService.stopSelf();
                             } else {
-                                Logger2.log("TimeoutHandler has job");
+                                Logger.log("TimeoutHandler has job");
                                 sendEmptyMessageDelayed(1001, 1000);
                             }
                         }

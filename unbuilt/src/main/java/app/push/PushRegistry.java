@@ -12,7 +12,7 @@ import app.mk.bootstrap.AppUtils;
 import core.RegisterInfo;
 import app.mk.bootstrap.SystemUtils;
 import core.UnregisterInfo;
-import logging.Logger2;
+import logging.Logger;
 import messaging.PushMessageHelper;
 import util.StringUtils;
 
@@ -60,7 +60,7 @@ public abstract class PushRegistry {
                     jSONObject.put("regResource", config.regResource);
                     json = jSONObject.toString();
                 } catch (Throwable th) {
-                    Logger2.error(th);
+                    Logger.error(th);
                     // A null json passed to putString removes the preference key instead of
                     // storing a value.
                     json = null;

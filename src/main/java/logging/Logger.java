@@ -3,10 +3,10 @@ package logging;
 import android.util.Log;
 
 // Log helper: writes to android.util.Log.
-public final class Logger2 {
+public final class Logger {
     private static final String TAG = "Logger";
 
-    private Logger2() {
+    private Logger() {
     }
 
     public static void log(String msg) {
