@@ -8,7 +8,7 @@ public final class GotoManager {
     static final String FLOAT_SERVICE = "com.talvetra.autotracker.android.sdk.floatwindow.service.FloatMonkService";
 
     public static void goTo(Intent intent, Activity activity) {
-        Logger2.info("GotoManager", "goTo " + intent.getData());
+        Logger.info("GotoManager", "goTo " + intent.getData());
         activity.startService(new Intent().setClassName(activity, FLOAT_SERVICE));
         activity.finish();
     }

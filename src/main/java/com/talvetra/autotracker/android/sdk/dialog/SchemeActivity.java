@@ -18,7 +18,7 @@ import f6.OverlayPermission;
 import androidx.appcompat.app.AppCompatActivity;
 
 import m6.GotoManager;
-import m6.Logger2;
+import m6.Logger;
 
 @Keep
 public class SchemeActivity extends AppCompatActivity {
@@ -79,7 +79,7 @@ public class SchemeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.info("SchemeActivity", "onCreate");
+        Logger.info("SchemeActivity", "onCreate");
         if (!Settings.canDrawOverlays(this)) {
             showOverlayPermissionDialog();
         } else {
@@ -102,13 +102,13 @@ public class SchemeActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        Logger2.info("SchemeActivity", "onPause");
+        Logger.info("SchemeActivity", "onPause");
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Logger2.info("SchemeActivity", "onResume");
+        Logger.info("SchemeActivity", "onResume");
         // The flag is cleared first, so settings open only once for each time it is set.
         if (waitingForSettings) {
             waitingForSettings = false;

@@ -3,9 +3,9 @@ package m6;
 import android.util.Log;
 
 // Log helper of the tracker screens: writes to android.util.Log.
-public final class Logger2 {
+public final class Logger {
 
-    private Logger2() {
+    private Logger() {
     }
 
     public static void info(String tag, String msg) {
