@@ -18,7 +18,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import track.Logger2;
+import track.ErrorLogger;
 import track.TaskExecutor;
 
 /**
@@ -66,7 +66,7 @@ public final class ServiceTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            Logger2.logException(e);
+            ErrorLogger.logException(e);
         }
         synchronized (BaseRequest.pendingEvents) {
             BaseRequest.pendingEvents.addAll(0, batch);

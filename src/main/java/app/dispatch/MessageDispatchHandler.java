@@ -57,7 +57,7 @@ import prefs.AtTypeRegistry;
 import ui.viewtree.ReportSession;
 
 
-import track.Logger2;
+import track.ErrorLogger;
 import track.TaskExecutor;
 
 import java.util.ArrayDeque;
@@ -201,7 +201,7 @@ public final class MessageDispatchHandler extends Handler {
                             resetTracker.appHolder.onReset();
                             resetTracker.started = true;
                         } catch (Exception e8) {
-                            Logger2.logException(e8);
+                            ErrorLogger.logException(e8);
                         }
                         AtTypeRegistry.from(((AppLifecycleTracker) this.target).context).getClass();
                         PointEvent endInfoEvent2 = PointEvent.fromJson(AtTypeRegistry.prefs.getString("app_end_info", ""));
@@ -223,7 +223,7 @@ public final class MessageDispatchHandler extends Handler {
                                 taskExecutor.getClass();
                                 TaskExecutor.executor.execute(serviceTask);
                             } catch (Exception e9) {
-                                Logger2.logException(e9);
+                                ErrorLogger.logException(e9);
                             }
                         }
                         return;
@@ -276,7 +276,7 @@ public final class MessageDispatchHandler extends Handler {
                             try {
                                 proc.onForeground();
                             } catch (Exception e4) {
-                                Logger2.logException(e4);
+                                ErrorLogger.logException(e4);
                             }
                             Bundle data2 = msg.getData();
                             try {
@@ -292,7 +292,7 @@ public final class MessageDispatchHandler extends Handler {
                                     AppHolder.getInstance().getClass();
                                 }
                             } catch (Exception e5) {
-                                Logger2.logError("ActivityLifecycleCallbacks", e5);
+                                ErrorLogger.logError("ActivityLifecycleCallbacks", e5);
                             }
                             if (lifecycleTracker.started) {
                                 try {
@@ -303,16 +303,16 @@ public final class MessageDispatchHandler extends Handler {
                                             session.resume();
                                         }
                                     } catch (Exception e6) {
-                                        Logger2.logException(e6);
+                                        ErrorLogger.logException(e6);
                                     }
                                 } catch (Exception e6) {
-                                    Logger2.logException(e6);
+                                    ErrorLogger.logException(e6);
                                 }
                             }
                             lifecycleTracker.started = true;
                         }
                     } catch (Exception e) {
-                        Logger2.logException(e);
+                        ErrorLogger.logException(e);
                     }
                     try {
                         int i = lifecycleTracker.heartbeatCount;
@@ -324,7 +324,7 @@ public final class MessageDispatchHandler extends Handler {
                         }
                         return;
                     } catch (Exception e7) {
-                        Logger2.logException(e7);
+                        ErrorLogger.logException(e7);
                         return;
                     }
                 } else if (what3 != 200) {
@@ -396,7 +396,7 @@ public final class MessageDispatchHandler extends Handler {
                         }
                         return;
                     } catch (Exception e10) {
-                        Logger2.logException(e10);
+                        ErrorLogger.logException(e10);
                         return;
                     }
                 }

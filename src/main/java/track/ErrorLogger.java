@@ -3,10 +3,10 @@ package track;
 import android.util.Log;
 
 // Log helper of the tracker: writes to android.util.Log.
-public final class Logger2 {
+public final class ErrorLogger {
     private static final String TAG = "Tracker";
 
-    private Logger2() {
+    private ErrorLogger() {
     }
 
     public static void logException(Throwable e) {
