@@ -18,7 +18,7 @@ import trace.TraceLog;
 import ui.viewtree.RtaObjectImplementation;
 import ui.viewtree.ViewRecord;
 import viewtrack.BitmapList;
-import viewtrack.Logger2;
+import viewtrack.WindowUtils;
 import viewtrack.ViewInfoResolver;
 import viewtrack.ViewUtils;
 
@@ -135,10 +135,10 @@ public final class SnapshotTask implements Callable {
                             TaggedHolder.getInstance().getClass();
                             try {
                                 if (!TextUtils.isEmpty(null)) {
-                                    Logger2.logInfo("VisualizedAutoTrackService", "last debug info: null");
+                                    WindowUtils.logInfo("VisualizedAutoTrackService", "last debug info: null");
                                 }
                             } catch (Exception e) {
-                                Logger2.logException(e);
+                                WindowUtils.logException(e);
                             }
                             if (!TextUtils.isEmpty(null)) {
                                 throw null;
@@ -149,7 +149,7 @@ public final class SnapshotTask implements Callable {
                             byte[] messageDigested = messageDigest.digest(imageBytes);
                             PlatformHandler.toHex(messageDigested);
                         } catch (Exception e) {
-                            Logger2.logInfo("Snapshot", "CachedBitmap.recreate;Create image_hash error=" + e);
+                            WindowUtils.logInfo("Snapshot", "CachedBitmap.recreate;Create image_hash error=" + e);
                         }
                     }
                 }
@@ -331,7 +331,7 @@ public final class SnapshotTask implements Callable {
                     if (decorView != null) {
                         ViewRecord viewRecord2 = new ViewRecord(screenName, pageTitle, decorView);
                         View[] windowViews = new View[0];
-                        Object windowKey = Logger2.cacheKey;
+                        Object windowKey = WindowUtils.cacheKey;
                         // Without a cache key, only the current activity's decor view is used, and
                         // it is null when the window is inactive.
                         if (windowKey == null) {
@@ -349,13 +349,13 @@ public final class SnapshotTask implements Callable {
                         } else {
                             try {
                                 View[] cachedViews;
-                                if (Logger2.hasList) {
+                                if (WindowUtils.hasList) {
                                     // The cache holds either a list or an array of views. Read
                                     // errors keep the views found so far.
-                                    cachedViews = (View[]) ((ArrayList) Logger2.viewMap.get(windowKey))
+                                    cachedViews = (View[]) ((ArrayList) WindowUtils.viewMap.get(windowKey))
                                             .toArray(windowViews);
-                                } else if (Logger2.hasArray) {
-                                    cachedViews = (View[]) Logger2.viewMap.get(windowKey);
+                                } else if (WindowUtils.hasArray) {
+                                    cachedViews = (View[]) WindowUtils.viewMap.get(windowKey);
                                 } else {
                                     cachedViews = null;
                                 }
@@ -377,7 +377,7 @@ public final class SnapshotTask implements Callable {
                         if (windowViews.length > 1) {
                             // The sort works on a copy so the cached array is not reordered.
                             windowViews = Arrays.copyOf(windowViews, windowViews.length);
-                            Arrays.sort(windowViews, Logger2.viewComparator);
+                            Arrays.sort(windowViews, WindowUtils.viewComparator);
                         }
                         // Views whose class name is "h6.a" are dropped from the set drawn and
                         // recorded.
@@ -398,7 +398,7 @@ public final class SnapshotTask implements Callable {
                             // A root view not yet laid out falls back to the screen size for the
                             // canvas.
                             if (width == 0 || height == 0) {
-                                int[] screenSize = Logger2.getScreenSize(AppHolder.getInstance().appContext);
+                                int[] screenSize = WindowUtils.getScreenSize(AppHolder.getInstance().appContext);
                                 width = screenSize[0];
                                 height = screenSize[1];
                             }
@@ -409,18 +409,18 @@ public final class SnapshotTask implements Callable {
                                 canvas.bitmap = screenshot;
                                 int[] location = new int[2];
                                 boolean resolverEnabled = ViewInfoResolver.enabled;
-                                Logger2.reset();
+                                WindowUtils.reset();
                                 int mainWindowCount = 0;
                                 for (View view : viewArrayList2) {
                                     if (view != null) {
                                         // Counts top-level windows whose path is "/MainWindow".
                                         // With more than one, non-main-hash main windows are left
                                         // out of the drawing.
-                                        mainWindowCount += Logger2.viewPath(view).equals("/MainWindow") ? 1 : 0;
+                                        mainWindowCount += WindowUtils.viewPath(view).equals("/MainWindow") ? 1 : 0;
                                     }
                                 }
                                 boolean multipleMainWindows = mainWindowCount > 1;
-                                Logger2.reset();
+                                WindowUtils.reset();
                                 // For each candidate view, walk up while ancestors are candidates.
                                 // Once the top is reached, hardware-accelerated views are
                                 // invalidated so the draw below reflects current content.
@@ -449,7 +449,7 @@ public final class SnapshotTask implements Callable {
                                 boolean dimmed = false;
                                 for (View view : viewArrayList2) {
                                     if (view.getVisibility() == 0 && view.getWidth() != 0 && view.getHeight() != 0) {
-                                        String viewPath = Logger2.viewPath(view);
+                                        String viewPath = WindowUtils.viewPath(view);
                                         // The view matching the main hash is always drawn. Other
                                         // view groups are drawn only when there is a single main
                                         // window or when they are visible, non-empty windows other
@@ -470,7 +470,7 @@ public final class SnapshotTask implements Callable {
                                                     || ((WindowManager.LayoutParams) layoutParams).type != 1) {
                                                 view.getLocationOnScreen(location);
                                                 canvas.translate(location[0], location[1]);
-                                                String windowType = Logger2.viewType(view);
+                                                String windowType = WindowUtils.viewType(view);
                                                 // Dim the content behind the first dialog or popup window.
                                                 if ((TextUtils.equals("/DialogWindow", windowType)
                                                         || TextUtils.equals("/PopupWindow", windowType)) && !dimmed) {
@@ -503,7 +503,7 @@ public final class SnapshotTask implements Callable {
                             for (View view : viewArrayList2) {
                                 if (view.getWindowVisibility() == 0 && view.getVisibility() == 0
                                         && view.getWidth() != 0 && view.getHeight() != 0
-                                        && !TextUtils.equals(Logger2.viewPath(view), "/MainWindow")) {
+                                        && !TextUtils.equals(WindowUtils.viewPath(view), "/MainWindow")) {
                                     View childRoot = view.getRootView();
                                     ViewRecord windowRecord = new ViewRecord(screenName, pageTitle, childRoot);
                                     captureSnapshot(windowRecord, screenshot);

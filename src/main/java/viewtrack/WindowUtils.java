@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
 // Window helper of the visual tracker: the app's window root views (read from the window manager
 // global), their kind ("/MainWindow", "/DialogWindow", "/PopupWindow", "/CustomWindow"), the screen
 // size, and log output to android.util.Log.
-public final class Logger2 {
+public final class WindowUtils {
     private static final String TAG = "ViewTrack";
 
     // The window manager global; its field viewMap holds the root views as a list or an array.
@@ -54,7 +54,7 @@ public final class Logger2 {
         }
     }
 
-    private Logger2() {
+    private WindowUtils() {
     }
 
     public static void logInfo(String tag, String msg) {
