@@ -2,7 +2,7 @@ package analytics;
 
 import java.util.HashMap;
 
-import util.Logger2;
+import util.ErrorReporter;
 
 public abstract class BridgeLoader {
     public static final HashMap implCache = new HashMap(64);
@@ -31,10 +31,10 @@ public abstract class BridgeLoader {
                     hashMap.put(cls.getName(), obj2);
                 }
             } catch (ClassNotFoundException e) {
-                Logger2.report(new Exception("Bridger Impl ClassNotFound : " + str));
+                ErrorReporter.report(new Exception("Bridger Impl ClassNotFound : " + str));
                 obj2 = null;
             } catch (Exception e2) {
-                Logger2.report(e2);
+                ErrorReporter.report(e2);
                 obj2 = null;
             }
             return obj2;

@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import util.Logger2;
+import util.ErrorReporter;
 import util.PreferenceStore;
 import util.ViewInfoResolver;
 import util.ViewUtils;
@@ -67,7 +67,7 @@ public abstract class EventFactory {
             Activity findActivity = ViewUtils.findActivity(view.getContext(), view);
             return findActivity == null ? "" : findActivity.getClass().getCanonicalName();
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -82,7 +82,7 @@ public abstract class EventFactory {
             String str = userIdProvider == null ? "" : android.os.Build.VERSION.RELEASE;
             return TextUtils.isEmpty(str) ? "" : str;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -114,7 +114,7 @@ public abstract class EventFactory {
             }
             return uuid;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -128,7 +128,7 @@ public abstract class EventFactory {
             AppHolder.getConfig().getClass();
             return "2.0";
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -146,7 +146,7 @@ public abstract class EventFactory {
             }
             return currentUser;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -198,7 +198,7 @@ public abstract class EventFactory {
             pointEvent.sSessionId = PointEvent.SESSION_UUID;
             return pointEvent;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -244,7 +244,7 @@ public abstract class EventFactory {
             pointEvent.sSessionId = PointEvent.SESSION_UUID;
             return pointEvent;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -297,7 +297,7 @@ public abstract class EventFactory {
             pointEvent.sSessionId = PointEvent.SESSION_UUID;
             return pointEvent;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -343,7 +343,7 @@ public abstract class EventFactory {
             pointEvent.sSessionId = PointEvent.SESSION_UUID;
             return pointEvent;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -397,7 +397,7 @@ public abstract class EventFactory {
                 }
 
             } catch (Exception e) {
-                Logger2.report(e);
+                ErrorReporter.report(e);
             }
             if (!TextUtils.isEmpty(str3)) {
                 eventPoint.kwargs = str3;
@@ -413,7 +413,7 @@ public abstract class EventFactory {
             eventPoint.sSessionId = PointEvent.SESSION_UUID;
             return eventPoint;
         } catch (Exception e2) {
-            Logger2.report(e2);
+            ErrorReporter.report(e2);
             return null;
         }
     }
@@ -476,7 +476,7 @@ public abstract class EventFactory {
             pointEvent.sSessionId = PointEvent.SESSION_UUID;
             return pointEvent;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -523,7 +523,7 @@ public abstract class EventFactory {
             pointEvent.sSessionId = PointEvent.SESSION_UUID;
             return pointEvent;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -571,7 +571,7 @@ public abstract class EventFactory {
             pointEvent.sSessionId = PointEvent.SESSION_UUID;
             return pointEvent;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -631,7 +631,7 @@ public abstract class EventFactory {
             pointEvent.sSessionId = PointEvent.SESSION_UUID;
             return pointEvent;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -678,7 +678,7 @@ public abstract class EventFactory {
             pointEvent.sSessionId = PointEvent.SESSION_UUID;
             return pointEvent;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -692,7 +692,7 @@ public abstract class EventFactory {
             UserIdProvider provider = (UserIdProvider) BridgeLoader.getBridge(UserIdProvider.class);
             boolean empty = TextUtils.isEmpty("");
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
         }
     }
 
@@ -711,7 +711,7 @@ public abstract class EventFactory {
             boolean empty = TextUtils.isEmpty(str);
             return empty ? "" : str;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -727,7 +727,7 @@ public abstract class EventFactory {
             String channelName = (String) PreferenceStore.channelInstance.value;
             return channelName == null ? "unknown" : channelName;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -750,7 +750,7 @@ public abstract class EventFactory {
             PackageInfo pInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             str2 = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
         }
         return TextUtils.isEmpty(str) ? str2 : str;
     }
@@ -759,7 +759,7 @@ public abstract class EventFactory {
         try {
             return String.valueOf(System.currentTimeMillis());
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -774,7 +774,7 @@ public abstract class EventFactory {
                 String str = android.os.Build.BRAND;
                 upperCase = str == null ? "UNKNOWN" : str.trim().toUpperCase();
             } catch (Exception e) {
-                Logger2.report(e);
+                ErrorReporter.report(e);
                 upperCase = "UNKNOWN";
             }
             // Both branches give an empty value, so the brand is returned whether or not the
@@ -783,7 +783,7 @@ public abstract class EventFactory {
             String userIdStatus = provider == null ? "" : null;
             return TextUtils.isEmpty(userIdStatus) ? upperCase : userIdStatus;
         } catch (Exception e2) {
-            Logger2.report(e2);
+            ErrorReporter.report(e2);
             return "";
         }
     }
@@ -797,7 +797,7 @@ public abstract class EventFactory {
             UserIdProvider provider = (UserIdProvider) BridgeLoader.getBridge(UserIdProvider.class);
             return provider == null ? "" : provider.getCurrentUserId();
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -817,7 +817,7 @@ public abstract class EventFactory {
             boolean userIdStatus2 = TextUtils.isEmpty(userIdStatus);
             return userIdStatus2 ? str : userIdStatus;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -846,7 +846,7 @@ public abstract class EventFactory {
                     // A failed lookup ends resolution with an empty string; no fresh resolve is
                     // tried.
                     viewInfo = (ViewInfo) instance.viewStates.get(hashCode);
-                } catch (Exception e) { Logger2.report(e); return ""; }
+                } catch (Exception e) { ErrorReporter.report(e); return ""; }
 
                 // Resolve and cache the view info when it is not cached yet.
                 if (viewInfo == null) {
@@ -857,10 +857,10 @@ public abstract class EventFactory {
                             int hashCode2 = view.hashCode();
                             try {
                                 instance.viewStates.put(hashCode2, viewInfo);
-                            } catch (Exception e2) { Logger2.report(e2); }
+                            } catch (Exception e2) { ErrorReporter.report(e2); }
 
                         }
-                    } catch (Exception e3) { Logger2.report(e3); }
+                    } catch (Exception e3) { ErrorReporter.report(e3); }
 
                 }
 
@@ -873,7 +873,7 @@ public abstract class EventFactory {
                     return str;
                 }
             }
-        } catch (Exception e4) { Logger2.report(e4); }
+        } catch (Exception e4) { ErrorReporter.report(e4); }
 
         return "";
     }
@@ -889,7 +889,7 @@ public abstract class EventFactory {
         try {
             return getTimestamp() + "-" + getCurrentUser();
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -898,7 +898,7 @@ public abstract class EventFactory {
         try {
             return String.valueOf(sequence.getAndIncrement());
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -916,7 +916,7 @@ public abstract class EventFactory {
             boolean empty = TextUtils.isEmpty(str);
             return empty ? "" : str;
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
             return "";
         }
     }
@@ -929,7 +929,7 @@ public abstract class EventFactory {
             UserIdProvider provider = (UserIdProvider) BridgeLoader.getBridge(UserIdProvider.class);
             boolean empty = TextUtils.isEmpty("");
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
         }
     }
 
@@ -940,7 +940,7 @@ public abstract class EventFactory {
         try {
             UserIdProvider provider = (UserIdProvider) BridgeLoader.getBridge(UserIdProvider.class);
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
         }
     }
 
@@ -952,7 +952,7 @@ public abstract class EventFactory {
             UserIdProvider provider = (UserIdProvider) BridgeLoader.getBridge(UserIdProvider.class);
             boolean empty = TextUtils.isEmpty("");
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
         }
     }
 
@@ -964,7 +964,7 @@ public abstract class EventFactory {
             UserIdProvider provider = (UserIdProvider) BridgeLoader.getBridge(UserIdProvider.class);
             boolean empty = TextUtils.isEmpty("");
         } catch (Exception e) {
-            Logger2.report(e);
+            ErrorReporter.report(e);
         }
     }
 }

@@ -3,10 +3,10 @@ package util;
 import android.util.Log;
 
 // Reports a caught exception to android.util.Log.
-public final class Logger2 {
+public final class ErrorReporter {
     private static final String TAG = "Tracker";
 
-    private Logger2() {
+    private ErrorReporter() {
     }
 
     public static void report(Throwable e) {
