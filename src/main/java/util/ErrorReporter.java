@@ -1,12 +1,12 @@
-package app.logger;
+package util;
 
 import android.util.Log;
 
 // Reports a caught exception to android.util.Log.
-public final class Logger2 {
-    private static final String TAG = "WebBridge";
+public final class ErrorReporter {
+    private static final String TAG = "Tracker";
 
-    private Logger2() {
+    private ErrorReporter() {
     }
 
     public static void report(Throwable e) {
