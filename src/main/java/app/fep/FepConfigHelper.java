@@ -1,7 +1,5 @@
 package app.fep;
 
-import A.a_2;
-
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -95,7 +93,7 @@ public abstract class FepConfigHelper {
             pathBuilder = new StringBuilder().append(AppContext2.application.getFilesDir().getAbsolutePath());
             fileName = "fepConfig.json";
         }
-        String path = a_2.n(pathBuilder, File.separator, fileName);
+        String path = pathBuilder.append(File.separator).append(fileName).toString();
         File configFile = new File(path);
         if (configFile.exists()) {
             return configFile;
@@ -141,7 +139,7 @@ public abstract class FepConfigHelper {
     }
 
     public static boolean sameVersionGroup(long j, long j2) {
-        StringBuilder builder = a_2.p(j, "localVersion: ", " configVersion: ");
+        StringBuilder builder = new StringBuilder("localVersion: ").append(j).append(" configVersion: ");
         builder.append(j2);
         MDLog.d("FepPublishManager", builder.toString());
         if (j / 10 == j2 / 10) {
