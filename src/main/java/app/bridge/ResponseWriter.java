@@ -1,7 +1,5 @@
 package app.bridge;
 
-import B0.q_2;
-
 import android.content.Context;
 import android.os.Handler;
 
@@ -141,7 +139,7 @@ public final class ResponseWriter {
             HttpDnsApiImpl host = this.plugin;
             String id = requestId;
             ((ConcurrentHashMap) host.activeWriters).remove(id);
-            q_2 task = new q_2(4, this, response);
+            ResponseReplyTask task = new ResponseReplyTask(4, this, response);
             ((Handler) host.handler).post(task);
         }
     }
