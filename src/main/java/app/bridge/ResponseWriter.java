@@ -306,7 +306,7 @@ public final class ResponseWriter {
                         // The expected total comes from Content-Length, or is -1 when unknown. It
                         // is passed, together with this writer, to a task posted on the handler.
                         long expected = headers != null ? contentLength(headers) : -1L;
-                        ((Handler) this.plugin.handler).post(new com.quickjs.c_2(expected, 2, this));
+                        ((Handler) this.plugin.handler).post(new ChunkProgressTask(expected, 2, this));
                         return;
                     }
                 } else {

@@ -1,19 +1,16 @@
-package com.quickjs;
-
-import app.bridge.ResponseWriter;
-import app.bridge.UploadProgressTask;
+package app.bridge;
 
 /**
  * A task posted to the main thread by ResponseWriter. Kind 2: after a chunk went to the target
  * file, reports the bytes written so far against the expected total (-1 when unknown) on the
  * SDKHTTPDNSFlutterApi progress channel.
  */
-public final class c_2 implements Runnable {
+public final class ChunkProgressTask implements Runnable {
     public final long total;
     public final int kind;
     public final Object target;
 
-    public c_2(long total, int kind, Object target) {
+    public ChunkProgressTask(long total, int kind, Object target) {
         this.total = total;
         this.kind = kind;
         this.target = target;
