@@ -3,7 +3,6 @@ package com.talvetra.android.router.momo.business.share
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import vc.l_2
 import java.io.File
 
 interface CommonShareRouter
@@ -134,7 +133,7 @@ interface CommonShareRouter
     fun getShareMusicActivityIntent(activity: Activity, dubsMusicId: Int): Intent?
 
 
-    fun doShare(context: Context, config: l_2)
+    fun doShare(context: Context, config: ShareConfig)
 
     /**
      * h5分享页内分享
