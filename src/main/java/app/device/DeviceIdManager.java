@@ -15,7 +15,6 @@ import push.helper.PushHelper;
 import android.content.Context;
 import android.os.Build;
 
-import com.bumptech.glide.d_2;
 import com.obvavio.mmuid.android.Native;
 
 import java.util.HashMap;
@@ -37,8 +36,8 @@ public abstract class DeviceIdManager {
     public static String generateUid(Context context, String deviceId) {
         String primary = primaryKey;
         String tertiary = tertiaryKey;
-        d_2.g = context;
-        d_2.h = BaseRequest.randomHex(8) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(12);
+        DeviceGlobals.g = context;
+        DeviceGlobals.h = BaseRequest.randomHex(8) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(12);
         try {
             if (PermissionCompatibilityUtils.checkPermission(context, StringDecoder.decode(new byte[]{})) == 0) {
                 PermissionCompatibilityUtils.checkPermission(context, StringDecoder.decode(new byte[]{}));
@@ -57,7 +56,7 @@ public abstract class DeviceIdManager {
         try {
             lastDeviceId = deviceId;
             String storedUid = SupportUtils.readPreference(primary, tertiary);
-            String infoJson = DeviceInfo.buildInfoJson(context, d_2.h);
+            String infoJson = DeviceInfo.buildInfoJson(context, DeviceGlobals.h);
             if (!CommonUtils.isEmpty(storedUid)) {
                 uid = new String(Native.doCommand(storedUid.getBytes(), 107));
             }

@@ -17,7 +17,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.bumptech.glide.d_2;
 import com.obvavio.mmuid.android.Native;
 
 import java.io.BufferedReader;
@@ -119,7 +118,7 @@ public abstract class DeviceInfo {
             jsonObject.put(StringDecoder.decode(new byte[]{}), getScreenSize());
             jsonObject.put(StringDecoder.decode(new byte[]{}), getAndroidId(context));
             jsonObject.put(StringDecoder.decode(new byte[]{}), nativeInfo.toString());
-            jsonObject.put(StringDecoder.decode(new byte[]{}), d_2.h);
+            jsonObject.put(StringDecoder.decode(new byte[]{}), DeviceGlobals.h);
             if (CommonUtils.isEmpty(DeviceIdManager.lastDeviceId)) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}), DEFAULT_VALUE);
             } else {
@@ -176,7 +175,7 @@ public abstract class DeviceInfo {
     public static String getScreenSize() {
         StringBuilder sb = new StringBuilder();
         StringBuilder heightPart = new StringBuilder();
-        Display defaultDisplay = ((WindowManager) d_2.g.getSystemService(StringDecoder.decode(new byte[]{}))).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) DeviceGlobals.g.getSystemService(StringDecoder.decode(new byte[]{}))).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         int height = -1;
         try {
@@ -185,7 +184,7 @@ public abstract class DeviceInfo {
         } catch (Exception unused) {
         }
         sb.append(heightPart.append(height <= 0 ? -1 : height).append(StringDecoder.decode(new byte[]{})).toString());
-        Display defaultDisplay2 = ((WindowManager) d_2.g.getSystemService(StringDecoder.decode(new byte[]{}))).getDefaultDisplay();
+        Display defaultDisplay2 = ((WindowManager) DeviceGlobals.g.getSystemService(StringDecoder.decode(new byte[]{}))).getDefaultDisplay();
         DisplayMetrics displayMetrics2 = new DisplayMetrics();
         int width = -1;
         try {

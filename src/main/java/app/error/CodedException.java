@@ -1,5 +1,6 @@
 package app.error;
 
+import app.device.DeviceGlobals;
 import app.executor.StringDecoder;
 import app.push.dispatch.ClientException;
 
@@ -16,7 +17,7 @@ public final class CodedException extends ClientException {
      * The message joins a localized resource string with i placed between two decoded separators.
      */
     public CodedException(int i) {
-        super(com.bumptech.glide.d_2.g.getString(2131689549) + StringDecoder.decode(new byte[]{24}) + i + StringDecoder.decode(new byte[]{25}));
+        super(DeviceGlobals.g.getString(2131689549) + StringDecoder.decode(new byte[]{24}) + i + StringDecoder.decode(new byte[]{25}));
         this.code = i;
     }
 

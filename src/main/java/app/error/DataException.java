@@ -1,5 +1,6 @@
 package app.error;
 
+import app.device.DeviceGlobals;
 import app.push.dispatch.ClientException;
 
 public final class DataException extends ClientException{
@@ -8,7 +9,7 @@ public final class DataException extends ClientException{
      * Uses a fixed localized message and keeps exc as the cause.
      */
     public DataException(Exception exc) {
-        super(com.bumptech.glide.d_2.g.getString(2131689552), exc);
+        super(DeviceGlobals.g.getString(2131689552), exc);
     }
 
     public DataException(String str){

@@ -1,6 +1,7 @@
 package app.net
 
 import app.executor.StringDecoder
+import app.device.DeviceGlobals
 import java.io.Closeable as Closeable2
 import app.media.CompressParams
 import app.platform.AppGlobals
@@ -155,7 +156,7 @@ abstract class NetUtils {
          */
 
         @JvmStatic fun isNetworkConnected(): Boolean {
-            val context = com.bumptech.glide.d_2.g ?: return false
+            val context = DeviceGlobals.g ?: return false
             val connectivityManager = context.getSystemService(
                 StringDecoder.decode(byteArrayOf())
             ) as ConnectivityManager?

@@ -1,17 +1,17 @@
-package com.bumptech.glide;
+package app.device;
 
 import android.content.Context;
 
 /**
  * The app's own device-SDK globals (not Glide): the context and the random session uuid that
- * app.app.device.DeviceIdManager.generateUid sets and the device/HTTP helpers read.
+ * app.device.DeviceIdManager.generateUid sets and the device/HTTP helpers read.
  */
-public final class d_2 {
+public final class DeviceGlobals {
     /** Context of the device SDK. */
     public static Context g;
     /** Random uuid of this run, sent with each device request. */
     public static String h;
 
-    private d_2() {
+    private DeviceGlobals() {
     }
 }
