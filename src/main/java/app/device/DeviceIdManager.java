@@ -36,8 +36,8 @@ public abstract class DeviceIdManager {
     public static String generateUid(Context context, String deviceId) {
         String primary = primaryKey;
         String tertiary = tertiaryKey;
-        DeviceGlobals.g = context;
-        DeviceGlobals.h = BaseRequest.randomHex(8) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(12);
+        DeviceGlobals.context = context;
+        DeviceGlobals.uuid = BaseRequest.randomHex(8) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(4) + StringDecoder.decode(new byte[]{}) + BaseRequest.randomHex(12);
         try {
             if (PermissionCompatibilityUtils.checkPermission(context, StringDecoder.decode(new byte[]{})) == 0) {
                 PermissionCompatibilityUtils.checkPermission(context, StringDecoder.decode(new byte[]{}));
@@ -56,7 +56,7 @@ public abstract class DeviceIdManager {
         try {
             lastDeviceId = deviceId;
             String storedUid = SupportUtils.readPreference(primary, tertiary);
-            String infoJson = DeviceInfo.buildInfoJson(context, DeviceGlobals.h);
+            String infoJson = DeviceInfo.buildInfoJson(context, DeviceGlobals.uuid);
             if (!CommonUtils.isEmpty(storedUid)) {
                 uid = new String(Native.doCommand(storedUid.getBytes(), 107));
             }

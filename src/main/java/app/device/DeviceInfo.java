@@ -118,7 +118,7 @@ public abstract class DeviceInfo {
             jsonObject.put(StringDecoder.decode(new byte[]{}), getScreenSize());
             jsonObject.put(StringDecoder.decode(new byte[]{}), getAndroidId(context));
             jsonObject.put(StringDecoder.decode(new byte[]{}), nativeInfo.toString());
-            jsonObject.put(StringDecoder.decode(new byte[]{}), DeviceGlobals.h);
+            jsonObject.put(StringDecoder.decode(new byte[]{}), DeviceGlobals.uuid);
             if (CommonUtils.isEmpty(DeviceIdManager.lastDeviceId)) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}), DEFAULT_VALUE);
             } else {
@@ -175,7 +175,7 @@ public abstract class DeviceInfo {
     public static String getScreenSize() {
         StringBuilder sb = new StringBuilder();
         StringBuilder heightPart = new StringBuilder();
-        Display defaultDisplay = ((WindowManager) DeviceGlobals.g.getSystemService(StringDecoder.decode(new byte[]{}))).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) DeviceGlobals.context.getSystemService(StringDecoder.decode(new byte[]{}))).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         int height = -1;
         try {
@@ -184,7 +184,7 @@ public abstract class DeviceInfo {
         } catch (Exception unused) {
         }
         sb.append(heightPart.append(height <= 0 ? -1 : height).append(StringDecoder.decode(new byte[]{})).toString());
-        Display defaultDisplay2 = ((WindowManager) DeviceGlobals.g.getSystemService(StringDecoder.decode(new byte[]{}))).getDefaultDisplay();
+        Display defaultDisplay2 = ((WindowManager) DeviceGlobals.context.getSystemService(StringDecoder.decode(new byte[]{}))).getDefaultDisplay();
         DisplayMetrics displayMetrics2 = new DisplayMetrics();
         int width = -1;
         try {

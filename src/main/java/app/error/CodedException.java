@@ -17,7 +17,7 @@ public final class CodedException extends ClientException {
      * The message joins a localized resource string with i placed between two decoded separators.
      */
     public CodedException(int i) {
-        super(DeviceGlobals.g.getString(2131689549) + StringDecoder.decode(new byte[]{24}) + i + StringDecoder.decode(new byte[]{25}));
+        super(DeviceGlobals.context.getString(2131689549) + StringDecoder.decode(new byte[]{24}) + i + StringDecoder.decode(new byte[]{25}));
         this.code = i;
     }
 

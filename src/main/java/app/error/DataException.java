@@ -9,7 +9,7 @@ public final class DataException extends ClientException{
      * Uses a fixed localized message and keeps exc as the cause.
      */
     public DataException(Exception exc) {
-        super(DeviceGlobals.g.getString(2131689552), exc);
+        super(DeviceGlobals.context.getString(2131689552), exc);
     }
 
     public DataException(String str){

@@ -156,7 +156,7 @@ abstract class NetUtils {
          */
 
         @JvmStatic fun isNetworkConnected(): Boolean {
-            val context = DeviceGlobals.g ?: return false
+            val context = DeviceGlobals.context ?: return false
             val connectivityManager = context.getSystemService(
                 StringDecoder.decode(byteArrayOf())
             ) as ConnectivityManager?

@@ -189,7 +189,7 @@ public abstract class SupportUtils {
 
     public static String readPreference(String str, String str2) {
         try {
-            return DeviceGlobals.g.getSharedPreferences(str, 0).getString(str2, null);
+            return DeviceGlobals.context.getSharedPreferences(str, 0).getString(str2, null);
         } catch (Exception unused) {
             int i = Constants.MAX_RETRY_COUNT;
             return null;
@@ -268,7 +268,7 @@ public abstract class SupportUtils {
 
     public static void writePreference(String str, String str2, String str3) {
         try {
-            SharedPreferences.Editor edit = DeviceGlobals.g.getSharedPreferences(str, 0).edit();
+            SharedPreferences.Editor edit = DeviceGlobals.context.getSharedPreferences(str, 0).edit();
             edit.putString(str2, str3);
             edit.commit();
         } catch (Exception unused) {

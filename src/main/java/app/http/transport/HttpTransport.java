@@ -44,7 +44,7 @@ public abstract class HttpTransport {
 
     for (int i = 0; ; i++) {
       if (i > 3) {
-        throw sneakyThrow(new ClientException(DeviceGlobals.g.getString(2131689549)));
+        throw sneakyThrow(new ClientException(DeviceGlobals.context.getString(2131689549)));
       }
 
       conn = null;
@@ -106,7 +106,7 @@ public abstract class HttpTransport {
    */
   public static HttpURLConnection openConnection(String urlString, HashMap formData) throws MessageException, IOException {
     if (!NetUtils.isNetworkConnected()) {
-      throw new MessageException(DeviceGlobals.g.getString(R.string.content_no_internet));
+      throw new MessageException(DeviceGlobals.context.getString(R.string.content_no_internet));
     }
 
     // Create form data
@@ -146,7 +146,7 @@ public abstract class HttpTransport {
     String headerValue;
 
     try {
-      headerValue = android.webkit.WebSettings.getDefaultUserAgent(DeviceGlobals.g);
+      headerValue = android.webkit.WebSettings.getDefaultUserAgent(DeviceGlobals.context);
     } catch (Exception ex) {
       headerValue = System.getProperty(StringDecoder.decode(new byte[]{}));
     }
@@ -180,7 +180,7 @@ public abstract class HttpTransport {
     conn.setRequestProperty(StringDecoder.decode(new byte[]{}), contentsLen + "");
     conn.setRequestProperty(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
     conn.setRequestProperty(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}));
-    conn.setRequestProperty(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}) + DeviceGlobals.h);
+    conn.setRequestProperty(StringDecoder.decode(new byte[]{}), StringDecoder.decode(new byte[]{}) + DeviceGlobals.uuid);
 
     if (!formData.isEmpty()) {
       BufferedOutputStream postOut = null;

@@ -28,7 +28,7 @@ public abstract class TextRequests {
     } catch (Exception e) {
       // fetchBytes passes checked exceptions on undeclared, so they are told apart here
       if (e instanceof InterruptedIOException) {
-        throw sneakyThrow(new DataException(DeviceGlobals.g.getString(R.string.content_connection_timeout)));
+        throw sneakyThrow(new DataException(DeviceGlobals.context.getString(R.string.content_connection_timeout)));
       } else if (e instanceof WrappedException) {
         throw sneakyThrow(e);
       } else if (e instanceof SSLHandshakeException) {
@@ -38,7 +38,7 @@ public abstract class TextRequests {
       } else if (e instanceof SSLException) {
         throw sneakyThrow(new DataException((SSLException) e));
       }
-      throw sneakyThrow(new WrappedException(DeviceGlobals.g.getString(R.string.content_failed), e));
+      throw sneakyThrow(new WrappedException(DeviceGlobals.context.getString(R.string.content_failed), e));
     }
     return new String(contents);
   }
