@@ -21,6 +21,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -81,7 +82,7 @@ public final class FirebaseTask implements Runnable {
                     // The new app is handed to TaskRunner 0 on the shared pool with its own task
                     // source, and that task's outcome sets the result here.
                     FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunner(0, firebaseCorePlugin, create, taskSource2));
-                    taskSource.setResult((FirebaseAppData) com.bumptech.glide.c_2.g(taskSource2.getTask()));
+                    taskSource.setResult((FirebaseAppData) Tasks.await(taskSource2.getTask()));
                 } catch (Exception e3) {
                     taskSource.setException(e3);
                 }

@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public final class InitTask implements Runnable {
                     if (!firebaseCorePlugin.initialized) {
                         firebaseCorePlugin.initialized = true;
                     } else {
-                        com.bumptech.glide.c_2.g(FlutterFirebasePluginRegistry.didReinitializeFirebaseCore());
+                        Tasks.await(FlutterFirebasePluginRegistry.didReinitializeFirebaseCore());
                     }
                     ArrayList<FirebaseApp> apps;
                     // snapshot of the registered apps, taken under the app registry lock
@@ -66,7 +67,7 @@ public final class InitTask implements Runnable {
                     for (FirebaseApp firebaseAppInstance : apps) {
                          taskCompletionSource2 = new TaskCompletionSource();
                         FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunner(0, firebaseCorePlugin, firebaseAppInstance, taskCompletionSource2));
-                        arrayList.add((FirebaseAppData) com.bumptech.glide.c_2.g(taskCompletionSource2.getTask()));
+                        arrayList.add((FirebaseAppData) Tasks.await(taskCompletionSource2.getTask()));
                     }
                     taskCompletionSource.setResult(arrayList);
                     return;

@@ -6,11 +6,6 @@ import android.content.Context;
 public final class c_2 {
     public static Context c;
 
-    /** Waits for the task and gives its result (Tasks.await). */
-    public static Object g(com.google.android.gms.tasks.Task task) throws java.util.concurrent.ExecutionException, InterruptedException {
-        return com.google.android.gms.tasks.Tasks.await(task);
-    }
-
     /**
      * The config-key role (CtccAuthManager's "K&I" for Config). The code hides these values from a reader, so no key is
      * derived here: the answer is null and CtccAuthManager takes its "mKey is null" path (default values).
