@@ -1,5 +1,7 @@
 package ui;
 
+import app.ui.SystemBarUtils;
+
 import app.swipeback.SwipeBackActivity;
 
 import app.text.FileReader2;
@@ -64,11 +66,11 @@ public abstract class BaseToolbarActivity extends SwipeBackActivity implements M
 
     public final void setStatusBarColor(int color, boolean isLightMode) {
         if (isLightMode) {
-            android.support.v4.media.a_2.x(this, color);
+            SystemBarUtils.x(this, color);
             setLightStatusBar(false);
             return;
         }
-        android.support.v4.media.a_2.x(this, color);
+        SystemBarUtils.x(this, color);
         setLightStatusBar(true);
     }
 

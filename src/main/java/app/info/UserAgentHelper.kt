@@ -1,5 +1,7 @@
 package app.info
 
+import app.ui.SystemBarUtils
+
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
@@ -178,7 +180,7 @@ object UserAgentHelper {
                 + clientVersion + '(' + osName + ";android " + compileSdkVersion + ';'
                 + deviceLanguage + ';' + customManufactureName + ';' + installerType + ";netType/"
                 + netType + ";appId/" + (appid ?: "") + ";statusBar/"
-                + android.support.v4.media.a_2.m(WebViewUtils.application) + ')')
+                + SystemBarUtils.m(WebViewUtils.application) + ')')
         // Both strings are built from the same values, so the web view UA is refreshed every time
         // the HTTP UA is rebuilt.
         webViewUserAgent = webViewUa

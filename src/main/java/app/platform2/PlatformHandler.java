@@ -1,5 +1,7 @@
 package app.platform2;
 
+import app.ui.SystemBarUtils;
+
 import app.installations.InstallationStore;
 
 import app.mpegps.PsStartCode;
@@ -402,7 +404,7 @@ public final class PlatformHandler
 
   @Override
   public void onFailure(final Exception e) {
-      final ArrayList wrapped = android.support.v4.media.a_2.E(e);
+      final ArrayList wrapped = SystemBarUtils.E(e);
       ((Reply)delegate).reply(wrapped);
   }
 

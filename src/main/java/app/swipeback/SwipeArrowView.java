@@ -1,5 +1,7 @@
 package app.swipeback;
 
+import app.ui.SystemBarUtils;
+
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -44,7 +46,7 @@ public final class SwipeArrowView extends View {
         int actionBarSize = 0;
         float v1 = 0f;
         try {
-            statusBarHeight = android.support.v4.media.a_2.m(context);
+            statusBarHeight = SystemBarUtils.m(context);
             TypedValue tv = new TypedValue();
             if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
                 actionBarSize = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
@@ -62,7 +64,7 @@ public final class SwipeArrowView extends View {
         this.minTop = v1;
         float v11 = 0f;
         try {
-            int bottomHeight = android.support.v4.media.a_2.k(context);
+            int bottomHeight = SystemBarUtils.k(context);
             v11 = 1.0f * bottomHeight;
         } catch (Exception ignore) { // do nothing
         }

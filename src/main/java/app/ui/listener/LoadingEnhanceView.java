@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.ui.SystemBarUtils;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class LoadingEnhanceView extends BaseEnhanceView {
             this.overtimeLayout.setLayoutParams(frameParams);
             return;
         }
-        this.overtimeLayout.setPadding(0, android.support.v4.media.a_2.m(WebViewUtils.application), 0, 0);
+        this.overtimeLayout.setPadding(0, SystemBarUtils.m(WebViewUtils.application), 0, 0);
     }
 
     public final void hideLoading() {

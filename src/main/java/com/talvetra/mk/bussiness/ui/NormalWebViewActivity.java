@@ -1,5 +1,7 @@
 package com.talvetra.mk.bussiness.ui;
 
+import app.ui.SystemBarUtils;
+
 import ui.BaseActivity;
 
 import databinding.ActivityWebViewBinding;
@@ -39,7 +41,7 @@ public final class NormalWebViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v4.media.a_2.A(getWindow());
+        SystemBarUtils.A(getWindow());
         LayoutInflater layoutInflater = getLayoutInflater();
         boolean allowedUrl = false;
         View rootView = layoutInflater.inflate(2131492896, null, false);

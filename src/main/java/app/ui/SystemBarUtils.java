@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +11,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The app's own static helpers under this name: system-bar sizes and colours, and the warm-up fail counts. */
-public final class a_2 {
+public final class SystemBarUtils {
     static final String FAIL_COUNTS = "warm_up_fail_counts";
 
     /** Warm-up fail count by "path:offset", loaded by {@link #w} and saved by session.b.k. */
     public static final Map<String, Integer> b_3 = new HashMap<>();
     private static boolean loaded;
 
-    private a_2() {
+    private SystemBarUtils() {
     }
 
     /** Height of the status bar in pixels (0 when the system has none). */
