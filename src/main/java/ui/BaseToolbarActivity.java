@@ -66,11 +66,11 @@ public abstract class BaseToolbarActivity extends SwipeBackActivity implements M
 
     public final void setStatusBarColor(int color, boolean isLightMode) {
         if (isLightMode) {
-            SystemBarUtils.x(this, color);
+            SystemBarUtils.setStatusBarColor(this, color);
             setLightStatusBar(false);
             return;
         }
-        SystemBarUtils.x(this, color);
+        SystemBarUtils.setStatusBarColor(this, color);
         setLightStatusBar(true);
     }
 

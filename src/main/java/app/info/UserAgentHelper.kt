@@ -180,7 +180,7 @@ object UserAgentHelper {
                 + clientVersion + '(' + osName + ";android " + compileSdkVersion + ';'
                 + deviceLanguage + ';' + customManufactureName + ';' + installerType + ";netType/"
                 + netType + ";appId/" + (appid ?: "") + ";statusBar/"
-                + SystemBarUtils.m(WebViewUtils.application) + ')')
+                + SystemBarUtils.statusBarHeight(WebViewUtils.application) + ')')
         // Both strings are built from the same values, so the web view UA is refreshed every time
         // the HTTP UA is rebuilt.
         webViewUserAgent = webViewUa

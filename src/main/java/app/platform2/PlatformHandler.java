@@ -404,7 +404,7 @@ public final class PlatformHandler
 
   @Override
   public void onFailure(final Exception e) {
-      final ArrayList wrapped = SystemBarUtils.E(e);
+      final ArrayList wrapped = SystemBarUtils.wrapError(e);
       ((Reply)delegate).reply(wrapped);
   }
 

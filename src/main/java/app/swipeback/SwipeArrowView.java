@@ -46,7 +46,7 @@ public final class SwipeArrowView extends View {
         int actionBarSize = 0;
         float v1 = 0f;
         try {
-            statusBarHeight = SystemBarUtils.m(context);
+            statusBarHeight = SystemBarUtils.statusBarHeight(context);
             TypedValue tv = new TypedValue();
             if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
                 actionBarSize = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
@@ -64,7 +64,7 @@ public final class SwipeArrowView extends View {
         this.minTop = v1;
         float v11 = 0f;
         try {
-            int bottomHeight = SystemBarUtils.k(context);
+            int bottomHeight = SystemBarUtils.navigationBarHeight(context);
             v11 = 1.0f * bottomHeight;
         } catch (Exception ignore) { // do nothing
         }

@@ -58,7 +58,7 @@ public final class LoadingEnhanceView extends BaseEnhanceView {
             this.overtimeLayout.setLayoutParams(frameParams);
             return;
         }
-        this.overtimeLayout.setPadding(0, SystemBarUtils.m(WebViewUtils.application), 0, 0);
+        this.overtimeLayout.setPadding(0, SystemBarUtils.statusBarHeight(WebViewUtils.application), 0, 0);
     }
 
     public final void hideLoading() {

@@ -41,7 +41,7 @@ public final class NormalWebViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarUtils.A(getWindow());
+        SystemBarUtils.drawStatusBarBackground(getWindow());
         LayoutInflater layoutInflater = getLayoutInflater();
         boolean allowedUrl = false;
         View rootView = layoutInflater.inflate(2131492896, null, false);
