@@ -1,5 +1,6 @@
 package app.swipeback;
 
+import app.ui.ScreenUtils;
 import app.ui.SystemBarUtils;
 
 import android.annotation.SuppressLint;
@@ -39,8 +40,8 @@ public final class SwipeArrowView extends View {
 
         // These are static and rewritten by every new instance, so SwipeBackLayout's edge test
         // uses the latest values.
-        screenHeight = android.support.v4.media.session.b.n().heightPixels * 1.0f;
-        screenWidth = android.support.v4.media.session.b.n().widthPixels * 1.0f;
+        screenHeight = ScreenUtils.n().heightPixels * 1.0f;
+        screenWidth = ScreenUtils.n().widthPixels * 1.0f;
 
         int statusBarHeight = 0;
         int actionBarSize = 0;
@@ -197,11 +198,11 @@ public final class SwipeArrowView extends View {
 
     static {
         float dp = 30f;
-        ARROW_SIZE = android.support.v4.media.session.b.p(160f) * 1.0f;
-        MAX_DRAG = android.support.v4.media.session.b.p(dp) * 1.0f;
+        ARROW_SIZE = ScreenUtils.p(160f) * 1.0f;
+        MAX_DRAG = ScreenUtils.p(dp) * 1.0f;
         // Releasing past half of the maximum bulge counts as going back.
         DRAG_THRESHOLD = MAX_DRAG / 2;
-        screenHeight = android.support.v4.media.session.b.n().heightPixels * 1.0f;
-        screenWidth = android.support.v4.media.session.b.n().widthPixels * 1.0f;
+        screenHeight = ScreenUtils.n().heightPixels * 1.0f;
+        screenWidth = ScreenUtils.n().widthPixels * 1.0f;
     }
 }

@@ -1,5 +1,7 @@
 package app.webview2;
 
+import app.ui.ScreenUtils;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
@@ -38,7 +40,7 @@ public final class JsInterface {
         if (str != null) {
             int startFlag = NormalWebViewActivity.DEFAULT_MODE;
 
-            android.support.v4.media.session.b.s(this.activity, str);
+            ScreenUtils.s(this.activity, str);
         }
     }
 

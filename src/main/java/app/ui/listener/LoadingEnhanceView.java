@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.ui.ScreenUtils;
+
 import app.ui.SystemBarUtils;
 
 import android.app.Activity;
@@ -53,7 +55,7 @@ public final class LoadingEnhanceView extends BaseEnhanceView {
             ViewGroup.LayoutParams layoutParams = this.overtimeLayout.getLayoutParams();
             FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) (!(layoutParams instanceof FrameLayout.LayoutParams) ? null : layoutParams);
             if (frameParams != null) {
-                frameParams.topMargin = android.support.v4.media.session.b.p(100.0f);
+                frameParams.topMargin = ScreenUtils.p(100.0f);
             }
             this.overtimeLayout.setLayoutParams(frameParams);
             return;

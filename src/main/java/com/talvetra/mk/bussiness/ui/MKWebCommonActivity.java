@@ -7,7 +7,7 @@ import app.webview2.ClosableActivity;
 import app.webview2.OverflowMenuListener;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b;
+import app.ui.ScreenUtils;
 import android.widget.FrameLayout;
 
 import com.talvetra.mk.bussiness.widget.MKResizeListenerLayout;
@@ -28,10 +28,10 @@ public final class MKWebCommonActivity extends ClosableActivity {
     }
 
     public MKWebCommonActivity() {
-        if (b.a == null) {
-            b.a = b.n().density;
+        if (ScreenUtils.a == null) {
+            ScreenUtils.a = ScreenUtils.n().density;
         }
-        screenWidth = b.n().widthPixels;
+        screenWidth = ScreenUtils.n().widthPixels;
         pendingUrl = null;
         progress = 0;
         maxRetries = 5;

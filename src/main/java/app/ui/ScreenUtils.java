@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,11 +11,11 @@ import android.util.DisplayMetrics;
 import java.util.Map;
 
 /** The app's own static helpers under this name: screen metrics, dp to px, bundles, the warm-up fail counts, opening a web page. */
-public final class b {
+public final class ScreenUtils {
     /** Cached screen density. */
     public static Float a;
 
-    private b() {
+    private ScreenUtils() {
     }
 
     /** The screen's display metrics. */
@@ -32,7 +32,7 @@ public final class b {
     /** Makes a bundle from another process readable with this app's classes. */
     public static void i(Bundle bundle) {
         if (bundle != null) {
-            bundle.setClassLoader(b.class.getClassLoader());
+            bundle.setClassLoader(ScreenUtils.class.getClassLoader());
         }
     }
 
