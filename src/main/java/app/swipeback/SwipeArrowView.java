@@ -40,8 +40,8 @@ public final class SwipeArrowView extends View {
 
         // These are static and rewritten by every new instance, so SwipeBackLayout's edge test
         // uses the latest values.
-        screenHeight = ScreenUtils.n().heightPixels * 1.0f;
-        screenWidth = ScreenUtils.n().widthPixels * 1.0f;
+        screenHeight = ScreenUtils.displayMetrics().heightPixels * 1.0f;
+        screenWidth = ScreenUtils.displayMetrics().widthPixels * 1.0f;
 
         int statusBarHeight = 0;
         int actionBarSize = 0;
@@ -198,11 +198,11 @@ public final class SwipeArrowView extends View {
 
     static {
         float dp = 30f;
-        ARROW_SIZE = ScreenUtils.p(160f) * 1.0f;
-        MAX_DRAG = ScreenUtils.p(dp) * 1.0f;
+        ARROW_SIZE = ScreenUtils.dpToPx(160f) * 1.0f;
+        MAX_DRAG = ScreenUtils.dpToPx(dp) * 1.0f;
         // Releasing past half of the maximum bulge counts as going back.
         DRAG_THRESHOLD = MAX_DRAG / 2;
-        screenHeight = ScreenUtils.n().heightPixels * 1.0f;
-        screenWidth = ScreenUtils.n().widthPixels * 1.0f;
+        screenHeight = ScreenUtils.displayMetrics().heightPixels * 1.0f;
+        screenWidth = ScreenUtils.displayMetrics().widthPixels * 1.0f;
     }
 }

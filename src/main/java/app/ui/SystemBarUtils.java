@@ -14,7 +14,7 @@ import java.util.Map;
 public final class SystemBarUtils {
     static final String FAIL_COUNTS = "warm_up_fail_counts";
 
-    /** Warm-up fail count by "path:offset", loaded by {@link #warmUpFailCount} and saved by ScreenUtils.k. */
+    /** Warm-up fail count by "path:offset", loaded by {@link #warmUpFailCount} and saved by ScreenUtils.saveWarmUpFailCounts. */
     public static final Map<String, Integer> warmUpFailCounts = new HashMap<>();
     private static boolean loaded;
 

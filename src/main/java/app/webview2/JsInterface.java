@@ -40,7 +40,7 @@ public final class JsInterface {
         if (str != null) {
             int startFlag = NormalWebViewActivity.DEFAULT_MODE;
 
-            ScreenUtils.s(this.activity, str);
+            ScreenUtils.openWebPage(this.activity, str);
         }
     }
 

@@ -55,7 +55,7 @@ public final class LoadingEnhanceView extends BaseEnhanceView {
             ViewGroup.LayoutParams layoutParams = this.overtimeLayout.getLayoutParams();
             FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) (!(layoutParams instanceof FrameLayout.LayoutParams) ? null : layoutParams);
             if (frameParams != null) {
-                frameParams.topMargin = ScreenUtils.p(100.0f);
+                frameParams.topMargin = ScreenUtils.dpToPx(100.0f);
             }
             this.overtimeLayout.setLayoutParams(frameParams);
             return;

@@ -28,10 +28,10 @@ public final class MKWebCommonActivity extends ClosableActivity {
     }
 
     public MKWebCommonActivity() {
-        if (ScreenUtils.a == null) {
-            ScreenUtils.a = ScreenUtils.n().density;
+        if (ScreenUtils.cachedDensity == null) {
+            ScreenUtils.cachedDensity = ScreenUtils.displayMetrics().density;
         }
-        screenWidth = ScreenUtils.n().widthPixels;
+        screenWidth = ScreenUtils.displayMetrics().widthPixels;
         pendingUrl = null;
         progress = 0;
         maxRetries = 5;
