@@ -17,8 +17,6 @@ import android.os.IBinder;
 import android.os.Messenger;
 import android.util.Log;
 
-import androidx.fragment.app.D0_2;
-
 import com.galravan.mdlog.MDLog;
 
 import java.io.File;

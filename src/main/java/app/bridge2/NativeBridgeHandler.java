@@ -26,8 +26,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 
-import androidx.fragment.app.D0_2;
-
 import app.analyze.AnalyzeRegistry;
 import app.auth.CtccAuthManager;
 import app.boost.BoostState;
@@ -710,7 +708,7 @@ public class NativeBridgeHandler extends BridgeHandler {
                     if (babyFolder == null) {
                         return true;
                     }
-                    String filename = StringConcat.join(D0_2.k(babyFolder), File.separator, rootFolder);
+                    String filename = StringConcat.join(new StringBuilder(babyFolder), File.separator, rootFolder);
                     if (!isWithinDir(root, new File(filename))) {
                         MDLog.d("StorageBridge", "invalid coverage file: %s", filename);
                         return true;

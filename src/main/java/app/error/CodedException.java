@@ -4,8 +4,6 @@ import app.device.DeviceGlobals;
 import app.executor.StringDecoder;
 import app.push.dispatch.ClientException;
 
-import androidx.fragment.app.D0_2;
-
 /**
  * Client error whose numeric code is kept in code and also embedded in the message.
  */
@@ -29,7 +27,7 @@ public final class CodedException extends ClientException {
         if (message == null) {
             return name;
         }
-        return D0_2.k(name).append(StringDecoder.decode(new byte[]{10, 70})).append(message).append(StringDecoder.decode(new byte[]{107}))
+        return new StringBuilder(name).append(StringDecoder.decode(new byte[]{10, 70})).append(message).append(StringDecoder.decode(new byte[]{107}))
                 .append(this.code).append(StringDecoder.decode(new byte[]{109})).toString();
     }
 }

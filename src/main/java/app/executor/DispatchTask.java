@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.D0_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import anr.StallType;
@@ -464,7 +463,7 @@ public final class DispatchTask implements Runnable {
                         // Otherwise the latest version directory found for the bid is removed.
                         if (versionKey != null && !kotlin.text.StringsKt.isBlank(versionKey)) {
                             File multiOfflineDir = MwcFactory.getMultiOfflineDir();
-                            String path = StringUtils.join(D0_2.k(bid), File.separator, versionKey);
+                            String path = StringUtils.join(new StringBuilder(bid), File.separator, versionKey);
                             versionDir = new File(multiOfflineDir, path);
                         } else {
                             versionDir = OfflineUtils.findLatestVersionDir(bid, null);

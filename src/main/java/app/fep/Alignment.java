@@ -13,8 +13,6 @@ import android.view.RoundedCorner;
 import android.view.View;
 import android.widget.EdgeEffect;
 
-import androidx.fragment.app.D0_2;
-
 import app.codec.StringDecoder;
 
 import app.config.FeatureConfig;
@@ -85,7 +83,7 @@ public abstract class Alignment {
     }
 
     public static StringBuilder createBuilder(String str) {
-        return D0_2.k(str);
+        return new StringBuilder(str);
     }
 
     public static List listOf(int... iArr) {

@@ -53,7 +53,6 @@ import compat.ParcelableCompat;
 
 import parcel.ParcelState;
 
-import androidx.fragment.app.D0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -179,7 +178,7 @@ public abstract class MwcFactory {
 
    public static void logPaths(String rootDir) {
       MDLog.d("MKFileConfigs",
-            D0_2.l(" \nsdcard root: ", rootDir, "\nmkHomePath: ").append(homePath).append("\nmkHomeDir: ").append(mkDirName).append("\nappCameraDir: ").append(cameraDirName).append("\nappMuLogDir: ").append(muLogDirName).append("\n").toString());
+            new StringBuilder(" \nsdcard root: ").append(rootDir).append("\nmkHomePath: ").append(homePath).append("\nmkHomeDir: ").append(mkDirName).append("\nappCameraDir: ").append(cameraDirName).append("\nappMuLogDir: ").append(muLogDirName).append("\n").toString());
    }
 
    public static String getStoredSharedValue(Context context) {

@@ -1,7 +1,5 @@
 package app.offline;
 
-import androidx.fragment.app.D0_2;
-
 import app.auth.CtccAuthManager;
 import app.mwc.MwcFactory;
 import app.push.RegexMatchResult;
@@ -292,7 +290,7 @@ public final class PatchTask extends Lambda implements Function0 {
                     final String versionDir = versionKey + separator;
                     final File multiOfflineDir = MwcFactory.getMultiOfflineDir();
                     final StringBuilder sb = new StringBuilder();
-                    D0_2.r(sb, request.bid, separator, versionDir, "unzip_tmp_");
+                    sb.append(request.bid).append(separator).append(versionDir).append("unzip_tmp_");
                     final String path = sb.append(request.getFileSize()).toString();
                     return new File(multiOfflineDir, path);
                 }

@@ -41,8 +41,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
 
-import androidx.fragment.app.D0_2;
-
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
 import app.messages.EnumUtil;
@@ -390,7 +388,7 @@ public final class PlatformHandler
   public static void toHex(final byte[] bytes) {
       String hex = "";
       for (int i = 0; i < bytes.length; ++i) {
-          hex = D0_2.k(D0_2.k(hex).append("0123456789ABCDEF".charAt(bytes[i] >> 4 & 0xF)).toString()).append("0123456789ABCDEF".charAt(bytes[i] & 0xF)).toString();
+          hex = new StringBuilder(new StringBuilder(hex).append("0123456789ABCDEF".charAt(bytes[i] >> 4 & 0xF)).toString()).append("0123456789ABCDEF".charAt(bytes[i] & 0xF)).toString();
       }
   }
 

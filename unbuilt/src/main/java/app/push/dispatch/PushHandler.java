@@ -10,8 +10,6 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.fragment.app.D0_2;
-
 import B0.W_2;
 
 import app.mk.bootstrap.V0_2;
@@ -145,7 +143,7 @@ public final class PushHandler implements G3.b, o5.b, io.flutter.plugin.common.M
                     // only through the messenger above.
                     if (!"com.xiaomi.xmsf".equals(pkg)) {
                         String packetId = packet.j();
-                        W9.b.d(D0_2.m("[Bcst] notify packet(blob) arrival. ", channel.h, ",", channel.a, ",").append(packetId).toString());
+                        W9.b.d(new StringBuilder("[Bcst] notify packet(blob) arrival. ").append(channel.h).append(",").append(channel.a).append(",").append(packetId).toString());
                         if (r0_2.I(packet)) {
                             r1_2 timestamps = app.payload2.P_2.a;
                             String downwardId = packet.j();
