@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
-import androidx.fragment.app.D0_2;
+import device.integrity.FileChecks;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -29,7 +29,7 @@ public abstract class RootDetector {
     }
 
     public static boolean hasSuperuserBinary(Context context) {
-        boolean s = D0_2.s(Alignment.nativeCommandString(new byte[]{}));
+        boolean s = FileChecks.s(Alignment.nativeCommandString(new byte[]{}));
         if (s) {
             return s;
         }

@@ -5,8 +5,6 @@ import app.fep.Alignment;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.fragment.app.D0_2;
-
 import app.util4.Defaults;
 
 import java.io.BufferedReader;
@@ -130,7 +128,7 @@ public final class RootDetector {
         // A single counter is shared by all path groups and is only reset when a group matches
         int matchCount = 0;
         for (int i = 0; i < 2; i++){
-            if (D0_2.s(rootFiles[i])){
+            if (FileChecks.s(rootFiles[i])){
                 matchCount += 1;
             }
         }
@@ -177,7 +175,7 @@ public final class RootDetector {
         }
 
         for (int j = 0; j < 2; j++) {
-            if (D0_2.s(firstHookPaths[j])) {
+            if (FileChecks.s(firstHookPaths[j])) {
                 matchCount += 1;
             }
         }
@@ -188,7 +186,7 @@ public final class RootDetector {
 
         if (!isHooked) {
             for (int k = 0; k < 2; k++) {
-                if (D0_2.s(secondHookPaths[k])) {
+                if (FileChecks.s(secondHookPaths[k])) {
                     matchCount += 1;
                 }
             }
@@ -200,7 +198,7 @@ public final class RootDetector {
 
         if (!isHooked) {
             for (int k = 0; k < 2; k++){
-                if (D0_2.s(thirdHookPaths[k])){
+                if (FileChecks.s(thirdHookPaths[k])){
                     matchCount += 1;
                 }
             }
@@ -212,7 +210,7 @@ public final class RootDetector {
 
         if (!isHooked) {
             for (int k = 0; k < 2; k++) {
-                if (D0_2.s(fourthHookPaths[k])) {
+                if (FileChecks.s(fourthHookPaths[k])) {
                     matchCount += 1;
                 }
             }
@@ -223,7 +221,7 @@ public final class RootDetector {
         }
 
         for (int k = 0; k < 2; k++) {
-            if (D0_2.s(firstHiddenPaths[k])) {
+            if (FileChecks.s(firstHiddenPaths[k])) {
                 matchCount += 1;
             }
         }
@@ -234,7 +232,7 @@ public final class RootDetector {
 
         if (!hiddenMatched) {
             for (int k = 0; k < 2; k++) {
-                if (D0_2.s(secondHiddenPaths[k])) {
+                if (FileChecks.s(secondHiddenPaths[k])) {
                     matchCount += 1;
                 }
             }
@@ -246,7 +244,7 @@ public final class RootDetector {
 
         if (!hiddenMatched) {
             for (int k = 0; k < 2; k++) {
-                if (D0_2.s(thirdHiddenPaths[k])) {
+                if (FileChecks.s(thirdHiddenPaths[k])) {
                     matchCount += 1;
                 }
             }
@@ -259,7 +257,7 @@ public final class RootDetector {
         boolean isHidden = hiddenMatched;
         if (!hiddenMatched) {
             for (int k = 0; k < 2; k++) {
-                if (D0_2.s(fourthHiddenPaths[k])) {
+                if (FileChecks.s(fourthHiddenPaths[k])) {
                     matchCount += 1;
                 }
             }
