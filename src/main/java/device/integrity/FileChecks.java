@@ -8,7 +8,7 @@ public final class FileChecks {
     }
 
     /** Whether a file exists at the path. */
-    public static boolean s(String path) {
+    public static boolean exists(String path) {
         return path != null && new File(path).exists();
     }
 }

@@ -29,7 +29,7 @@ public abstract class RootDetector {
     }
 
     public static boolean hasSuperuserBinary(Context context) {
-        boolean s = FileChecks.s(Alignment.nativeCommandString(new byte[]{}));
+        boolean s = FileChecks.exists(Alignment.nativeCommandString(new byte[]{}));
         if (s) {
             return s;
         }

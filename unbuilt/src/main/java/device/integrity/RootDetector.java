@@ -128,7 +128,7 @@ public final class RootDetector {
         // A single counter is shared by all path groups and is only reset when a group matches
         int matchCount = 0;
         for (int i = 0; i < 2; i++){
-            if (FileChecks.s(rootFiles[i])){
+            if (FileChecks.exists(rootFiles[i])){
                 matchCount += 1;
             }
         }
@@ -175,7 +175,7 @@ public final class RootDetector {
         }
 
         for (int j = 0; j < 2; j++) {
-            if (FileChecks.s(firstHookPaths[j])) {
+            if (FileChecks.exists(firstHookPaths[j])) {
                 matchCount += 1;
             }
         }
@@ -186,7 +186,7 @@ public final class RootDetector {
 
         if (!isHooked) {
             for (int k = 0; k < 2; k++) {
-                if (FileChecks.s(secondHookPaths[k])) {
+                if (FileChecks.exists(secondHookPaths[k])) {
                     matchCount += 1;
                 }
             }
@@ -198,7 +198,7 @@ public final class RootDetector {
 
         if (!isHooked) {
             for (int k = 0; k < 2; k++){
-                if (FileChecks.s(thirdHookPaths[k])){
+                if (FileChecks.exists(thirdHookPaths[k])){
                     matchCount += 1;
                 }
             }
@@ -210,7 +210,7 @@ public final class RootDetector {
 
         if (!isHooked) {
             for (int k = 0; k < 2; k++) {
-                if (FileChecks.s(fourthHookPaths[k])) {
+                if (FileChecks.exists(fourthHookPaths[k])) {
                     matchCount += 1;
                 }
             }
@@ -221,7 +221,7 @@ public final class RootDetector {
         }
 
         for (int k = 0; k < 2; k++) {
-            if (FileChecks.s(firstHiddenPaths[k])) {
+            if (FileChecks.exists(firstHiddenPaths[k])) {
                 matchCount += 1;
             }
         }
@@ -232,7 +232,7 @@ public final class RootDetector {
 
         if (!hiddenMatched) {
             for (int k = 0; k < 2; k++) {
-                if (FileChecks.s(secondHiddenPaths[k])) {
+                if (FileChecks.exists(secondHiddenPaths[k])) {
                     matchCount += 1;
                 }
             }
@@ -244,7 +244,7 @@ public final class RootDetector {
 
         if (!hiddenMatched) {
             for (int k = 0; k < 2; k++) {
-                if (FileChecks.s(thirdHiddenPaths[k])) {
+                if (FileChecks.exists(thirdHiddenPaths[k])) {
                     matchCount += 1;
                 }
             }
@@ -257,7 +257,7 @@ public final class RootDetector {
         boolean isHidden = hiddenMatched;
         if (!hiddenMatched) {
             for (int k = 0; k < 2; k++) {
-                if (FileChecks.s(fourthHiddenPaths[k])) {
+                if (FileChecks.exists(fourthHiddenPaths[k])) {
                     matchCount += 1;
                 }
             }
