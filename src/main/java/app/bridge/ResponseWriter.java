@@ -1,7 +1,5 @@
 package app.bridge;
 
-import B0.q_2;
-
 import android.content.Context;
 import android.os.Handler;
 
@@ -141,7 +139,7 @@ public final class ResponseWriter {
             HttpDnsApiImpl host = this.plugin;
             String id = requestId;
             ((ConcurrentHashMap) host.activeWriters).remove(id);
-            q_2 task = new q_2(4, this, response);
+            ResponseReplyTask task = new ResponseReplyTask(4, this, response);
             ((Handler) host.handler).post(task);
         }
     }
@@ -308,7 +306,7 @@ public final class ResponseWriter {
                         // The expected total comes from Content-Length, or is -1 when unknown. It
                         // is passed, together with this writer, to a task posted on the handler.
                         long expected = headers != null ? contentLength(headers) : -1L;
-                        ((Handler) this.plugin.handler).post(new com.quickjs.c_2(expected, 2, this));
+                        ((Handler) this.plugin.handler).post(new ChunkProgressTask(expected, 2, this));
                         return;
                     }
                 } else {

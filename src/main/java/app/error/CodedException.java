@@ -1,9 +1,8 @@
 package app.error;
 
+import app.device.DeviceGlobals;
 import app.executor.StringDecoder;
 import app.push.dispatch.ClientException;
-
-import androidx.fragment.app.D0_2;
 
 /**
  * Client error whose numeric code is kept in code and also embedded in the message.
@@ -16,7 +15,7 @@ public final class CodedException extends ClientException {
      * The message joins a localized resource string with i placed between two decoded separators.
      */
     public CodedException(int i) {
-        super(com.bumptech.glide.d_2.g.getString(2131689549) + StringDecoder.decode(new byte[]{24}) + i + StringDecoder.decode(new byte[]{25}));
+        super(DeviceGlobals.context.getString(2131689549) + StringDecoder.decode(new byte[]{24}) + i + StringDecoder.decode(new byte[]{25}));
         this.code = i;
     }
 
@@ -28,7 +27,7 @@ public final class CodedException extends ClientException {
         if (message == null) {
             return name;
         }
-        return D0_2.k(name).append(StringDecoder.decode(new byte[]{10, 70})).append(message).append(StringDecoder.decode(new byte[]{107}))
+        return new StringBuilder(name).append(StringDecoder.decode(new byte[]{10, 70})).append(message).append(StringDecoder.decode(new byte[]{107}))
                 .append(this.code).append(StringDecoder.decode(new byte[]{109})).toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.platform2;
 
+import app.ui.SystemBarUtils;
+
 import app.installations.InstallationStore;
 
 import app.mpegps.PsStartCode;
@@ -38,8 +40,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
-
-import androidx.fragment.app.D0_2;
 
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
 
@@ -388,7 +388,7 @@ public final class PlatformHandler
   public static void toHex(final byte[] bytes) {
       String hex = "";
       for (int i = 0; i < bytes.length; ++i) {
-          hex = D0_2.k(D0_2.k(hex).append("0123456789ABCDEF".charAt(bytes[i] >> 4 & 0xF)).toString()).append("0123456789ABCDEF".charAt(bytes[i] & 0xF)).toString();
+          hex = new StringBuilder(new StringBuilder(hex).append("0123456789ABCDEF".charAt(bytes[i] >> 4 & 0xF)).toString()).append("0123456789ABCDEF".charAt(bytes[i] & 0xF)).toString();
       }
   }
 
@@ -402,7 +402,7 @@ public final class PlatformHandler
 
   @Override
   public void onFailure(final Exception e) {
-      final ArrayList wrapped = android.support.v4.media.a_2.E(e);
+      final ArrayList wrapped = SystemBarUtils.wrapError(e);
       ((Reply)delegate).reply(wrapped);
   }
 

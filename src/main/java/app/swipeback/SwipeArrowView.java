@@ -1,5 +1,8 @@
 package app.swipeback;
 
+import app.ui.ScreenUtils;
+import app.ui.SystemBarUtils;
+
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -37,14 +40,14 @@ public final class SwipeArrowView extends View {
 
         // These are static and rewritten by every new instance, so SwipeBackLayout's edge test
         // uses the latest values.
-        screenHeight = android.support.v4.media.session.b.n().heightPixels * 1.0f;
-        screenWidth = android.support.v4.media.session.b.n().widthPixels * 1.0f;
+        screenHeight = ScreenUtils.displayMetrics().heightPixels * 1.0f;
+        screenWidth = ScreenUtils.displayMetrics().widthPixels * 1.0f;
 
         int statusBarHeight = 0;
         int actionBarSize = 0;
         float v1 = 0f;
         try {
-            statusBarHeight = android.support.v4.media.a_2.m(context);
+            statusBarHeight = SystemBarUtils.statusBarHeight(context);
             TypedValue tv = new TypedValue();
             if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
                 actionBarSize = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
@@ -62,7 +65,7 @@ public final class SwipeArrowView extends View {
         this.minTop = v1;
         float v11 = 0f;
         try {
-            int bottomHeight = android.support.v4.media.a_2.k(context);
+            int bottomHeight = SystemBarUtils.navigationBarHeight(context);
             v11 = 1.0f * bottomHeight;
         } catch (Exception ignore) { // do nothing
         }
@@ -195,11 +198,11 @@ public final class SwipeArrowView extends View {
 
     static {
         float dp = 30f;
-        ARROW_SIZE = android.support.v4.media.session.b.p(160f) * 1.0f;
-        MAX_DRAG = android.support.v4.media.session.b.p(dp) * 1.0f;
+        ARROW_SIZE = ScreenUtils.dpToPx(160f) * 1.0f;
+        MAX_DRAG = ScreenUtils.dpToPx(dp) * 1.0f;
         // Releasing past half of the maximum bulge counts as going back.
         DRAG_THRESHOLD = MAX_DRAG / 2;
-        screenHeight = android.support.v4.media.session.b.n().heightPixels * 1.0f;
-        screenWidth = android.support.v4.media.session.b.n().widthPixels * 1.0f;
+        screenHeight = ScreenUtils.displayMetrics().heightPixels * 1.0f;
+        screenWidth = ScreenUtils.displayMetrics().widthPixels * 1.0f;
     }
 }

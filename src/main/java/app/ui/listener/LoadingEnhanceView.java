@@ -1,5 +1,9 @@
 package app.ui.listener;
 
+import app.ui.ScreenUtils;
+
+import app.ui.SystemBarUtils;
+
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,12 +55,12 @@ public final class LoadingEnhanceView extends BaseEnhanceView {
             ViewGroup.LayoutParams layoutParams = this.overtimeLayout.getLayoutParams();
             FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) (!(layoutParams instanceof FrameLayout.LayoutParams) ? null : layoutParams);
             if (frameParams != null) {
-                frameParams.topMargin = android.support.v4.media.session.b.p(100.0f);
+                frameParams.topMargin = ScreenUtils.dpToPx(100.0f);
             }
             this.overtimeLayout.setLayoutParams(frameParams);
             return;
         }
-        this.overtimeLayout.setPadding(0, android.support.v4.media.a_2.m(WebViewUtils.application), 0, 0);
+        this.overtimeLayout.setPadding(0, SystemBarUtils.statusBarHeight(WebViewUtils.application), 0, 0);
     }
 
     public final void hideLoading() {
