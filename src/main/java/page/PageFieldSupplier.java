@@ -67,7 +67,7 @@ public final class PageFieldSupplier extends Lambda implements Function0 {
                 String name = this.page.name;
                 return name == null ? "" : name;
             }
-            this.page.pageType.equals(PageTypeH5.INSTANCE);
+            Intrinsics.areEqual((Object) this.page.pageType, (Object) PageTypeH5.INSTANCE);
             return this.page.originUrl;
         }
         String url = this.page.getUrl();

@@ -336,7 +336,8 @@ public abstract class CommonUtils {
             MDLog.printErrStackTrace("WebRefereeHandler", e);
             z = false;
         }
-        if (mClient == null) {
+        // A client with the bundled root's trust is built for its page only; the cached one has the default trust.
+        if (mClient == null || z) {
             try {
                 PluginHandler instance = PluginHandler.getInstance();
                 if (instance.extra == null) {
@@ -358,6 +359,9 @@ public abstract class CommonUtils {
         requestBuilder.url(str3);
         Request request = requestBuilder.build();
         client.newCall(request).enqueue(new SslErrorCallback(sslErrorHandler, str, uri, str3, str2, webView));
+        if (z) {
+            mClient = null;
+        }
     }
 
     /** Builds and caches a TLS socket factory that trusts the bundled root certificate. */

@@ -219,7 +219,8 @@ public abstract class DeviceInfo {
         BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
         boolean contentEquals;
         try {
-            contentEquals = bufferedReader.readLine().toLowerCase().contentEquals(expected);
+            String line = bufferedReader.readLine();
+            contentEquals = line != null && line.toLowerCase().contentEquals(expected);
         } catch (Throwable th) {
             try {
                 bufferedReader.close();

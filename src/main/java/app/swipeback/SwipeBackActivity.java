@@ -9,6 +9,8 @@ import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Process;
+import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,8 +59,10 @@ public abstract class SwipeBackActivity extends AppCompatActivity {
             record.createTime = System.currentTimeMillis();
             pages.put(hashCode, record);
         }
-        // Each MaintabActivity creation that passes this check decrements normalLaunch.
-        if ("MaintabActivity".equalsIgnoreCase(simpleName) && System.currentTimeMillis() > 5000L) {
+        // Each MaintabActivity creation more than 5 s after the process started (known from API 24)
+        // decrements normalLaunch.
+        if ("MaintabActivity".equalsIgnoreCase(simpleName) && Build.VERSION.SDK_INT >= 24
+                && SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime() > 5000L) {
             MDLog.d("pageSpeed", "setNormalLaunch false");
             tracker.normalLaunch.decrementAndGet();
         }

@@ -167,11 +167,11 @@ public final class CellInfoCollector {
                 CellIdentityGsm cellIdentity = cellInfoGsm.getCellIdentity();
                 int mcc = cellIdentity.getMcc();
                 GsmCellInfo gsmCellInfo = (GsmCellInfo) this.gsmCell;
-                gsmCellInfo.mcc = mcc;
-                gsmCellInfo.mnc = cellIdentity.getMnc();
-                if (gsmCellInfo.mcc == Integer.MAX_VALUE || gsmCellInfo.mnc == Integer.MAX_VALUE) {
+                if (mcc == Integer.MAX_VALUE || cellIdentity.getMnc() == Integer.MAX_VALUE) {
                     return;
                 }
+                gsmCellInfo.mcc = mcc;
+                gsmCellInfo.mnc = cellIdentity.getMnc();
                 CellSignalStrengthGsm cellSignalStrength = cellInfoGsm.getCellSignalStrength();
                 gsmCellInfo.lac = cellIdentity.getLac();
                 gsmCellInfo.cid = cellIdentity.getCid();
@@ -196,11 +196,11 @@ public final class CellInfoCollector {
                     CellIdentityLte cellIdentity = cellInfoLte.getCellIdentity();
                     int mnc = cellIdentity.getMnc();
                     NetworkCellInfo lteCell = (NetworkCellInfo) this.lteInfo;
-                    lteCell.mnc = mnc;
-                    lteCell.mcc = cellIdentity.getMcc();
-                    if (lteCell.mnc == Integer.MAX_VALUE || lteCell.mcc == Integer.MAX_VALUE) {
+                    if (mnc == Integer.MAX_VALUE || cellIdentity.getMcc() == Integer.MAX_VALUE) {
                         return;
                     }
+                    lteCell.mnc = mnc;
+                    lteCell.mcc = cellIdentity.getMcc();
                     CellSignalStrengthLte cellSignalStrength = cellInfoLte.getCellSignalStrength();
                     lteCell.areaCode = cellIdentity.getTac();
                     lteCell.cellId = cellIdentity.getCi();
@@ -214,13 +214,13 @@ public final class CellInfoCollector {
                 CellSignalStrengthWcdma cellSignalStrength = cellInfoWcdma.getCellSignalStrength();
                 int mnc = cellIdentity.getMnc();
                 NetworkCellInfo wcdmaCell = (NetworkCellInfo) this.wcdmaInfo;
-                wcdmaCell.mnc = mnc;
-                wcdmaCell.mcc = cellIdentity.getMcc();
-                if (wcdmaCell.mnc == Integer.MAX_VALUE || wcdmaCell.mcc == Integer.MAX_VALUE) {
+                if (mnc == Integer.MAX_VALUE || cellIdentity.getMcc() == Integer.MAX_VALUE) {
                     return;
                 }
-                wcdmaCell.physicalId = cellIdentity.getUarfcn();
-                wcdmaCell.channelNumber = cellIdentity.getPsc();
+                wcdmaCell.mnc = mnc;
+                wcdmaCell.mcc = cellIdentity.getMcc();
+                wcdmaCell.physicalId = cellIdentity.getPsc();
+                wcdmaCell.channelNumber = cellIdentity.getUarfcn();
                 wcdmaCell.cellId = cellIdentity.getCid();
                 wcdmaCell.areaCode = cellIdentity.getLac();
                 wcdmaCell.dbm = cellSignalStrength.getDbm();

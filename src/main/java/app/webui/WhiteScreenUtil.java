@@ -5,6 +5,7 @@ import app.push.dispatch.LogBuilder;
 import app.diagnostics.util.ChannelEvent;
 
 import com.galravan.mdlog.MDLog;
+import com.talvetra.mk.bussiness.ui.MKWebViewWrapper;
 
 import talvetra.com.mklibrary.core.base.ui.MKWebView;
 
@@ -38,7 +39,7 @@ public class WhiteScreenUtil {
             if (active && !webView.destroyed && webView.getProgress() == 100 && isBlank(detectView, detectParams)) {
                 String startUrl = webView.getOriginURL() != null ? webView.getOriginURL() : "";
                 reportRecycleReload(webView, startUrl, 1, false, false, true);
-                onWhiteScreen.invoke(new ToolbarHolder(), startUrl);
+                onWhiteScreen.invoke(host instanceof MKWebViewWrapper ? ((MKWebViewWrapper) host).toolbarHolder : null, startUrl);
             }
         }, 1000L);
     }

@@ -2,6 +2,7 @@ package app.webview2;
 
 import app.ui.ScreenUtils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
@@ -70,7 +71,11 @@ public final class JsInterface {
 
         // Browsers use this id to tell which app opened the link.
         intent.putExtra("com.android.browser.application_id", AppContext.packageName);
-        this.activity.startActivity(intent);
+        // A link that no installed app opens is ignored.
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException unused) {
+        }
     }
 
     @JavascriptInterface
@@ -97,7 +102,7 @@ public final class JsInterface {
         Toolbar mkToolbar = (Toolbar) this.binding.mkToolbar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mkToolbar, "binding.mkToolbar");
         // 8 is View.GONE, so the toolbar also gives up its layout space.
-        mkToolbar.setVisibility(8);
+        this.activity.runOnUiThread(() -> mkToolbar.setVisibility(8));
     }
 
     @JavascriptInterface

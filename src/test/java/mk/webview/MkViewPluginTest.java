@@ -1,6 +1,7 @@
 package mk.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,9 +12,12 @@ import app.boot.ConfigHolder;
 import app.boot.TokenHolder;
 import app.download.AppContext2;
 import app.web2.WebViewUtils;
+import app.webui.ToolbarHolder;
 
 import com.garvolia.outbase.NormalFlutterActivity;
 import com.garvolia.outbase.StartState;
+
+import data.Resource;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartSide;
@@ -173,9 +177,13 @@ public class MkViewPluginTest {
         webView.loadUrl("about:blank"); // only a reload loads the start URL again
         webView.setRight(64); // a WebView under Robolectric takes no frame from layout()
         webView.setBottom(64);
+        ToolbarHolder toolbar = new ToolbarHolder();
+        toolbar.resource = new Resource();
+        view.wrapper.toolbarHolder = toolbar;
         dart.sendMessage(HOST + "onPageVisible", codec(), Arrays.asList(5L));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("https://page.test/w", Shadows.shadowOf(webView).getLastLoadedUrl());
+        assertSame(toolbar, view.wrapper.toolbarHolder); // the page keeps its toolbar data
     }
 
     /** Sends from the Dart side and runs the main looper until the app answers (it may answer later). */

@@ -18,6 +18,7 @@ import app.boot.SdkApiHolder;
 import app.boot.TokenHolder;
 import app.boot.WebApiHolder;
 import app.bridge.HttpDnsPlugin;
+import app.device.DeviceInfo;
 import app.platform.DeviceInfoHelper;
 import app.report.ReportConfig;
 import app.service.SharedState;
@@ -29,6 +30,7 @@ import com.mm.rifle.Global;
 import io.flutter.embedding.engine.dart.DartSide;
 import io.flutter.plugin.common.MessageCodec;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -141,5 +143,12 @@ public class AppBootActivityChannelsTest {
             DeviceInfoHelper.cachedValue = null;
             SharedState.sTag = null;
         }
+    }
+
+    /** The device report's platform check takes an empty platform file as no match. */
+    @Test
+    public void emptyPlatformFileIsNoMatch() throws Exception {
+        File empty = File.createTempFile("platform", null);
+        assertFalse(DeviceInfo.fileContains(empty.getPath(), "x"));
     }
 }

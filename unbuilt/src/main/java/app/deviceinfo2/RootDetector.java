@@ -71,7 +71,6 @@ public abstract class RootDetector {
         StringBuilder sb = new StringBuilder();
         try {
             Process exec = Runtime.getRuntime().exec(strArr);
-            exec.waitFor();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -81,6 +80,7 @@ public abstract class RootDetector {
                     break;
                 }
             }
+            exec.waitFor();
         } catch (Exception e) {
             int i = Defaults.fallbackValue;
         }

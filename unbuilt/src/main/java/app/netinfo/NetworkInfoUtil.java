@@ -173,12 +173,14 @@ public abstract class NetworkInfoUtil {
                     java.lang.String interfaceName = nic.getName();
                     appendable.append(interfaceName + Alignment.nativeCommandString(new byte[]{}));
 
+                    ipaddr = "";
                     for (java.net.InetAddress m : java.util.Collections.list(nic.getInetAddresses())) {
                         if (!m.isLoopbackAddress()) {
-                            ipaddr = m.getHostAddress();
-                            java.util.regex.Matcher matcher = NetworkAddressUtil.IP_PATTERN.matcher(ipaddr);
+                            String address = m.getHostAddress();
+                            java.util.regex.Matcher matcher = NetworkAddressUtil.IP_PATTERN.matcher(address);
 
                             if (matcher.matches()) {
+                                ipaddr = address;
                                 text += ipaddr + Alignment.nativeCommandString(new byte[]{});
                             }
                         }

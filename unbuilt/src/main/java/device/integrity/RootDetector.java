@@ -125,7 +125,7 @@ public final class RootDetector {
         boolean isMagiskServer = false;
         boolean isHooked = false;
         boolean hiddenMatched = false;
-        // A single counter is shared by all path groups and is only reset when a group matches
+        // One counter serves all path groups; it starts again at 0 for each group
         int matchCount = 0;
         for (int i = 0; i < 2; i++){
             if (FileChecks.exists(rootFiles[i])){
@@ -174,6 +174,7 @@ public final class RootDetector {
             matchCount = 0;
         }
 
+        matchCount = 0;
         for (int j = 0; j < 2; j++) {
             if (FileChecks.exists(firstHookPaths[j])) {
                 matchCount += 1;
@@ -185,6 +186,7 @@ public final class RootDetector {
         }
 
         if (!isHooked) {
+            matchCount = 0;
             for (int k = 0; k < 2; k++) {
                 if (FileChecks.exists(secondHookPaths[k])) {
                     matchCount += 1;
@@ -197,6 +199,7 @@ public final class RootDetector {
         }
 
         if (!isHooked) {
+            matchCount = 0;
             for (int k = 0; k < 2; k++){
                 if (FileChecks.exists(thirdHookPaths[k])){
                     matchCount += 1;
@@ -209,6 +212,7 @@ public final class RootDetector {
         }
 
         if (!isHooked) {
+            matchCount = 0;
             for (int k = 0; k < 2; k++) {
                 if (FileChecks.exists(fourthHookPaths[k])) {
                     matchCount += 1;
@@ -220,6 +224,7 @@ public final class RootDetector {
             }
         }
 
+        matchCount = 0;
         for (int k = 0; k < 2; k++) {
             if (FileChecks.exists(firstHiddenPaths[k])) {
                 matchCount += 1;
@@ -231,6 +236,7 @@ public final class RootDetector {
         }
 
         if (!hiddenMatched) {
+            matchCount = 0;
             for (int k = 0; k < 2; k++) {
                 if (FileChecks.exists(secondHiddenPaths[k])) {
                     matchCount += 1;
@@ -243,6 +249,7 @@ public final class RootDetector {
         }
 
         if (!hiddenMatched) {
+            matchCount = 0;
             for (int k = 0; k < 2; k++) {
                 if (FileChecks.exists(thirdHiddenPaths[k])) {
                     matchCount += 1;
@@ -256,6 +263,7 @@ public final class RootDetector {
 
         boolean isHidden = hiddenMatched;
         if (!hiddenMatched) {
+            matchCount = 0;
             for (int k = 0; k < 2; k++) {
                 if (FileChecks.exists(fourthHiddenPaths[k])) {
                     matchCount += 1;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -46,7 +47,7 @@ public class NormalWebViewActivityTest {
     }
 
     @Test
-    public void allowedPageGetsTheJsObjectAndItsMethodsAct() {
+    public void allowedPageGetsTheJsObjectAndItsMethodsAct() throws InterruptedException {
         PendingCallbacks.callbacks.add("page.test");
         NormalWebViewActivity activity = open("https://m.page.test/help.html");
         WebView webView = activity.binding.webview;
@@ -54,7 +55,14 @@ public class NormalWebViewActivityTest {
         JsInterface aobj = (JsInterface) Shadows.shadowOf(webView).getJavascriptInterface("aobj");
         assertNotNull(aobj);
 
-        aobj.dismissToolbar();
+        // WebView calls the object on its own thread.
+        Throwable[] bridgeError = new Throwable[1];
+        Thread bridge = new Thread(aobj::dismissToolbar);
+        bridge.setUncaughtExceptionHandler((thread, e) -> bridgeError[0] = e);
+        bridge.start();
+        bridge.join();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(bridgeError[0]);
         assertEquals(View.GONE, ((Toolbar) activity.binding.mkToolbar).getVisibility());
 
         ShadowActivity shadow = Shadows.shadowOf(activity);
@@ -77,6 +85,9 @@ public class NormalWebViewActivityTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(),
                 view.getStringExtra("com.android.browser.application_id"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        aobj.openUrl("nohandler://x"); // no app opens it: ignored
+        assertNull(shadow.getNextStartedActivity());
 
         aobj.closeWindow();
         assertTrue(activity.isFinishing());

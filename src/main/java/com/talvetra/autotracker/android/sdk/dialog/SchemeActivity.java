@@ -90,6 +90,7 @@ public class SchemeActivity extends AppCompatActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // The permission can be revoked after onCreate, so it is checked again for each new
         // intent.
         if (!Settings.canDrawOverlays(this)) {

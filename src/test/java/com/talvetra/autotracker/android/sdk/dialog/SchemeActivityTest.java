@@ -52,4 +52,15 @@ public class SchemeActivityTest {
         assertEquals("com.talvetra.autotracker.android.sdk.floatwindow.service.FloatMonkService", service.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    /** A second link to the running screen is the one handed on. */
+    @Test
+    public void aNewLinkReplacesTheFirst() {
+        ShadowSettings.setCanDrawOverlays(false);
+        ActivityController<SchemeActivity> controller = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("outbase.autotracker://open"))).setup();
+        Intent second = new Intent(Intent.ACTION_VIEW, Uri.parse("outbase.autotracker://open?page=2"));
+        controller.newIntent(second);
+        assertEquals(second, controller.get().getIntent());
+    }
 }
