@@ -167,7 +167,7 @@ public final class CellInfoCollector {
                 CellIdentityGsm cellIdentity = cellInfoGsm.getCellIdentity();
                 int mcc = cellIdentity.getMcc();
                 GsmCellInfo gsmCellInfo = (GsmCellInfo) this.gsmCell;
-                if (mcc == Integer.MAX_VALUE || cellIdentity.getMnc() == Integer.MAX_VALUE) {
+                if (!cellInfo.isRegistered() || mcc == Integer.MAX_VALUE || cellIdentity.getMnc() == Integer.MAX_VALUE) {
                     return;
                 }
                 gsmCellInfo.mcc = mcc;
@@ -183,6 +183,9 @@ public final class CellInfoCollector {
                 CellIdentityCdma cellIdentity = cellInfoCdma.getCellIdentity();
                 CellSignalStrengthCdma cellSignalStrength = cellInfoCdma.getCellSignalStrength();
                 CdmaCellInfo cdmaCellInfo = (CdmaCellInfo) this.cdmaInfo;
+                if (!cellInfo.isRegistered()) {
+                    return;
+                }
                 cdmaCellInfo.networkId = cellIdentity.getNetworkId();
                 cdmaCellInfo.systemId = cellIdentity.getSystemId();
                 cdmaCellInfo.latitude = cellIdentity.getLatitude();
@@ -214,7 +217,7 @@ public final class CellInfoCollector {
                 CellSignalStrengthWcdma cellSignalStrength = cellInfoWcdma.getCellSignalStrength();
                 int mnc = cellIdentity.getMnc();
                 NetworkCellInfo wcdmaCell = (NetworkCellInfo) this.wcdmaInfo;
-                if (mnc == Integer.MAX_VALUE || cellIdentity.getMcc() == Integer.MAX_VALUE) {
+                if (!cellInfo.isRegistered() || mnc == Integer.MAX_VALUE || cellIdentity.getMcc() == Integer.MAX_VALUE) {
                     return;
                 }
                 wcdmaCell.mnc = mnc;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -93,6 +94,8 @@ public class AppBootActivityChannelsTest {
         Intent started = app.getNextStartedService();
         assertEquals(SportRecordService.class.getName(), started.getComponent().getClassName());
         assertEquals("Run", started.getStringExtra(SportRecordService.TITLE));
+        SportRecordService service = Robolectric.buildService(SportRecordService.class, started).create().startCommand(0, 1).get();
+        assertEquals("Run", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
         assertEquals(Collections.singletonList(null), dart.sendMessage(P + "SportRecordNoticeApi.hideRecordNotice", notice, null));
         assertEquals(SportRecordService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
 

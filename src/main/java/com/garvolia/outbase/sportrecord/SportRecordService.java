@@ -11,7 +11,8 @@ import android.os.IBinder;
 
 /**
  * Keeps the ongoing "sport record" notice while a workout is recorded (SportRecordNoticeApi
- * showRecordNotice); stopping the service (hideRecordNotice) removes it. Tapping it opens the app.
+ * showRecordNotice), as a foreground service so that it keeps running while the app is in the
+ * background; stopping the service (hideRecordNotice) removes it. Tapping it opens the app.
  */
 public final class SportRecordService extends Service {
     public static final String TITLE = "title";
@@ -43,7 +44,7 @@ public final class SportRecordService extends Service {
                     .setStyle(new Notification.BigTextStyle().bigText(intent.getStringExtra(BIG_TEXT)))
                     .setOngoing(true)
                     .setContentIntent(open == null ? null : PendingIntent.getActivity(this, 0, open, PendingIntent.FLAG_IMMUTABLE));
-            manager.notify(NOTICE_ID, builder.build());
+            startForeground(NOTICE_ID, builder.build());
         }
         return START_NOT_STICKY;
     }
